@@ -1,0 +1,68 @@
+package com.braretix.fangyou.agent.business.news;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.prinolia.basemode.widget.LabelLayout;
+import com.braretix.fangyou.agent.R;
+
+/**
+ * Binder for NewsShareListActivity.ViewHolder. The constructor looks up each field's view in
+ * source; unbind releases those references.
+ */
+public class NewsShareListActivity$ViewHolder_ViewBinding implements Unbinder {
+  private NewsShareListActivity.ViewHolder target;
+
+  public NewsShareListActivity$ViewHolder_ViewBinding(NewsShareListActivity.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the ID is absent or the view has another type. The quoted field name
+    // is used in that error message.
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvNameSub = Utils.findRequiredViewAsType(source, R.id.tvNameSub, "field 'tvNameSub'", TextView.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tvArea, "field 'tvArea'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvAreaPrice = Utils.findRequiredViewAsType(source, R.id.tvAreaPrice, "field 'tvAreaPrice'", TextView.class);
+    target.tvSub = Utils.findRequiredViewAsType(source, R.id.tvSub, "field 'tvSub'", TextView.class);
+    target.labelLayout = Utils.findRequiredViewAsType(source, R.id.labelLayout, "field 'labelLayout'", LabelLayout.class);
+    target.ivChoose = Utils.findRequiredViewAsType(source, R.id.ivChoose, "field 'ivChoose'", ImageView.class);
+    target.rlChoose = Utils.findRequiredViewAsType(source, R.id.rlChoose, "field 'rlChoose'", RelativeLayout.class);
+    target.rlChooseBg = Utils.findRequiredViewAsType(source, R.id.rlChooseBg, "field 'rlChooseBg'", RelativeLayout.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    // line is a plain View, so it is looked up without a type check.
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+  }
+
+  @Override
+  public void unbind() {
+    NewsShareListActivity.ViewHolder target = this.target;
+    // A binder can be unbound only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is detached before its fields are nulled, so any later unbind call fails fast.
+    this.target = null;
+
+    target.image = null;
+    target.tvName = null;
+    target.tvPrice = null;
+    target.tvNameSub = null;
+    target.tvArea = null;
+    target.tvDate = null;
+    target.tvAreaPrice = null;
+    target.tvSub = null;
+    target.labelLayout = null;
+    target.ivChoose = null;
+    target.rlChoose = null;
+    target.rlChooseBg = null;
+    target.ll = null;
+    target.line = null;
+  }
+}

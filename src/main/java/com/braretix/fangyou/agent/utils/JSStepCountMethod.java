@@ -1,0 +1,6 @@
+package com.braretix.fangyou.agent.utils;
+
+public class JSStepCountMethod {
+    public void getStepCount() {
+    }
+}

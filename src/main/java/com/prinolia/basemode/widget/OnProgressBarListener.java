@@ -1,0 +1,6 @@
+package com.prinolia.basemode.widget;
+
+public interface OnProgressBarListener {
+    public void onProgressChange(int current, int max);
+
+}
