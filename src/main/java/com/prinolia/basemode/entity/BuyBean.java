@@ -584,58 +584,13 @@ public class BuyBean implements Parcelable {
     /**
      * Image entry used for viewImage, videoImage and floorImage.
      */
-    public static class ViewImageBean implements Parcelable {
-        private String id;
-        private String url;
-        private String tag;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
-        public String getTag() {
-            return tag;
-        }
-
-        public void setTag(String tag) {
-            this.tag = tag;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        /**
-         * The parcel order is id, tag, url, not the declaration order; the Parcel constructor
-         * follows the same sequence.
-         */
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
-            dest.writeString(this.tag);
-            dest.writeString(this.url);
-        }
+    public static class ViewImageBean extends com.prinolia.basemode.entity.ViewImageBean {
 
         public ViewImageBean() {
         }
 
         protected ViewImageBean(Parcel in) {
-            this.id = in.readString();
-            this.tag = in.readString();
-            this.url = in.readString();
+            super(in);
         }
 
         public static final Parcelable.Creator<ViewImageBean> CREATOR = new Parcelable.Creator<ViewImageBean>() {

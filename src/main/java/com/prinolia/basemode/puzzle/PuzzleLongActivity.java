@@ -20,7 +20,7 @@ import com.prinolia.basemode.utils.BaseUtils;
 import com.prinolia.basemode.utils.KeysDB;
 import com.prinolia.basemode.utils.ZXingUtils;
 import com.prinolia.basemode.utils.image.ImageUtils;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.melbetor.library.helper.ImageLoader.ImageLoader;
 import com.melbetor.library.util.CollectionUtils;

@@ -13,6 +13,7 @@ import com.prinolia.basemode.utils.label.LabelHelper;
 import com.prinolia.basemode.widget.adapter.BaseViewHolder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.melbetor.library.helper.ImageLoader.ImageLoader;
+import com.braretix.fangyou.agent.utils.SetLabels;
 
 import java.util.ArrayList;
 import java.util.List;

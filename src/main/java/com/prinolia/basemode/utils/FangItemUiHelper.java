@@ -15,6 +15,7 @@ import com.melbetor.library.helper.ImageLoader.ImageLoader;
 import com.melbetor.library.util.CollectionUtils;
 import com.melbetor.library.util.SharedPreferencesUtil;
 import com.melbetor.library.util.ToastUtil;
+import com.braretix.fangyou.agent.utils.SetLabels;
 
 import java.util.ArrayList;
 import java.util.List;

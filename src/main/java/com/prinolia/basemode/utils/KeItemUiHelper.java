@@ -9,6 +9,7 @@ import com.prinolia.basemode.entity.PassengerListBean;
 import com.prinolia.basemode.utils.label.LabelHelper;
 import com.prinolia.basemode.utils.label.LabelType;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.braretix.fangyou.agent.utils.SetLabels;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -46,7 +46,7 @@ public class VSelect extends RelativeLayout {
     }
 
     public VSelect(Context context, String date) {
-        this(context, null);
+        this(context, (AttributeSet) null);
         this.date = date;
     }
 

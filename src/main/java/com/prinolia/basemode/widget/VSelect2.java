@@ -34,7 +34,7 @@ public class VSelect2 extends RelativeLayout {
     }
 
     public VSelect2(Context context, String date) {
-        this(context, null);
+        this(context, (AttributeSet) null);
         this.date = date;
     }
 

@@ -38,6 +38,13 @@ public class SetLabels {
 
 
     /**
+     * 清空标签容器，initLabel 不重置时会往后追加
+     */
+    public static void cleanRootView(ViewGroup rootView) {
+        rootView.removeAllViews();
+    }
+
+    /**
      * Existing children are cleared only when isReset, otherwise labels are appended. type
      * "tabFangYuan" picks the FY colour sets; any other value, null included, picks the KY sets.
      * bot and top are in dp.

@@ -105,7 +105,7 @@ public class LayoutItemControl {
         return infor;
     }
 
-    public LayoutItemHelper getLayoutHelper(View group) {
+    public LayoutItemHelper<Object, ItemView> getLayoutHelper(View group) {
         return layouts.get(group);
     }
 

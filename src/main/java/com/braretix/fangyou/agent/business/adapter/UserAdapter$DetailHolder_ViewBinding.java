@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.braretix.fangyou.agent.R;
 
 public class UserAdapter$DetailHolder_ViewBinding implements Unbinder {

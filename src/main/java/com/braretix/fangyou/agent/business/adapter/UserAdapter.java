@@ -24,7 +24,7 @@ import com.prinolia.basemode.utils.KeysDB;
 import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.StartActUtils;
 import com.prinolia.basemode.utils.TypeUtils;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.MExpandableTextView;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.guidescan.mode.bean.FollowBean;

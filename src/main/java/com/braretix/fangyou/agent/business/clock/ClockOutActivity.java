@@ -74,6 +74,10 @@ public class ClockOutActivity extends MBaseActivity implements ILoc {
     Toolbar toolbar;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
+    @BindView(R.id.base_top_right)
+    TextView baseTopRight;
+    @BindView(R.id.tv_time_start)
+    TextView tvTimeStart;
     @BindView(R.id.toolbar_title_hint)
     TextView toolbarTitleHint;
     @BindView(R.id.toolbar_txt_left)

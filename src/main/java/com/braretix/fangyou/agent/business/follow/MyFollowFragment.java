@@ -272,7 +272,7 @@ public class MyFollowFragment extends ModuleBaseCheckStateFragment implements On
      * empty later page marks load-more finished.
      */
     private void getGsFollowLists(boolean cache, final boolean isRefresh) {
-        int typeF;
+        String typeF;
         typeF = type.equals(Param.MAIMAI) ? Param.FOLLOW_MAIMAI : Param.FOLLOW_ZULIN;
         Api.followRecentList((BaseActivity) getActivity(), typeF, curPage, cache, new HttpUtil.IHttpCallBack<DelegationsSearchBean>() {
             @Override

@@ -27,7 +27,7 @@ import com.prinolia.basemode.utils.DimenUtils;
 import com.prinolia.basemode.utils.FangItemUiHelper;
 import com.prinolia.basemode.utils.HouseHolder;
 import com.prinolia.basemode.utils.Param;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.adapter.BaseRecyclerPlusAdapter;
 import com.prinolia.basemode.widget.adapter.BaseViewHolder;
 import com.prinolia.basemode.widget.wraprecyclerview.WrapRecyclerView;

@@ -15,7 +15,7 @@ import com.prinolia.basemode.utils.TypeUtils;
 import com.prinolia.basemode.utils.ViewUtils;
 import com.prinolia.basemode.utils.label.LabelHelper;
 import com.prinolia.basemode.utils.label.LabelType;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.LabelLayout;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.guidescan.mode.bean.AppFollowListBean;

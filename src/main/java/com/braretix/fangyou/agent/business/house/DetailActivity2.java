@@ -591,11 +591,11 @@ public class DetailActivity2 extends MBaseActivity implements DetailFragment.Swi
         typeClick = Param.HE_XIAO;
         boolean detailPermission = false;
         // The permission flag stays false unless the detail is loaded and has a premises permit
-        // date. If that date is present, it is true when _$1029 is set, or when neither _$1028 nor
-        // _$1027 is set.
+        // date. If that date is present, it is true when permission1029 is set, or when neither permission1028 nor
+        // permission1027 is set.
         if (detailBean != null && detailBean.getPremisesPermitDate() != null) {
             InquiryPermissionsDTOBean datapermissions = detailBean.getDatapermissions();
-            detailPermission = datapermissions._$1029 || (!datapermissions._$1028 && !datapermissions._$1027);
+            detailPermission = datapermissions.permission1029 || (!datapermissions.permission1028 && !datapermissions.permission1027);
         }
         ArouterUtils.getInstance()
                 .build("/app/activity_he_xiao")

@@ -222,7 +222,7 @@ public class ShopPresenter {
 
     public void houseBack(String type, PullDownTabView tabView, List<Keys> houses, List<String> values, List<Boolean> flags) {
         int count = 0;    //计数
-        List<String> selects = new ArrayList<>();
+        ArrayList<String> selects = new ArrayList<>();
 
         int position = 0; //选中指定索引
 
@@ -276,7 +276,7 @@ public class ShopPresenter {
             priceType = "售价";
         }
 
-        List<String> selects = new ArrayList<>();
+        ArrayList<String> selects = new ArrayList<>();
 
         if (selectedList.size() == 0) {
             selects = null;

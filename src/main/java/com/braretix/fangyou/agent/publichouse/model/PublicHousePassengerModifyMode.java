@@ -99,7 +99,7 @@ public class PublicHousePassengerModifyMode implements PublicHousePassengerModif
         // && binds tighter than ||. Access is granted when both permission5 and permission6 are
         // set, or when a secretary is the belonger. A null belongerId or employee id fails the
         // second branch.
-        return inquiryPermissionsDTO != null && inquiryPermissionsDTO.permission5 &&
+        return inquiryPermissionsDTO != null && inquiryPermissionsDTO.require &&
                 inquiryPermissionsDTO.permission6
                 || isSecretary && id != null && id.equals(belongerId);
     }

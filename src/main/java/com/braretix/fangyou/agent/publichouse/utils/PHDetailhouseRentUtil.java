@@ -695,7 +695,7 @@ public class PHDetailhouseRentUtil {
                     // Opening the popup marks this row as playing and posts RecordPosEvent(true).
                     // Dismissing it resets only this row's icon. The hide callback set in
                     // createPlayer posts RecordPosEvent(false).
-                    mContext.playerPopup.showAtLocation(mContext.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                    mContext.playerPopup.showAtLocation((View) mContext.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                     mContext.playerPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 房源/客源列表的适配器
  */
-public class FollowFangKeAdapter<T> extends RecyclerView.Adapter<FollowFangKeAdapter.MyViewHolder> implements SlidingView.IonSlidingButtonListener {
+public class FollowFangKeAdapter<T> extends RecyclerView.Adapter<FollowFangKeAdapter<T>.MyViewHolder> implements SlidingView.IonSlidingButtonListener {
 
     /**
      * Holds the one row whose slide menu is open, or null when none is. The adapter is every row's

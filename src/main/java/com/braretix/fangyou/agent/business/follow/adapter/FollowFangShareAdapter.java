@@ -30,7 +30,7 @@ import java.util.List;
  * Adapter for the shared house list. Items must be FangYuanShareListBean.ResultBean, and every row
  * uses the house follow layout.
  */
-public class FollowFangShareAdapter<T> extends RecyclerView.Adapter<FollowFangShareAdapter.MyViewHolder> implements SlidingView.IonSlidingButtonListener {
+public class FollowFangShareAdapter<T> extends RecyclerView.Adapter<FollowFangShareAdapter<T>.MyViewHolder> implements SlidingView.IonSlidingButtonListener {
 
     private FyAgentApp app;
     /**

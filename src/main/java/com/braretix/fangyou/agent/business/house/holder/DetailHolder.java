@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.prinolia.basemode.utils.BCUtils;
 import com.prinolia.basemode.utils.KeysDB;
 import com.prinolia.basemode.utils.TypeUtils;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.addhouse.house.mode.bean.AppRoomInfor;
 import com.braretix.fangyou.agent.business.addhouse.mode.bean.house.AppHouseDetailsInforBean;

@@ -275,7 +275,7 @@ public class DetailFragmentMode implements DetailFragmentControl.IDetailFragment
     @Override
     public boolean isShowCallHistory() {
         // Needs both the per-house permission flag and the global config flag equal to 1.
-        return detailBean != null && detailBean.getDatapermissions() != null && detailBean.getDatapermissions()._$1128 && appGlobeConfig != null && appGlobeConfig.isShowHiddenCall == 1;
+        return detailBean != null && detailBean.getDatapermissions() != null && detailBean.getDatapermissions().permission1128 && appGlobeConfig != null && appGlobeConfig.isShowHiddenCall == 1;
     }
 
     @Override

@@ -357,11 +357,11 @@ public class DetailPresenter {
         } else if (status == DetailMoreStatus.VALID) {
             view.showDialog(status, R.string.zhuang_tai_gai_you_xiao);
         } else if (status == DetailMoreStatus.PUBLIC_HOUSE) {
-            // The request flag is true when the permission field _$2127 is false, so the change
+            // The request flag is true when the permission field permission2127 is false, so the change
             // goes through an approval dialog rather than a direct confirmation.
-            popGaiGongPan(!mode.getDetailInfo().getDatapermissions()._$2127);
+            popGaiGongPan(!mode.getDetailInfo().getDatapermissions().permission2127);
         } else if (status == DetailMoreStatus.PRIVATE_HOUSE) {
-            popGaiSiPan(!mode.getDetailInfo().getDatapermissions()._$2127);
+            popGaiSiPan(!mode.getDetailInfo().getDatapermissions().permission2127);
         } else if (status == DetailMoreStatus.MODIFY_HOUSE) {
             view.popXiuGaiFangYuan();
         } else if (status == DetailMoreStatus.VERIFICATION) {

@@ -74,7 +74,7 @@ public class VideoAddModifyPresenter implements IVideoAddModifyControl.IVideoAdd
 
                 if (duration < 15 || duration > 2 * 60) {
                     view.showAlert("上传失败，视频时长应在15秒-2分钟之间");
-                    retr.release();
+                    try { retr.release(); } catch (java.io.IOException ignored) { }
                     cursor.close();
                     return;
                 }
@@ -86,7 +86,7 @@ public class VideoAddModifyPresenter implements IVideoAddModifyControl.IVideoAdd
                 view.initImage(Uri.fromFile(new File(path)), mode.isShowEdit());
                 view.initCover(mode.isCover());
 
-                retr.release();
+                try { retr.release(); } catch (java.io.IOException ignored) { }
             }
             cursor.close();
         }

@@ -286,7 +286,7 @@ public class MainPresenter {
                 ScoreListEntity.ScoreListBean listBean = CUtils.getExchangeScoreBean(product.getImg(), product.getName(), product.getPoint(), product.getType());
                 // Request code 0. The order result codes in onActivityResult bring the chain back
                 // to otherShow.
-                StartActUtils.startActResult(cxt, CommitOrderActivity.class, StartActUtils.getIntent().putExtra(Param.TITLE, "提交信息").putExtra("listBean", listBean).putExtra("drawId", pointMallBean.getLost().getDrawId()), 0);
+                StartActUtils.startActResult(cxt, CommitOrderActivity.class, StartActUtils.getIntent().putExtra(Param.TITLE, "提交信息").putExtra(Param.PARCELABLE, listBean).putExtra("drawId", pointMallBean.getLost().getDrawId()), 0);
             }
         } else {
             otherShow();

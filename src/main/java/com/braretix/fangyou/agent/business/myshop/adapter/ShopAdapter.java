@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * A list adapter with swipe-to-reveal delete. At most one open menu is tracked, in mMenu.
  */
-public class ShopAdapter<T> extends RecyclerView.Adapter<ShopAdapter.MyViewHolder> implements SlidingView.IonSlidingButtonListener {
+public class ShopAdapter<T> extends RecyclerView.Adapter<ShopAdapter<T>.MyViewHolder> implements SlidingView.IonSlidingButtonListener {
 
     private List<T> bean;
 

@@ -16,7 +16,7 @@ import com.prinolia.basemode.base.MBaseActivity;
 import com.prinolia.basemode.http.NetObserver;
 import com.prinolia.basemode.utils.ArouterUtils;
 import com.prinolia.basemode.utils.Param;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.MRefreshLayout;
 import com.prinolia.basemode.widget.adapter.BaseRecyclerPlusAdapter;
 import com.prinolia.basemode.widget.adapter.BaseViewHolder;

@@ -23,7 +23,7 @@ import com.prinolia.basemode.utils.ArouterUtils;
 import com.prinolia.basemode.utils.BaseUtils;
 import com.prinolia.basemode.utils.DeviceUtils;
 import com.prinolia.basemode.utils.Param;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.CustomDecoration;
 import com.prinolia.basemode.widget.MRecyclerView;
 import com.prinolia.basemode.widget.MRefreshLayout;

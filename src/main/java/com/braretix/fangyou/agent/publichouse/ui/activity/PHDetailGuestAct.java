@@ -592,14 +592,14 @@ public class PHDetailGuestAct extends ModuleBaseCheckStateActivity implements IP
         // permissions hides entries that an earlier load showed.
         isShows[0] = false;
         isShows[1] = false;
-        // isShows[0] enables strPops[0] when _$1 or _$5 is set, and isShows[1] enables strPops[1]
-        // when _$2 is set. With no permissions object, both stay off.
+        // isShows[0] enables strPops[0] when permission1 or require is set, and isShows[1] enables strPops[1]
+        // when permission2 is set. With no permissions object, both stay off.
         if (permissions != null) {
-            if (permissions._$1 || permissions._$5) {
+            if (permissions.permission1 || permissions.require) {
                 isShows[0] = true;
             }
 
-            if (permissions._$2) {
+            if (permissions.permission2) {
                 isShows[1] = true;
             }
         }

@@ -34,7 +34,7 @@ import com.prinolia.basemode.utils.MyToast;
 import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.StartActUtils;
 import com.prinolia.basemode.utils.label.LabelHelper;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.LabelLayout;
 import com.prinolia.basemode.widget.LayoutEx;
 import com.prinolia.basemode.widget.viewpager.BannerTagView;

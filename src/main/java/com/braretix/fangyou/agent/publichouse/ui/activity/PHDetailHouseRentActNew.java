@@ -47,7 +47,7 @@ import com.prinolia.basemode.utils.StartActUtils;
 import com.prinolia.basemode.utils.database.DataBaseType;
 import com.prinolia.basemode.utils.database.DatabaseUtils;
 import com.prinolia.basemode.utils.label.LabelHelper;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.DetailMenuPop;
 import com.prinolia.basemode.widget.LabelLayout;
 import com.prinolia.basemode.widget.RoundTextView;

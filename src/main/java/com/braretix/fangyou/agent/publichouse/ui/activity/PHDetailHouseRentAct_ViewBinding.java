@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.LabelLayout;
 import com.prinolia.basemode.widget.viewpager.BannerTagView;
 import com.braretix.fangyou.agent.publichouse.R;

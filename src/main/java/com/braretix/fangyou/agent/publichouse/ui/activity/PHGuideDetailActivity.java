@@ -26,7 +26,7 @@ import com.prinolia.basemode.utils.DimenUtils;
 import com.prinolia.basemode.utils.FangItemUiHelper;
 import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.RxUtils;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.adapter.BaseRecyclerAdapter;
 import com.prinolia.basemode.widget.adapter.BaseViewHolder;
 import com.prinolia.basemode.widget.wraprecyclerview.WrapRecyclerView;

@@ -18,7 +18,7 @@ import com.prinolia.basemode.base.ModuleBaseActivity;
 import com.prinolia.basemode.utils.BaseUtils;
 import com.prinolia.basemode.utils.FyToast;
 import com.prinolia.basemode.utils.Param;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.ImagePicker.activity.PhotoPickerActivity;
 import com.prinolia.basemode.widget.mdialog.MAlertDialog;
 import com.braretix.fangyou.agent.publichouse.R;

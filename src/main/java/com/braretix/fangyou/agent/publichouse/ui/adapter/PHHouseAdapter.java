@@ -25,7 +25,7 @@ import com.prinolia.basemode.utils.GIOUtils;
 import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.label.LabelHelper;
 import com.prinolia.basemode.utils.label.LabelType;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.wraprecyclerview.WrapRecyclerView;
 import com.braretix.fangyou.agent.publichouse.R;
 import com.braretix.fangyou.agent.publichouse.entity.PublicHouseConfigInfor;

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.braretix.fangyou.agent.publichouse.R;
 
 /**

@@ -22,7 +22,7 @@ import com.prinolia.basemode.utils.GIOUtils;
 import com.prinolia.basemode.utils.KeysDB;
 import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.StartActUtils;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.braretix.fangyou.agent.publichouse.R;
 import com.braretix.fangyou.agent.publichouse.R2;
 import com.braretix.fangyou.agent.publichouse.entity.PHPassengerGuestDetailBean;

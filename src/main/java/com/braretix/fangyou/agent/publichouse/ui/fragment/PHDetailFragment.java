@@ -36,7 +36,7 @@ import com.prinolia.basemode.utils.ThirdToMapUtils;
 import com.prinolia.basemode.utils.ViewUtils;
 import com.prinolia.basemode.utils.label.LabelHelper;
 import com.prinolia.basemode.utils.label.LabelType;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.LabelLayout;
 import com.prinolia.basemode.widget.mdialog.PublicHouseKeyDialog;
 import com.prinolia.basemode.widget.wraprecyclerview.WrapRecyclerView;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.braretix.fangyou.agent.publichouse.R;
 import com.braretix.fangyou.agent.publichouse.model.entity.PublicCoinRankingBean;
 import com.braretix.fangyou.agent.publichouse.model.entity.PublicMyCreditListBean;

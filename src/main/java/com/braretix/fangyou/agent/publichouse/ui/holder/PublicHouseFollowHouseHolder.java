@@ -11,7 +11,7 @@ import com.prinolia.basemode.utils.BaseUtils;
 import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.ViewUtils;
 import com.prinolia.basemode.utils.label.LabelHelper;
-import com.prinolia.basemode.widget.CircleImageView;
+import com.braretix.fangyou.agent.widget.CircleImageView;
 import com.prinolia.basemode.widget.LabelLayout;
 import com.braretix.fangyou.agent.publichouse.R;
 import com.braretix.fangyou.agent.publichouse.entity.PublicHouseConfigInfor;

@@ -170,7 +170,7 @@ public class AppAddHousePresenter implements AppAddHouseControl.IAddHousePresent
 
             // With only one source in the list, this behaves the same as subscribing to that
             // source directly.
-            Observable.concatDelayError(ob).subscribe(new NetObserver<Object>(listener) {
+            Observable.concatDelayError((List) ob).subscribe(new NetObserver<Object>(listener) {
                 @Override
                 public void onNext(Object o) {
                     super.onNext(o);
@@ -562,7 +562,7 @@ public class AppAddHousePresenter implements AppAddHouseControl.IAddHousePresent
                     }
                 }));
 
-        Observable.concatDelayError(list).subscribe(new NetObserver<Object>(listener) {
+        Observable.concatDelayError((List) list).subscribe(new NetObserver<Object>(listener) {
             @Override
             public void onNext(Object o) {
                 super.onNext(o);
