@@ -16,7 +16,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
  */
 public class ExpandableTextView extends LinearLayout {
 
-    private static final int COLLAPSED_LINES = 3;
+    private final int collapsedLines;
     private final TextView tvContent;
     private final TextView tvToggle;
     private boolean expanded;
@@ -30,13 +30,18 @@ public class ExpandableTextView extends LinearLayout {
     }
 
     public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 3);
+    }
+
+    protected ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr, int collapsedLines) {
         super(context, attrs, defStyleAttr);
+        this.collapsedLines = collapsedLines;
         setOrientation(VERTICAL);
         tvContent = new TextView(context);
         tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tvContent.setTextColor(Color.parseColor("#666666"));
         tvContent.setLineSpacing(4 * getResources().getDisplayMetrics().density, 1f);
-        tvContent.setMaxLines(COLLAPSED_LINES);
+        tvContent.setMaxLines(collapsedLines);
         addView(tvContent, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         tvToggle = new TextView(context);
         tvToggle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -50,7 +55,7 @@ public class ExpandableTextView extends LinearLayout {
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 expanded = !expanded;
-                tvContent.setMaxLines(expanded ? Integer.MAX_VALUE : COLLAPSED_LINES);
+                tvContent.setMaxLines(expanded ? Integer.MAX_VALUE : collapsedLines);
                 tvToggle.setText(expanded ? "收起" : "展开");
             }
         });
@@ -68,10 +73,10 @@ public class ExpandableTextView extends LinearLayout {
         tvContent.post(new Runnable() {
             @Override
             public void run() {
-                boolean over = tvContent.getLineCount() > COLLAPSED_LINES;
+                boolean over = tvContent.getLineCount() > collapsedLines;
                 tvToggle.setVisibility(over ? VISIBLE : GONE);
                 if (!expanded) {
-                    tvContent.setMaxLines(COLLAPSED_LINES);
+                    tvContent.setMaxLines(collapsedLines);
                 }
             }
         });
