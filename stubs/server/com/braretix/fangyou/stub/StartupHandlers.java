@@ -60,7 +60,19 @@ public final class StartupHandlers implements Area {
                 JsonObject m = q.user().sysMessages.get(i).getAsJsonObject();
                 if (!"1".equals(Req.str(m, "isRead")) && !"true".equals(Req.str(m, "isRead"))) n++;
             }
-            return Resp.ok(Resp.obj("sysUnReadCount", n));
+            // PHMessageAct reads the system and operation counts under their own names.
+            int ops = 0;
+            Object list = q.user().ext.get("sysOperations");
+            if (list instanceof JsonArray) {
+                for (int i = 0; i < ((JsonArray) list).size(); i++) {
+                    JsonObject m = ((JsonArray) list).get(i).getAsJsonObject();
+                    if (!"1".equals(Req.str(m, "isRead")) && !"true".equals(Req.str(m, "isRead"))) ops++;
+                }
+            }
+            JsonObject counts = Resp.obj("sysUnReadCount", n);
+            counts.addProperty("sysMessageUnReadCount", n);
+            counts.addProperty("sysOperationUnReadCount", ops);
+            return Resp.ok(counts);
         });
         r.get("/merchant/mc/commons/beginner-guide/get",
                 q -> Resp.ok(Resp.obj("result", Resp.obj("guideContent", q.user().guideContent))));

@@ -1,0 +1,136 @@
+// Stand-in for the app's backend: what public-house screens ask for while they open - the
+// company's store tree with its agents (BaseService.getDepartmentGP, PublicHouseService.
+// queryKeyStores: the belonger filter of the public-house lists, JuesePopView) and the gold coins
+// of the person centre (PublicHouseService.getPhMyCion/getPhMyCionLists/queryCoinDetail/
+// getPhCionRank). Coins are kept in a ledger per user; nobody holds any until addCoins is called.
+package com.braretix.fangyou.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class PublicHouseScreensHandlers implements Area {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** userId -> [{point, remark, serialNumber, createTime, delegationId}], newest last. */
+    public final Map<String, JsonArray> coins = new HashMap<>();
+
+    @Override
+    public void register(Router r, Store s) {
+        r.get("/merchant/sharing-mc/stores", q -> Resp.ok(Resp.obj("result", storeTree(q.store))));
+        r.get("/sharing/coin/rank", q -> {
+            Store.User u = q.user();
+            List<Store.User> ranked = ranked(q.store);
+            int total = 0;
+            int below = 0;
+            for (Store.User o : q.store.users.values()) {
+                if (!o.has(2)) continue;
+                total++;
+                if (o != u && balance(o) < balance(u)) below++;
+            }
+            JsonObject b = new JsonObject();
+            b.addProperty("point", String.valueOf(balance(u)));
+            int place = ranked.indexOf(u);
+            b.addProperty("rank", place < 0 ? "" : String.valueOf(place + 1));
+            b.addProperty("exceed", total <= 1 ? "0" : String.valueOf(below * 100 / (total - 1)));
+            return Resp.ok(b);
+        });
+        r.get("/sharing/coin/list", q -> {
+            JsonArray led = coins.get(q.user().id);
+            List<JsonElement> newestFirst = new ArrayList<>();
+            if (led != null) {
+                for (int i = led.size() - 1; i >= 0; i--) newestFirst.add(led.get(i));
+            }
+            return Resp.page(newestFirst, q.page(), q.pageSize());
+        });
+        r.get("/sharing/coin/top50", q -> {
+            List<Store.User> ranked = ranked(q.store);
+            JsonArray top = new JsonArray();
+            for (int i = 0; i < ranked.size() && i < 50; i++) {
+                Store.User o = ranked.get(i);
+                JsonObject e = person(q.store, o);
+                e.addProperty("rank", String.valueOf(i + 1));
+                top.add(e);
+            }
+            Store.User u = q.user();
+            int place = ranked.indexOf(u);
+            JsonObject mine = person(q.store, u);
+            mine.addProperty("rank", place < 0 ? "" : String.valueOf(place + 1));
+            mine.addProperty("rankPoint", place < 0 || place >= 50 ? 0 : place + 1);
+            JsonArray myRank = new JsonArray();
+            myRank.add(mine);
+            return Resp.ok(Resp.obj("top50", top, "myRank", myRank));
+        });
+    }
+
+    /** Adds (or with a negative value takes) gold coins and writes the ledger line. */
+    public void addCoins(Store s, Store.User u, int points, String remark, String delegationId) {
+        JsonArray led = coins.get(u.id);
+        if (led == null) {
+            led = new JsonArray();
+            coins.put(u.id, led);
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("point", String.valueOf(points));
+        e.addProperty("remark", remark);
+        e.addProperty("serialNumber", "C" + u.id + "-" + (led.size() + 1));
+        e.addProperty("createTime", LocalDateTime.now(s.clock).format(TIME));
+        e.addProperty("delegationId", delegationId);
+        led.add(e);
+    }
+
+    private int balance(Store.User u) {
+        int sum = 0;
+        JsonArray led = coins.get(u.id);
+        if (led != null) {
+            for (JsonElement e : led) sum += Integer.parseInt(Req.str(e.getAsJsonObject(), "point"));
+        }
+        return sum;
+    }
+
+    /** Public-house agents holding coins, most first. */
+    private List<Store.User> ranked(Store s) {
+        List<Store.User> list = new ArrayList<>();
+        for (Store.User o : s.users.values()) {
+            if (o.has(2) && balance(o) > 0) list.add(o);
+        }
+        list.sort((a, b) -> balance(b) - balance(a));
+        return list;
+    }
+
+    private JsonObject person(Store s, Store.User u) {
+        JsonObject e = new JsonObject();
+        e.addProperty("point", String.valueOf(balance(u)));
+        e.addProperty("name", u.name());
+        e.addProperty("companyName", Req.str(s.merchant, "name"));
+        e.addProperty("avatarImage", Req.str(u.profile, "avatar"));
+        return e;
+    }
+
+    /** The company with its store; each node carries its children and its agents. */
+    private JsonArray storeTree(Store s) {
+        String storeId = Req.str(s.merchant, "storeId");
+        JsonArray agents = new JsonArray();
+        for (Store.User u : s.users.values()) {
+            if (storeId.equals(Req.str(u.profile, "departmentId"))) {
+                agents.add(Resp.obj("id", u.employeeId(), "name", u.name()));
+            }
+        }
+        JsonObject store = Resp.obj("id", storeId, "name", Req.str(s.merchant, "storeName"),
+                "children", new JsonArray(), "employees", agents);
+        JsonArray stores = new JsonArray();
+        stores.add(store);
+        JsonObject company = Resp.obj("id", Req.str(s.merchant, "id"), "name", Req.str(s.merchant, "name"),
+                "children", stores, "employees", new JsonArray());
+        JsonArray tree = new JsonArray();
+        tree.add(company);
+        return tree;
+    }
+}
