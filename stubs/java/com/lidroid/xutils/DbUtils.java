@@ -33,12 +33,13 @@ public class DbUtils {
         }
     }
 
-    /** One instance per database name. */
+    /** One instance per database file. */
     public static synchronized DbUtils create(DaoConfig daoConfig) {
-        DbUtils dao = DAO_MAP.get(daoConfig.dbName);
+        String file = daoConfig.context.getDatabasePath(daoConfig.dbName).getPath();
+        DbUtils dao = DAO_MAP.get(file);
         if (dao == null) {
             dao = new DbUtils(daoConfig);
-            DAO_MAP.put(daoConfig.dbName, dao);
+            DAO_MAP.put(file, dao);
         }
         return dao;
     }

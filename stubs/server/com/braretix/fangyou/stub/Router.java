@@ -118,7 +118,7 @@ public final class Router {
                 for (int i = 0; i < best.names.size(); i++) req.pathParams.put(best.names.get(i), bestM.group(i + 1));
                 if (!best.open && req.session == null) {
                     resp = Resp.error(401, "unauthorized");
-                } else {
+                } else if ((resp = PublicHouseAccountState.refusal(req)) == null) {
                     try {
                         resp = best.handler.handle(req);
                         if (resp == null) resp = Resp.empty();

@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.braretix.fangyou.stub.StubServer;
+import com.prinolia.basemode.http.HttpClient;
 import com.prinolia.basemode.utils.Param;
+import com.prinolia.basemode.utils.database.DbClient;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -29,6 +32,22 @@ public final class AppRun {
         Param.URL_OUT = server.url();
         Param.URL_OUT_WEB = server.url();
         return server;
+    }
+
+    /**
+     * Robolectric runs every test in one class loader, so the app's process-wide singletons outlive
+     * the Application of the test that set them up. This binds them to the current test's
+     * Application, as a new process would have them: ARouter's context (navigation without an
+     * Activity starts from it), the HTTP client (built for an earlier server) and the local
+     * database (opened in an earlier test's files).
+     */
+    public static void newProcess() throws ReflectiveOperationException {
+        Context app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        HttpClient.getInstance().setNull();
+        DbClient.getClient().initClient(app);
     }
 
     /** The manifest's launcher Activity, created and resumed, after its splash has played. */
