@@ -1,0 +1,89 @@
+package com.braretix.fangyou.agent.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.FyAgentApp;
+import com.braretix.fangyou.agent.business.http.HttpCall;
+import com.braretix.fangyou.agent.business.login.LoginActivity;
+import com.braretix.fangyou.agent.business.main.MainActivity;
+import com.braretix.fangyou.agent.business.personcenter.scoreshop.ScoreSignDialog;
+import com.braretix.fangyou.agent.entity.LoginBean;
+import com.braretix.fangyou.agent.utils.HttpUtil;
+import com.braretix.fangyou.stub.StubServer;
+import com.melbetor.library.util.SharedPreferencesUtil;
+import com.prinolia.basemode.utils.Param;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A later start with a stored token: the start-up batch decides between main and login. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchWithTokenTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Stores the token as a login does (HttpUtil.setToken, HttpCall.setToken) and the accepted
+     * agreement. The Application was created before this, while SHOWRULE was still unset, so its
+     * init skipped initPublic; it is called here as LaunchActivity does on accepting, which
+     * leaves the app set up as FyAgentApp.init would on a real second start.
+     */
+    private static void loggedInEarlier(String token) throws ReflectiveOperationException {
+        LoginBean bean = new LoginBean();
+        bean.setAccessToken(token);
+        bean.setCityId(StubServer.CITY_ID);
+        HttpUtil.setToken(bean, StubServer.AGENT_PHONE, StubServer.AGENT_PASSWORD, false, false);
+        HttpCall.setToken(token);
+        SharedPreferencesUtil.putBoolean(Param.SHOWRULE, false);
+        AppRun.forgetARouter();
+        ((FyAgentApp) FyAgentApp.getInstance()).initPublic();
+    }
+
+    @Test
+    public void aSeededAgentsTokenLoadsTheStartBatchAndOpensMain() throws Exception {
+        loggedInEarlier(server.login(StubServer.AGENT_PHONE));
+
+        Activity main = AppRun.next(AppRun.launch());
+        AppRun.idle(2000);
+
+        List<String> requests = server.requests();
+        assertTrue(requests.toString(), requests.contains("POST /merchant/others/multi-requests -> 200"));
+        assertTrue(requests.toString(), requests.contains("GET /client/hxt.json -> 200"));
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").isVisible());
+        // The batch's point-mall state (not signed in today) reaches MainPresenter's pop-up chain.
+        assertEquals(ScoreSignDialog.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTokenTheServerDoesNotKnowOpensLogin() throws Exception {
+        loggedInEarlier("token 00000000000000000000000000000000");
+
+        AppRun.launch();
+
+        assertEquals(LoginActivity.class, AppRun.next(RuntimeEnvironment.getApplication()).getClass());
+        assertEquals("", SharedPreferencesUtil.getString(Param.APP_TOKEN));
+    }
+}
