@@ -17,6 +17,8 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextWrapper;
 
 /**
  * Starts the app as Android does, from the manifest's launcher, against the replacement server.
@@ -31,6 +33,9 @@ public final class AppRun {
         StubServer server = StubServer.start();
         Param.URL_OUT = server.url();
         Param.URL_OUT_WEB = server.url();
+        // The app builds its Retrofit once per process; an earlier test class's one would still
+        // point at that class's stopped server.
+        HttpClient.getInstance().setNull();
         return server;
     }
 
@@ -60,9 +65,12 @@ public final class AppRun {
         return activity;
     }
 
-    /** Starts the Activity that the given one started last, as the system would. */
-    public static Activity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    /**
+     * Starts the Activity that the given Activity (or the Application, for ARouter calls made
+     * without a context) started last, as the system would.
+     */
+    public static Activity next(Context from) throws ClassNotFoundException {
+        Intent intent = Shadow.<ShadowContextWrapper>extract(from).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(500);
