@@ -1,0 +1,54 @@
+// Stand-in for the app's backend: what the agent system's list screens ask for when they open -
+// the sale and rent house lists (ApiService delegation list, POST /property/delegation/{type}/list,
+// DelegationsSearchBean) and the search history per user, search type and trade type
+// (GET/POST /merchant/conditions/history, SearchHisListBean). Houses are kept per trade type and
+// start empty; history entries are kept per user, newest first.
+package com.braretix.fangyou.stub;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class AgentScreensHandlers implements Area {
+    /** "sell" / "rent" -> houses (BuyBean JSON), in list order. */
+    public final Map<String, List<JsonObject>> houses = new HashMap<>();
+    /** userId + "|" + searchType + "|" + tradeType -> history entries ({content}), newest first. */
+    public final Map<String, List<JsonObject>> history = new HashMap<>();
+
+    @Override
+    public void register(Router r, Store s) {
+        houses.put("sell", new ArrayList<>());
+        houses.put("rent", new ArrayList<>());
+        r.post("/property/delegation/{type}/list", q -> {
+            List<JsonObject> list = houses.get(q.p("type"));
+            if (list == null) throw Resp.fail(404, "not found: " + q.path);
+            return Resp.page(list, q.page(), q.pageSize());
+        });
+        r.get("/merchant/conditions/history", q -> {
+            List<JsonObject> list = history.get(historyKey(q.user(), q.q("searchType"), q.q("tradeType")));
+            return Resp.result(list == null ? new ArrayList<JsonObject>() : list);
+        });
+        r.post("/merchant/conditions/history", q -> {
+            JsonObject body = q.json();
+            String key = historyKey(q.user(), Req.str(body, "searchType"), Req.str(body, "tradeType"));
+            List<JsonObject> list = history.get(key);
+            if (list == null) {
+                list = new ArrayList<>();
+                history.put(key, list);
+            }
+            String content = Req.str(body, "content");
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (content != null && content.equals(Req.str(list.get(i), "content"))) list.remove(i);
+            }
+            list.add(0, Resp.obj("content", content));
+            return Resp.empty();
+        });
+    }
+
+    private static String historyKey(Store.User u, String searchType, String tradeType) {
+        return u.id + "|" + searchType + "|" + tradeType;
+    }
+}
