@@ -1,18 +1,22 @@
 package com.braretix.fangyou.agent.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.FyAgentApp;
+import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.http.HttpCall;
 import com.braretix.fangyou.agent.business.login.LoginActivity;
 import com.braretix.fangyou.agent.business.main.MainActivity;
+import com.braretix.fangyou.agent.business.main.fragment.work.WorkHomeFragment;
 import com.braretix.fangyou.agent.business.personcenter.scoreshop.ScoreSignDialog;
 import com.braretix.fangyou.agent.entity.LoginBean;
 import com.braretix.fangyou.agent.utils.HttpUtil;
@@ -75,6 +79,14 @@ public class LaunchWithTokenTest {
         assertTrue(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").isVisible());
         // The batch's point-mall state (not signed in today) reaches MainPresenter's pop-up chain.
         assertEquals(ScoreSignDialog.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // The tab host shows the fragment its tab's route names and hides the one before.
+        main.findViewById(R.id.tab_2).performClick();
+        AppRun.idle(500);
+        FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager();
+        assertTrue(fragments.findFragmentByTag("tabWork") instanceof WorkHomeFragment);
+        assertTrue(fragments.findFragmentByTag("tabWork").isVisible());
+        assertFalse(fragments.findFragmentByTag("tabHome").isVisible());
     }
 
     @Test
