@@ -33,6 +33,8 @@ public final class AppRun {
         StubServer server = StubServer.start();
         Param.URL_OUT = server.url();
         Param.URL_OUT_WEB = server.url();
+        // The home tab's activity config is fetched from a host of its own.
+        Param.chuangyan = server.url() + "/client/hxt.json";
         // The app builds its Retrofit once per process; an earlier test class's one would still
         // point at that class's stopped server.
         HttpClient.getInstance().setNull();
