@@ -79,12 +79,15 @@ public final class AppRun {
         return activity;
     }
 
-    /** Lets the main thread run for the given time, with pauses for the app's network threads. */
+    /**
+     * Lets the main thread run for the given time, with real pauses (two fifths of it) in which the
+     * app's network and timer threads run.
+     */
     public static void idle(long millis) {
         for (long spent = 0; spent < millis; spent += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
-                Thread.sleep(5);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
