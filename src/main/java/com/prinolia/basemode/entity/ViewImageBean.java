@@ -14,7 +14,7 @@ public class ViewImageBean implements Parcelable {
     private String imageId;
     public String url;
     public String tag;
-    private String source; // 视频地址
+    public String source; // 视频地址（public：fastjson 解析 videoImageList 时填入）
     public int imgType; // 1 为视频
     public boolean coverType; // 是否封面
 

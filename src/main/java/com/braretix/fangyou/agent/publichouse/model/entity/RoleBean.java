@@ -44,6 +44,11 @@ public class RoleBean implements Parcelable {
         return phone;
     }
 
+    // fastjson (PHDetailhouseRentUtil.contactLURUREN) fills fields only through setters
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public String getAvatar() {
         return avatar;
     }
@@ -82,6 +87,10 @@ public class RoleBean implements Parcelable {
 
     public int getBelongerNumber() {
         return belongerNumber;
+    }
+
+    public void setBelongerNumber(int belongerNumber) {
+        this.belongerNumber = belongerNumber;
     }
 
     public int getShowReButton() {
