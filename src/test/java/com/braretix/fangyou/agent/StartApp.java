@@ -33,6 +33,7 @@ public class StartApp {
         StubServer server = AppRun.startServer();
         try {
             Activity launch = AppRun.launch();
+            save(launch.getWindow().getDecorView(), "0-splash");
             Dialog rule = ShadowDialog.getLatestDialog();
             save(rule.getWindow().getDecorView(), "1-agreement");
             rule.findViewById(R.id.positive).performClick();
