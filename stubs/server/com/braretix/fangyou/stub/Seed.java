@@ -93,8 +93,6 @@ final class Seed {
         s.sharingConfig.addProperty("traceAutoValidation", 0);
         s.sharingConfig.addProperty("belongerNumber", 1);
 
-        s.payUntil = s.today().plusDays(365);
-
         Store.User a = s.addUser("10001", StubServer.AGENT_PHONE, StubServer.AGENT_PASSWORD, "1");
         profile(s, a, "20001", StubServer.AGENT_NAME, "1", "1");
         Store.User b = s.addUser("10002", StubServer.BOTH_PHONE, StubServer.BOTH_PASSWORD, "3");

@@ -130,8 +130,9 @@ public final class StartupHandlers implements Area {
         o.addProperty("sharingFlag", u.has(2) ? 1 : 0);
         o.addProperty("roleFlag", "0".equals(Req.str(u.profile, "roleType")) ? 2 : 1);
         if (q.store.payUntil == null) {
-            o.addProperty("status", "1");
-            o.addProperty("remainDay", -1);
+            // A payment stand-in answers unpaid: only a test's own call sets payUntil.
+            o.addProperty("status", "0");
+            o.addProperty("remainDay", 0);
             o.addProperty("isAlert", 0);
         } else {
             long left = ChronoUnit.DAYS.between(q.store.today(), q.store.payUntil);

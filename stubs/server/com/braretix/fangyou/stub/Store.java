@@ -124,7 +124,7 @@ public final class Store {
     public final JsonObject entranceAnswer = new JsonObject();
     public final JsonObject sharingConfig = new JsonObject();
     public boolean useageEntranceClosed;
-    /** Shared-store (SaaS) subscription: valid through this day; null = merchant has none. */
+    /** Shared-store (SaaS) subscription: paid through this day; null = not paid (set only by a test). */
     public LocalDate payUntil;
     /** Banner lists by kind: "app", "app17", "app_mls", "app_success_banner", "app_new", "toutiao-<cityId>", "city-<cityId>". */
     public final Map<String, JsonArray> banners = new HashMap<>();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -24,6 +25,7 @@ import com.braretix.fangyou.stub.StubServer;
 import com.melbetor.library.util.SharedPreferencesUtil;
 import com.prinolia.basemode.utils.Param;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -77,8 +79,14 @@ public class LaunchWithTokenTest {
         assertTrue(requests.toString(), requests.contains("GET /client/hxt.json -> 200"));
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").isVisible());
-        // The batch's point-mall state (not signed in today) reaches MainPresenter's pop-up chain.
-        assertEquals(ScoreSignDialog.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        // The batch's point-mall state (not signed in today) reaches MainPresenter's pop-up chain,
+        // and the merchant's unpaid shared-store service opens its notice.
+        assertTrue(started.toString(), started.contains(ScoreSignDialog.class.getName()));
+        assertTrue(started.toString(), started.contains(AppCheckChargeActivity.class.getName()));
 
         // The tab host shows the fragment its tab's route names and hides the one before.
         main.findViewById(R.id.tab_2).performClick();
