@@ -41,7 +41,3 @@ aapt2 link -o target/resources.ap_ --manifest src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
   --auto-add-overlay "${res[@]}" -R target/aar/app.zip "${assets[@]}" \
   --java target/generated-sources/r --extra-packages "$packages"
-# Kotlin reads Java sources by package: it gets only the R its files import, as the libraries' R
-# packages (androidx.core, ...) in its source roots would hide their classes on the class path.
-mkdir -p target/generated-sources/r-kotlin/com/prilania/cy/drawlibrary
-cp target/generated-sources/r/com/prilania/cy/drawlibrary/R.java target/generated-sources/r-kotlin/com/prilania/cy/drawlibrary/
