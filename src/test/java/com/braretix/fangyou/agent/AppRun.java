@@ -7,7 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.braretix.fangyou.agent.business.http.HttpCall;
+import com.braretix.fangyou.agent.entity.LoginBean;
+import com.braretix.fangyou.agent.utils.HttpUtil;
 import com.braretix.fangyou.stub.StubServer;
+import com.melbetor.library.util.SharedPreferencesUtil;
 import com.prinolia.basemode.http.HttpClient;
 import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.database.DbClient;
@@ -55,6 +59,37 @@ public final class AppRun {
         context.set(null, app);
         HttpClient.getInstance().setNull();
         DbClient.getClient().initClient(app);
+    }
+
+    /**
+     * Stores the token as a login does (HttpUtil.setToken, HttpCall.setToken), the accepted
+     * agreement and the system the token belongs to (Param.GP for the public-house system). The
+     * Application was created while SHOWRULE was still unset, so its init skipped initPublic; it is
+     * called here as LaunchActivity does on accepting, which leaves the app set up as
+     * FyAgentApp.init would on a real second start.
+     */
+    public static void loggedInEarlier(String token, boolean gongPan) throws ReflectiveOperationException {
+        LoginBean bean = new LoginBean();
+        bean.setAccessToken(token);
+        bean.setCityId(StubServer.CITY_ID);
+        HttpUtil.setToken(bean, StubServer.AGENT_PHONE, StubServer.AGENT_PASSWORD, false, false);
+        HttpCall.setToken(token);
+        SharedPreferencesUtil.putBoolean(Param.SHOWRULE, false);
+        SharedPreferencesUtil.putString(Param.TYPE_APP, gongPan ? Param.GP : Param.ESF);
+        newProcess();
+        ((FyAgentApp) FyAgentApp.getInstance()).initPublic();
+    }
+
+    /**
+     * Logs the seeded agent with this phone in on the server (system 2 when gongPan), starts the
+     * app from its launcher and returns the main screen it opens (MainActivity or
+     * PHMainGongPanAct), its start-up requests done.
+     */
+    public static Activity startLoggedIn(StubServer server, String phone, boolean gongPan) throws Exception {
+        loggedInEarlier(server.login(phone, gongPan ? 2 : 1), gongPan);
+        Activity main = next(launch());
+        idle(2000);
+        return main;
     }
 
     /** The manifest's launcher Activity, created and resumed, after its splash has played. */

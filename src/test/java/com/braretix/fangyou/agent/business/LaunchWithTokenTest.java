@@ -12,15 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.braretix.fangyou.agent.AppRun;
-import com.braretix.fangyou.agent.FyAgentApp;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.business.http.HttpCall;
 import com.braretix.fangyou.agent.business.login.LoginActivity;
 import com.braretix.fangyou.agent.business.main.MainActivity;
 import com.braretix.fangyou.agent.business.main.fragment.work.WorkHomeFragment;
 import com.braretix.fangyou.agent.business.personcenter.scoreshop.ScoreSignDialog;
-import com.braretix.fangyou.agent.entity.LoginBean;
-import com.braretix.fangyou.agent.utils.HttpUtil;
 import com.braretix.fangyou.stub.StubServer;
 import com.melbetor.library.util.SharedPreferencesUtil;
 import com.prinolia.basemode.utils.Param;
@@ -50,29 +46,9 @@ public class LaunchWithTokenTest {
         server.stop();
     }
 
-    /**
-     * Stores the token as a login does (HttpUtil.setToken, HttpCall.setToken) and the accepted
-     * agreement. The Application was created before this, while SHOWRULE was still unset, so its
-     * init skipped initPublic; it is called here as LaunchActivity does on accepting, which
-     * leaves the app set up as FyAgentApp.init would on a real second start.
-     */
-    private static void loggedInEarlier(String token) throws ReflectiveOperationException {
-        LoginBean bean = new LoginBean();
-        bean.setAccessToken(token);
-        bean.setCityId(StubServer.CITY_ID);
-        HttpUtil.setToken(bean, StubServer.AGENT_PHONE, StubServer.AGENT_PASSWORD, false, false);
-        HttpCall.setToken(token);
-        SharedPreferencesUtil.putBoolean(Param.SHOWRULE, false);
-        AppRun.newProcess();
-        ((FyAgentApp) FyAgentApp.getInstance()).initPublic();
-    }
-
     @Test
     public void aSeededAgentsTokenLoadsTheStartBatchAndOpensMain() throws Exception {
-        loggedInEarlier(server.login(StubServer.AGENT_PHONE));
-
-        Activity main = AppRun.next(AppRun.launch());
-        AppRun.idle(2000);
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
 
         List<String> requests = server.requests();
         assertTrue(requests.toString(), requests.contains("POST /merchant/others/multi-requests -> 200"));
@@ -99,7 +75,7 @@ public class LaunchWithTokenTest {
 
     @Test
     public void aTokenTheServerDoesNotKnowOpensLogin() throws Exception {
-        loggedInEarlier("token 00000000000000000000000000000000");
+        AppRun.loggedInEarlier("token 00000000000000000000000000000000", false);
 
         AppRun.launch();
 
