@@ -2,7 +2,7 @@
 // the sale and rent house lists (ApiService delegation list, POST /property/delegation/{type}/list,
 // DelegationsSearchBean) and the search history per user, search type and trade type
 // (GET/POST /merchant/conditions/history, SearchHisListBean). Houses are kept per trade type and
-// start empty; history entries are kept per user, newest first.
+// start empty (the house areas - list, detail, add, modify - share this one state); history entries are kept per user, newest first.
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonObject;
@@ -15,6 +15,11 @@ import java.util.Map;
 public final class AgentScreensHandlers implements Area {
     /** "sell" / "rent" -> houses (BuyBean JSON), in list order. */
     public final Map<String, List<JsonObject>> houses = new HashMap<>();
+    /**
+     * "buy" / "rent" -> clients (the inquiry JSON the client list and detail read), in list order.
+     * The client areas (list, detail, add, modify) share this one state.
+     */
+    public final Map<String, List<JsonObject>> clients = new HashMap<>();
     /** userId + "|" + searchType + "|" + tradeType -> history entries ({content}), newest first. */
     public final Map<String, List<JsonObject>> history = new HashMap<>();
 
@@ -22,6 +27,8 @@ public final class AgentScreensHandlers implements Area {
     public void register(Router r, Store s) {
         houses.put("sell", new ArrayList<>());
         houses.put("rent", new ArrayList<>());
+        clients.put("buy", new ArrayList<>());
+        clients.put("rent", new ArrayList<>());
         r.post("/property/delegation/{type}/list", q -> {
             List<JsonObject> list = houses.get(q.p("type"));
             if (list == null) throw Resp.fail(404, "not found: " + q.path);

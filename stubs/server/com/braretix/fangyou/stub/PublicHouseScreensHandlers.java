@@ -19,11 +19,21 @@ import java.util.Map;
 public final class PublicHouseScreensHandlers implements Area {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
+    /**
+     * Public-house houses, "sell" / "rent" -> [house JSON], in list order; the public-house areas
+     * (lists, details, add, modify, share) share this one state.
+     */
+    public final Map<String, List<JsonObject>> houses = new HashMap<>();
+    /** Public-house clients, "buy" / "rent" -> [client JSON]; shared like houses. */
+    public final Map<String, List<JsonObject>> clients = new HashMap<>();
+
     /** userId -> [{point, remark, serialNumber, createTime, delegationId}], newest last. */
     public final Map<String, JsonArray> coins = new HashMap<>();
 
     @Override
     public void register(Router r, Store s) {
+        for (String t : new String[] {"sell", "rent"}) houses.put(t, new ArrayList<>());
+        for (String t : new String[] {"buy", "rent"}) clients.put(t, new ArrayList<>());
         r.get("/merchant/sharing-mc/stores", q -> Resp.ok(Resp.obj("result", storeTree(q.store))));
         r.get("/sharing/coin/rank", q -> {
             Store.User u = q.user();
