@@ -221,11 +221,12 @@ public class BaseLayoutHelper<T> implements ItemLayoutControl<T, HouseCreatContr
 	 * For each item, it writes getValue into the field of t named by getKeyWord, and getValueRight
 	 * into the field named by getKeyWord1. getDeclaredField looks only at t's own class, not its
 	 * superclasses. Any failure is printed and skips the rest of that item. The same t is mutated
-	 * and returned.
+	 * and returned. It reads a copy of allItems: item views are created on a background thread and
+	 * report their first value from there, while the main thread may be rebuilding the list.
 	 */
 	@Override
 	public T getResultHouseInfor(T t) {
-		for (HouseItemInforBean bean : allItems) {
+		for (HouseItemInforBean bean : new ArrayList<>(allItems)) {
 			try {
 				Field field = t.getClass().getDeclaredField(bean.getKeyWord());
 				field.setAccessible(true);
