@@ -99,6 +99,38 @@ public final class AddModifyHandlers implements Area {
             JsonObject p = house(q.store, q.p("id")).getAsJsonObject("property");
             return Resp.ok(Resp.obj("address", Req.str(p, "estateName") + " " + roomAddress(p)));
         });
+        // a picture of the forms (multipart part "file") -> ImageUpBean {id, url}
+        r.post("/file/merchant/rms/files", q -> {
+            if (!q.body.contains("name=\"file\"")) throw Resp.fail(400, "请选择要上传的文件");
+            String id = q.store.nextId();
+            String url = "http://" + q.header("host") + "/files/" + id + ".jpg";
+            uploads.put(id, url);
+            return Resp.ok(Resp.obj("id", id, "url", url));
+        });
+        // document pictures of a public-house rent house (DocumentBean) -> {}
+        r.post("/sharing/property/delegation/rent/add_doc_image", q -> {
+            JsonObject in = q.json();
+            JsonObject h = publicRentHouse(q.store, Req.str(in, "delegationId"));
+            JsonArray add = in.has("imageList") && in.get("imageList").isJsonArray() ? in.getAsJsonArray("imageList") : new JsonArray();
+            if (add.size() == 0) throw Resp.fail(400, "请选择证件图片");
+            if (!h.has("docImageList") || !h.get("docImageList").isJsonArray()) h.add("docImageList", new JsonArray());
+            for (JsonElement img : images(add)) h.getAsJsonArray("docImageList").add(img);
+            return Resp.empty();
+        });
+        r.post("/sharing/property/delegation/rent/remove_doc_image", q -> {
+            JsonObject in = q.json();
+            JsonObject h = publicRentHouse(q.store, Req.str(in, "delegationId"));
+            JsonArray docs = h.has("docImageList") && h.get("docImageList").isJsonArray() ? h.getAsJsonArray("docImageList") : new JsonArray();
+            String imageId = Req.str(in, "imageId");
+            for (int i = docs.size() - 1; i >= 0; i--) {
+                JsonObject d = docs.get(i).getAsJsonObject();
+                if (imageId != null && (imageId.equals(Req.str(d, "id")) || imageId.equals(Req.str(d, "imageId")))) {
+                    docs.remove(i);
+                    return Resp.empty();
+                }
+            }
+            throw Resp.fail(404, "图片不存在");
+        });
         r.post("/merchant/inquiries", this::addClient);
         r.get("/merchant/inquiries/{type}/{id}", q -> Resp.ok(client(q.store, q.p("type"), q.p("id"))));
         r.patch("/merchant/inquiries/{type}/{id}", this::modifyClient);
@@ -448,6 +480,14 @@ public final class AddModifyHandlers implements Area {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** A public-house rent house by id, or a 404. */
+    JsonObject publicRentHouse(Store s, String id) {
+        for (JsonObject h : s.area(PublicHouseScreensHandlers.class).houses.get("rent")) {
+            if (id != null && id.equals(Req.str(h, "id"))) return h;
+        }
+        throw Resp.fail(404, "房源不存在");
     }
 
     /** A house of either trade type by id, or a 404. */

@@ -1,0 +1,75 @@
+package com.braretix.fangyou.agent.business.addhouse.house;
+
+import static com.braretix.fangyou.agent.business.addhouse.Screen.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.addhouse.Screen;
+import com.braretix.fangyou.stub.AgentScreensHandlers;
+import com.braretix.fangyou.stub.Resp;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+import com.prinolia.basemode.utils.ArouterUtils;
+import com.prinolia.basemode.utils.Param;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A2: modifying a house, opened the way its detail screen opens the form. */
+@RunWith(RobolectricTestRunner.class)
+public class AppHouseModifyActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void endProcess() throws ReflectiveOperationException {
+        Screen.endProcess();
+    }
+
+    @Test
+    public void aChangedLevelIsSavedAndTheRestIsKept() throws Exception {
+        Activity main = mainScreen(server, StubServer.AGENT_PHONE, false);
+        // The house the add form would have sent.
+        Resp added = server.router().dispatch("POST", "/property/delegation/sell", null, token(),
+                "{\"roomId\":\"70001B1U1F3R1\",\"roomInfo\":{\"roomId\":\"70001B1U1F3R1\",\"propertyManagementType\":\"1\","
+                        + "\"roomCount\":\"2\",\"hallCount\":\"1\",\"toiletCount\":\"1\",\"buildingArea\":\"89.5\",\"orientation\":\"2\"},"
+                        + "\"delegationSell\":{\"typeName\":\"sell\",\"priceTotal\":\"300\",\"share\":\"1\",\"level\":\"1\"},"
+                        + "\"ownerShare\":{\"owners\":[{\"name\":\"王先生\",\"mobilePhone\":\"13912345678\",\"role\":[\"1\"]}]}}");
+        assertEquals(200, added.status);
+        JsonObject house = server.store().area(AgentScreensHandlers.class).houses.get("sell").get(0);
+
+        // DetailActivity2's "修改房源"
+        ArouterUtils.getInstance().build("/app/activity_recompose_house").withInt(Param.BUSINESSTYPE, 32)
+                .withString(Param.ID, house.get("id").getAsString()).navigation(main, 1);
+        Activity modify = AppRun.next(main);
+        AppRun.idle(1000);
+        String form = texts(modify);
+        assertTrue(form, form.contains("[售价][300][万][户型][2室1厅1卫][建筑面积][89.5][㎡][朝向][南]"));
+        tap(modify, "B");
+        modify.findViewById(R.id.bt_next).performClick();
+        AppRun.idle(1000);
+
+        assertTrue(modify.isFinishing());
+        assertEquals("2", house.get("level").getAsString());
+        assertEquals("300", house.get("priceTotal").getAsString());
+        assertEquals("1", house.get("share").getAsString());
+        assertEquals("89.5", house.getAsJsonObject("property").get("buildingArea").getAsString());
+    }
+}
