@@ -194,7 +194,8 @@ public final class AddModifyHandlers implements Area {
         for (String k : new String[]{"lookCount", "followCount", "validFollowCount", "propertyCount"}) h.addProperty(k, "0");
         h.addProperty("hasVideo", 0);
         h.add("ownerShare", Resp.obj("owners", owners));
-        h.addProperty("ownerName", Req.str(owners.get(0).getAsJsonObject(), "name"));
+        // the list's "归" line: the agent who entered the house and his store (the owners are in ownerShare)
+        h.addProperty("ownerName", u.name());
         JsonObject belonger = Resp.obj("name", u.name(), "phone", u.phone, "employeeId", u.employeeId(),
                 "department", Req.str(u.profile, "department"), "avatar", Req.str(u.profile, "avatar"));
         h.add("belongerVo", belonger);
@@ -246,7 +247,6 @@ public final class AddModifyHandlers implements Area {
             JsonArray owners = ownerShare.getAsJsonArray("owners");
             if (owners.size() == 0) throw Resp.fail(400, "请输入联系人信息");
             h.add("ownerShare", Resp.obj("owners", owners.deepCopy()));
-            h.addProperty("ownerName", Req.str(owners.get(0).getAsJsonObject(), "name"));
         }
         for (String k : new String[]{"viewImage", "floorImage", "docImage", "videoImage"}) {
             if (in.has(k) && in.get(k).isJsonArray()) h.add(k, images(in.getAsJsonArray(k)));
