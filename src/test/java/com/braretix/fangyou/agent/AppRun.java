@@ -19,6 +19,7 @@ import com.prinolia.basemode.utils.database.DbClient;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -50,7 +51,8 @@ public final class AppRun {
      * the Application of the test that set them up. This binds them to the current test's
      * Application, as a new process would have them: ARouter's context (navigation without an
      * Activity starts from it), the HTTP client (built for an earlier server) and the local
-     * database (opened in an earlier test's files).
+     * database (opened in an earlier test's files); and an empty event bus (the screens an earlier
+     * test opened were never destroyed and stay subscribed to it).
      */
     public static void newProcess() throws ReflectiveOperationException {
         Context app = RuntimeEnvironment.getApplication();
@@ -59,6 +61,9 @@ public final class AppRun {
         context.set(null, app);
         HttpClient.getInstance().setNull();
         DbClient.getClient().initClient(app);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
