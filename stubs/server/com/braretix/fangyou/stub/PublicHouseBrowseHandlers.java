@@ -597,17 +597,16 @@ public final class PublicHouseBrowseHandlers implements Area {
         return want == null || want.isEmpty() || want.equals(Req.str(h, key));
     }
 
-    /** roomCount filter: "1".."4" that many rooms, "5" five or more. */
+    /** roomCount filter: the 户型 values ("1".."5", 5 = five or more) or their names ("二室"), as the filter sends them. */
     private static boolean rooms(JsonObject f, JsonObject h) {
         if (!f.has("roomCount") || !f.get("roomCount").isJsonArray() || f.getAsJsonArray("roomCount").size() == 0) return true;
         int n = (int) num(h, "roomCount");
         for (String v : strings(f.getAsJsonArray("roomCount"))) {
-            try {
-                int want = (int) Double.parseDouble(v);
-                if (n == want || (want >= 5 && n >= 5)) return true;
-            } catch (NumberFormatException e) {
-                return true;
+            for (JsonElement k : DictData.keys("户型")) {
+                if (v.equals(Req.str(k.getAsJsonObject(), "name"))) v = Req.str(k.getAsJsonObject(), "value");
             }
+            int want = (int) parse(v, -1);
+            if (n == want || (want >= 5 && n >= 5)) return true;
         }
         return false;
     }

@@ -1,0 +1,64 @@
+package com.braretix.fangyou.agent.publichouse.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.publichouse.PHViews;
+import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
+import com.braretix.fangyou.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** G2: the sale tab lists the public-house houses, filters them, and shows the PC-login bar. */
+@RunWith(RobolectricTestRunner.class)
+public class PHHomeBuyListFragmentTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theSaleTabListsHousesAndFiltersThemByRooms() throws Exception {
+        synchronized (server.store()) {
+            PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 320);
+            PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "滨江一号", 3, 120, 860);
+            PublicHouseBrowseHandlers.pcLogin(server.user(StubServer.BOTH_PHONE));
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        main.onWindowFocusChanged(true);
+        AppRun.idle(1000);
+        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
+        PHViews.layout(main.getWindow().getDecorView());
+
+        assertNotNull(PHViews.find(list, "阳光花园"));
+        assertNotNull(PHViews.find(list, "滨江一号"));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.li_layout_login_on_pc).getVisibility());
+
+        PHViews.tap(list, "户型");
+        PHViews.tap(list, "二室");
+        PHViews.tap(list, "确定");
+        PHViews.layout(main.getWindow().getDecorView());
+
+        assertNotNull(PHViews.find(list, "阳光花园"));
+        assertNull(PHViews.texts(list).toString(), PHViews.find(list, "滨江一号"));
+    }
+}
