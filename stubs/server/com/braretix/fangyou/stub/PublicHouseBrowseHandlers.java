@@ -288,7 +288,7 @@ public final class PublicHouseBrowseHandlers implements Area {
 
     /** The agent's public-house search history, newest first. */
     @SuppressWarnings("unchecked")
-    static List<String> history(Store.User u) {
+    public static List<String> history(Store.User u) {
         Object o = u.ext.get(HISTORY);
         if (!(o instanceof List)) {
             o = new ArrayList<String>();

@@ -17,9 +17,14 @@ public final class PHViews {
 
     /** Measures and lays out root at a phone's size, so lists bind their rows. */
     public static void layout(View root) {
+        layout(root, 1920);
+    }
+
+    /** The same with a taller screen, for long pages whose later rows a user scrolls to. */
+    public static void layout(View root, int height) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, height);
     }
 
     /** Every shown text under root, in layout order. */

@@ -1,0 +1,86 @@
+package com.braretix.fangyou.agent.publichouse.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.publichouse.PHViews;
+import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
+import com.braretix.fangyou.stub.Resp;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** G4: a public-house sale house opened from the list: its follow-ups, favourite, owner's phone. */
+@RunWith(RobolectricTestRunner.class)
+public class PHDetailActTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aHouseShowsItsFollowUpsBecomesAFavouriteAndDialsItsOwner() throws Exception {
+        String id;
+        PublicHouseBrowseHandlers browse;
+        synchronized (server.store()) {
+            JsonObject h = PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 320);
+            id = h.get("id").getAsString();
+            browse = server.store().area(PublicHouseBrowseHandlers.class);
+            browse.traces.put(id, new java.util.ArrayList<>(java.util.Collections.singletonList(Resp.obj("id", "1", "delegationId", id,
+                    "status", 1, "remark", "业主诚心出售，周末可看", "createTime", "2024-05-01 10:00:00",
+                    "creatorName", StubServer.AGENT_NAME, "companyName", "房友示范地产", "storeName", "张江店"))));
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
+        PHViews.tap(list, "阳光花园");
+        Activity detail = AppRun.next(main);
+        detail.onWindowFocusChanged(true);
+        AppRun.idle(1500);
+        View screen = detail.getWindow().getDecorView();
+        PHViews.layout(screen, 40000);
+
+        assertEquals(PHDetailAct.class, detail.getClass());
+        assertNotNull(PHViews.texts(screen).toString(), PHViews.find(screen, "320万"));
+        assertNotNull(PHViews.texts(screen).toString(), PHViews.find(screen, "业主诚心出售"));
+
+        PHViews.tap(screen, "收藏");
+        synchronized (server.store()) {
+            assertTrue(PublicHouseBrowseHandlers.favourites(server.user(StubServer.BOTH_PHONE)).contains(id));
+        }
+
+        PHViews.tap(screen, "联系业主");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        PHViews.tap(dialog, "王先生");
+        Intent dial = null;
+        for (Intent next; (next = shadowOf(detail).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_DIAL.equals(next.getAction())) dial = next;
+        }
+        assertNotNull(dial);
+        assertEquals("tel:13911112222", dial.getDataString());
+        synchronized (server.store()) {
+            assertEquals(StubServer.BOTH_NAME, browse.calls.get(id).get(0).get("employeeName").getAsString());
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.braretix.fangyou.agent.publichouse.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.publichouse.PHViews;
+import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
+import com.braretix.fangyou.stub.StubServer;
+
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** G3: searching the public house for an estate from the sale tab opens that estate's houses. */
+@RunWith(RobolectricTestRunner.class)
+public class PHSearchActTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anEstateFoundBySearchShowsItsHousesAndIsRemembered() throws Exception {
+        synchronized (server.store()) {
+            PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 320);
+            PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "滨江一号", 3, 120, 860);
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
+        list.findViewById(R.id.llRightTop2).performClick();
+        Activity search = AppRun.next(main);
+        assertEquals(PHSearchAct.class, search.getClass());
+
+        ((EditText) search.findViewById(R.id.et)).setText("阳光");
+        AppRun.idle(1000);
+        PHViews.tap(search.findViewById(R.id.rv), "阳光花园");
+        Activity houses = AppRun.next(search);
+        AppRun.idle(1000);
+        PHViews.layout(houses.getWindow().getDecorView());
+
+        assertEquals(PHHouseBuyListActivity.class, houses.getClass());
+        assertNotNull(PHViews.find(houses.getWindow().getDecorView(), "320万"));
+        assertNull(PHViews.find(houses.getWindow().getDecorView(), "860万"));
+        synchronized (server.store()) {
+            assertEquals(Collections.singletonList("阳光花园"), PublicHouseBrowseHandlers.history(server.user(StubServer.BOTH_PHONE)));
+        }
+    }
+}
