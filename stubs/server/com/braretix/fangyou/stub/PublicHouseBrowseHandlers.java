@@ -209,7 +209,7 @@ public final class PublicHouseBrowseHandlers implements Area {
             if (q.body.isEmpty()) throw Resp.fail(400, "文件不能为空");
             String id = q.store.nextId();
             uploads.put(id, q.body.length());
-            return Resp.ok(Resp.obj("id", id, "url", "/files/" + id));
+            return Resp.ok(Resp.obj("id", id, "url", "http://" + q.header("host") + "/files/" + id));
         });
         r.post("/sharing/truenameauth/create", q -> {
             JsonObject in = q.json();
@@ -488,9 +488,9 @@ public final class PublicHouseBrowseHandlers implements Area {
         Store.Region district = s.city(Req.str(belonger.profile, "sharingCityId")).children.get(0);
         String store = Req.str(belonger.profile, "department");
         JsonObject c = Resp.obj("id", id, "inquiryId", inquiryId, "name", name, "inquiryNo", "KY" + id, "type", 34,
-                "status", "8", "level", "A", "urgency", "1", "tags", new JsonArray(), "top", "0",
+                "status", "8", "level", "1", "urgency", "1", "tags", new JsonArray(), "top", "0",
                 "district", district.id, "districtName", district.name, "areaName", district.children.get(0).name,
-                "priceMin", String.valueOf(priceMin), "priceMax", String.valueOf(priceMax), "priceUnit", "万",
+                "priceMin", String.valueOf(priceMin), "priceMax", String.valueOf(priceMax),
                 "squareMin", "60", "squareMax", "120", "roomsMin", String.valueOf(roomsMin), "roomsMax", String.valueOf(roomsMax),
                 "belongerId", belonger.employeeId(), "belongerName", belonger.name(), "belongerDeptName", store,
                 "lastLookDate", "", "lookTimes", "0", "createDate", now);
@@ -500,7 +500,7 @@ public final class PublicHouseBrowseHandlers implements Area {
                 "belongerWorkPhone", belonger.phone, "belongerStoreName", store, "belongerDept", store,
                 "createUserId", belonger.employeeId(), "createUserName", belonger.name(), "createUserPhone", belonger.phone,
                 "createUserStoreName", store, "tags", new JsonArray()));
-        c.add("demandBuyDTO", Resp.obj("id", id, "inquiryId", inquiryId, "demandNo", "KY" + id, "status", "8", "level", "A",
+        c.add("demandBuyDTO", Resp.obj("id", id, "inquiryId", inquiryId, "demandNo", "KY" + id, "status", "8", "level", "1",
                 "urgency", "1", "type", "1", "priceMin", String.valueOf(priceMin), "priceMax", String.valueOf(priceMax),
                 "squareMin", "60", "squareMax", "120", "roomsMin", String.valueOf(roomsMin), "roomsMax", String.valueOf(roomsMax),
                 "district", district.id, "districtName", district.name, "area", district.children.get(0).id,

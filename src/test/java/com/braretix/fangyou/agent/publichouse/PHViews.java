@@ -1,10 +1,16 @@
 package com.braretix.fangyou.agent.publichouse;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.braretix.fangyou.agent.AppRun;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +31,18 @@ public final class PHViews {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, height);
+    }
+
+    /** Opens the screen of this type that from started (among others it started), as the system would. */
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                T screen = Robolectric.buildActivity(type, next).setup().get();
+                AppRun.idle(500);
+                return screen;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
     }
 
     /** Every shown text under root, in layout order. */

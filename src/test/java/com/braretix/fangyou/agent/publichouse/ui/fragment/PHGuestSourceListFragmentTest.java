@@ -1,0 +1,58 @@
+package com.braretix.fangyou.agent.publichouse.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.publichouse.PHViews;
+import com.braretix.fangyou.agent.publichouse.ui.activity.PHDetailGuestAct;
+import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
+import com.braretix.fangyou.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** G5: the clients tab lists the public-house clients and opens one. */
+@RunWith(RobolectricTestRunner.class)
+public class PHGuestSourceListFragmentTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aClientFromTheClientsTabShowsItsDemand() throws Exception {
+        synchronized (server.store()) {
+            PublicHouseBrowseHandlers.addBuyClient(server.store(), server.user(StubServer.BOTH_PHONE), "赵先生", "13922223333", 300, 450, 2, 3);
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        main.findViewById(R.id.tab_3).performClick();
+        AppRun.idle(1000);
+        View screen = main.getWindow().getDecorView();
+        PHViews.tap(screen, "赵先生");
+        Activity client = AppRun.next(main);
+        client.onWindowFocusChanged(true);
+        AppRun.idle(1500);
+        View page = client.getWindow().getDecorView();
+        PHViews.layout(page, 20000);
+
+        assertEquals(PHDetailGuestAct.class, client.getClass());
+        assertNotNull(PHViews.texts(page).toString(), PHViews.find(page, "赵先生"));
+        assertNotNull(PHViews.texts(page).toString(), PHViews.find(page, "300-450"));
+    }
+}
