@@ -379,7 +379,7 @@ public final class PublicHouseBrowseHandlers implements Area {
         u.ext.put(PC_LOGIN, Boolean.TRUE);
     }
 
-    static boolean pcLoggedIn(Store.User u) {
+    public static boolean pcLoggedIn(Store.User u) {
         return Boolean.TRUE.equals(u.ext.get(PC_LOGIN));
     }
 
@@ -511,6 +511,21 @@ public final class PublicHouseBrowseHandlers implements Area {
                 "tags", new JsonArray(), "lookTimes", "0", "traceTimes", "0", "validTraceTimes", "0"));
         all.add(0, c);
         return c;
+    }
+
+    /**
+     * A reward (悬赏) offered by an agent for entering the house of a room (WantedBean /
+     * PublicHouseRewardInforBean JSON), open for the given hours; address is "estate room", as
+     * PHUtils.rewardHouse splits it at the first space.
+     */
+    public JsonObject addWanted(Store s, Store.User by, String estateName, String room, String reward, String remark, int hours) {
+        LocalDateTime now = LocalDateTime.now(s.clock);
+        JsonObject w = Resp.obj("id", s.nextId(), "roomId", s.nextId(), "address", estateName + " " + room,
+                "wantedReward", reward, "remark", remark, "employeeId", by.employeeId(), "employeeName", by.name(),
+                "employeePhone", by.phone, "avatar", Req.str(by.profile, "avatar"), "storeName", Req.str(by.profile, "department"),
+                "createTime", now.format(TIME), "invalidTime", now.plusHours(hours).format(TIME), "deadline", 0);
+        wanted.add(0, w);
+        return w;
     }
 
     PublicHouseScreensHandlers shared(Store s) {

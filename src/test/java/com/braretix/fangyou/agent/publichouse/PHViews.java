@@ -66,10 +66,27 @@ public final class PHViews {
         return null;
     }
 
-    /** Taps the shown text (or the nearest clickable view around it) and lets the app run. */
+    private static TextView exact(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = exact(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the shown text (the view saying exactly it, else the first containing it, or the
+     * nearest clickable view around it) and lets the app run.
+     */
     public static void tap(View root, String text) {
         layout(root.getRootView());
-        View v = find(root, text);
+        View v = exact(root, text);
+        if (v == null) v = find(root, text);
         if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();

@@ -1,0 +1,85 @@
+package com.braretix.fangyou.agent.publichouse.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.thirdparty.plush.MessageDealUtils;
+import com.braretix.fangyou.agent.publichouse.PHViews;
+import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
+import com.braretix.fangyou.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** G8: the reward houses a push opens, and quitting the PC login from the sale tab's bar. */
+@RunWith(RobolectricTestRunner.class)
+public class PublicHouseRewardActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aRewardPushShowsTheRewardHouses() throws Exception {
+        synchronized (server.store()) {
+            server.store().area(PublicHouseBrowseHandlers.class).addWanted(server.store(), server.user(StubServer.AGENT_PHONE),
+                    "阳光花园", "3号楼702室", "500元", "业主急售", 24);
+        }
+        AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+
+        // Tapping the reward notification hands its payload to the push dispatcher.
+        MessageDealUtils.getInstance().delailNotifyMessate(RuntimeEnvironment.getApplication(),
+                "{\"operationType\":1,\"moduleType\":12,\"title\":\"悬赏\"}");
+        Activity rewards = AppRun.next(RuntimeEnvironment.getApplication());
+        AppRun.idle(1000);
+        View screen = rewards.getWindow().getDecorView();
+        PHViews.layout(screen);
+
+        assertEquals(PublicHouseRewardActivity.class, rewards.getClass());
+        assertNotNull(PHViews.texts(screen).toString(), PHViews.find(screen, "阳光花园 3号楼702室"));
+        assertNotNull(PHViews.find(screen, "悬赏奖励：500元"));
+        assertNotNull(PHViews.find(screen, StubServer.AGENT_NAME));
+    }
+
+    @Test
+    public void theBarOfAPcLoginQuitsIt() throws Exception {
+        synchronized (server.store()) {
+            PublicHouseBrowseHandlers.pcLogin(server.user(StubServer.BOTH_PHONE));
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
+        list.findViewById(R.id.li_layout_login_on_pc).performClick();
+        AppRun.idle(500);
+        Activity quit = AppRun.next(main);
+        assertEquals(PublicHouseQuitPCActivity.class, quit.getClass());
+
+        PHViews.tap(quit.getWindow().getDecorView(), "退出电脑端房友");
+        PHViews.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+
+        assertTrue(quit.isFinishing());
+        synchronized (server.store()) {
+            assertFalse(PublicHouseBrowseHandlers.pcLoggedIn(server.user(StubServer.BOTH_PHONE)));
+        }
+    }
+}
