@@ -252,7 +252,8 @@ public final class PublicHouseBrowseHandlers implements Area {
         r.get("/sharing/property/delegation/getMaintainField/{delegationId}", q -> {
             JsonObject h = house(q.store, q.p("delegationId"));
             JsonArray a = new JsonArray();
-            a.add(Resp.obj("name", "看房时间", "value", Req.str(h, "seeHousePoint")));
+            String see = Req.str(h, "seeHousePoint");
+            a.add(Resp.obj("name", "看房时间", "value", "1".equals(see) ? "随时可看" : "2".equals(see) ? "电话预约" : "暂不可看"));
             a.add(Resp.obj("name", "朝向", "value", Req.str(h, "orientation")));
             return Resp.ok(a);
         });
@@ -265,13 +266,32 @@ public final class PublicHouseBrowseHandlers implements Area {
             rep.addProperty("updateTime", LocalDateTime.now(q.store.clock).format(TIME));
             return Resp.ok(Resp.obj("status", "ok"));
         });
+        // What a shared house card shows (ShareInfoBean); type 1 sale, 2 rent, 4 its evaluation report.
+        r.get("/sharing/share/content/{id}", q -> {
+            JsonObject h = null;
+            for (String type : new String[] {"sell", "rent"}) {
+                for (JsonObject o : shared(q.store).houses.get(type)) {
+                    if (q.p("id").equals(Req.str(o, "id"))) h = o;
+                }
+            }
+            if (h == null) throw Resp.fail(404, "房源不存在");
+            String title = Req.str(h, "estateName") + " " + Req.str(h, "roomCount") + "室" + Req.str(h, "hallCount") + "厅";
+            String price = q.q("price", Req.str(h, "priceTotal"));
+            return Resp.ok(Resp.obj("title", title, "content", price + "万 " + Req.str(h, "buildingArea") + "㎡ " + Req.str(h, "address"),
+                    "h5Url", "http://" + q.header("host") + "/share/house/" + q.p("id"), "pictureUrl", Req.str(h, "image")));
+        });
+        // The report's address once it has been generated (AddFangyuanProFragment polls; an empty body = not yet).
         r.get("/sharing/share/getEvaluationReportUrl/{delegationId}", q -> {
             JsonObject rep = report(q.store, q.p("delegationId"));
-            if (!rep.has("updateTime")) throw Resp.fail(404, "房源报告尚未生成");
-            return Resp.ok(Resp.obj("url", "/sharing/share/report/" + q.p("delegationId") + ".html"));
+            if (!rep.has("updateTime")) return Resp.raw("");
+            return Resp.ok(Resp.obj("reportUrl", "http://" + q.header("host") + "/sharing/share/report/" + q.p("delegationId")));
         });
-        r.get("/sharing/share/checkEvaluationReport/{delegationId}",
-                q -> Resp.ok(Resp.obj("status", report(q.store, q.p("delegationId")).has("updateTime") ? 1 : 0)));
+        r.get("/sharing/share/report/{delegationId}", q -> Resp.ok(report(q.store, q.p("delegationId")))).open();
+        // Whether houses may get an evaluation report: the merchant's evaluation setting (1 = on).
+        r.get("/sharing/share/checkEvaluationReport/{delegationId}", q -> {
+            house(q.store, q.p("delegationId"));
+            return Resp.ok(Resp.obj("status", "1".equals(Req.str(q.store.sharingConfig, "evaluation")) ? 1 : 0));
+        });
 
         r.get("/sharing/config/getLoginStatus", q -> Resp.ok(Resp.obj("status", pcLoggedIn(q.user()) ? "2" : "1")));
         r.get("/sharing/config/pc_logout", q -> {
@@ -459,7 +479,8 @@ public final class PublicHouseBrowseHandlers implements Area {
                 "ownerTime", LocalDateTime.now(s.clock).format(TIME),
                 "ownerName", owner.name(), "ownerStore", Req.str(owner.profile, "department"),
                 "maintainerName", owner.name(), "maintainerStoreName", Req.str(owner.profile, "department"),
-                "tagTop", 0, "tagSunpan", 0, "decorate", "2", "seeHousePoint", "随时看房", "remark", "",
+                "tagTop", 0, "tagSunpan", 0, "decorate", "2", "seeHousePoint", "1", "remark", "",
+                "tagTwofiveyear", "3", "tagUnique", "1", "isShare", "0", "isMortgage", "0", "isLoans", "0",
                 "viewImageList", new JsonArray(), "floorImageList", new JsonArray(), "videoImageList", new JsonArray(),
                 "docImageList", new JsonArray(), "ncovTag", 0);
         JsonObject role = Resp.obj("id", owner.employeeId(), "name", owner.name(), "phone", owner.phone,
