@@ -9,6 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.stub.StubServer;
+
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 
@@ -19,6 +24,23 @@ import java.util.List;
 public final class PHViews {
 
     private PHViews() {
+    }
+
+    /**
+     * Starts the public-house system for the agent with both systems, as AppRun.startLoggedIn
+     * does, and gives the main screen's window the focus a device gives it (its start-up
+     * requests follow). Robolectric keeps one class loader for all tests, so the screens of an
+     * earlier test are still registered on the event bus and would take this process's sticky
+     * events; the bus starts empty, as in a new process.
+     */
+    public static Activity startPublicHouse(StubServer server) throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        main.onWindowFocusChanged(true);
+        AppRun.idle(1000);
+        return main;
     }
 
     /** Measures and lays out root at a phone's size, so lists bind their rows. */

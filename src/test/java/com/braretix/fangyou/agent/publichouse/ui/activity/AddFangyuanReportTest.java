@@ -73,13 +73,11 @@ public class AddFangyuanReportTest {
             h.add("viewImageList", views);
             h.add("floorImageList", floors);
         }
-        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        Activity main = PHViews.startPublicHouse(server);
         // Robolectric binds no declared service by itself; a device gives the report's downloader its service.
         Intent bind = new Intent(main, FileDownloadService.SeparateProcessService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                 Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(bind));
-        main.onWindowFocusChanged(true);
-        AppRun.idle(1000);
         PHViews.tap(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView(), "阳光花园");
         Activity detail = AppRun.next(main);
         detail.onWindowFocusChanged(true);

@@ -52,7 +52,7 @@ public class PHDetailActTest {
                     "status", 1, "remark", "业主诚心出售，周末可看", "createTime", "2024-05-01 10:00:00",
                     "creatorName", StubServer.AGENT_NAME, "companyName", "房友示范地产", "storeName", "张江店"))));
         }
-        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        Activity main = PHViews.startPublicHouse(server);
         View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
         PHViews.tap(list, "阳光花园");
         Activity detail = AppRun.next(main);

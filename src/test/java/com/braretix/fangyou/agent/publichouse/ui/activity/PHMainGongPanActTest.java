@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.agent.publichouse.ui.fragment.PHAddFragment;
 import com.braretix.fangyou.agent.publichouse.ui.fragment.PHHomeBuyListFragment;
 import com.braretix.fangyou.agent.publichouse.ui.fragment.PHHomeListGuestFragment;
@@ -42,9 +43,7 @@ public class PHMainGongPanActTest {
 
     @Test
     public void theFourTabsAndPlusShowTheirPages() throws Exception {
-        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
-        main.onWindowFocusChanged(true);
-        AppRun.idle(1000);
+        Activity main = PHViews.startPublicHouse(server);
         FragmentManager fm = ((FragmentActivity) main).getSupportFragmentManager();
 
         assertEquals(PHMainGongPanAct.class, main.getClass());

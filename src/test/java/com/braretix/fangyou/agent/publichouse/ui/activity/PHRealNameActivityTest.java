@@ -53,9 +53,7 @@ public class PHRealNameActivityTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
-        main.onWindowFocusChanged(true);
-        AppRun.idle(1000);
+        Activity main = PHViews.startPublicHouse(server);
         PHRealNameActivity form = PHViews.open(main, PHRealNameActivity.class);
         View screen = form.getWindow().getDecorView();
 

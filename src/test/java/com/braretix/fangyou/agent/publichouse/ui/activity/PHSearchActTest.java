@@ -45,7 +45,7 @@ public class PHSearchActTest {
             PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 320);
             PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "滨江一号", 3, 120, 860);
         }
-        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        Activity main = PHViews.startPublicHouse(server);
         View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
         list.findViewById(R.id.llRightTop2).performClick();
         Activity search = AppRun.next(main);

@@ -46,7 +46,7 @@ public class PublicHouseRewardActivityTest {
             server.store().area(PublicHouseBrowseHandlers.class).addWanted(server.store(), server.user(StubServer.AGENT_PHONE),
                     "阳光花园", "3号楼702室", "500元", "业主急售", 24);
         }
-        AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        PHViews.startPublicHouse(server);
 
         // Tapping the reward notification hands its payload to the push dispatcher.
         MessageDealUtils.getInstance().delailNotifyMessate(RuntimeEnvironment.getApplication(),
@@ -67,7 +67,7 @@ public class PublicHouseRewardActivityTest {
         synchronized (server.store()) {
             PublicHouseBrowseHandlers.pcLogin(server.user(StubServer.BOTH_PHONE));
         }
-        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        Activity main = PHViews.startPublicHouse(server);
         View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
         list.findViewById(R.id.li_layout_login_on_pc).performClick();
         AppRun.idle(500);

@@ -40,7 +40,7 @@ public class PHGuestSourceListFragmentTest {
         synchronized (server.store()) {
             PublicHouseBrowseHandlers.addBuyClient(server.store(), server.user(StubServer.BOTH_PHONE), "赵先生", "13922223333", 300, 450, 2, 3);
         }
-        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        Activity main = PHViews.startPublicHouse(server);
         main.findViewById(R.id.tab_3).performClick();
         AppRun.idle(1000);
         View screen = main.getWindow().getDecorView();

@@ -43,9 +43,7 @@ public class PHHomeBuyListFragmentTest {
             PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "滨江一号", 3, 120, 860);
             PublicHouseBrowseHandlers.pcLogin(server.user(StubServer.BOTH_PHONE));
         }
-        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
-        main.onWindowFocusChanged(true);
-        AppRun.idle(1000);
+        Activity main = PHViews.startPublicHouse(server);
         View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
         PHViews.layout(main.getWindow().getDecorView());
 

@@ -38,7 +38,7 @@ public class PublicHousePersonCenterFragmentTest {
             server.store().area(PublicHouseScreensHandlers.class)
                     .addCoins(server.store(), server.user(StubServer.BOTH_PHONE), 88, "录入房源", null);
         }
-        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        Activity main = PHViews.startPublicHouse(server);
         main.findViewById(R.id.tab_4).performClick();
         AppRun.idle(1500);
         View screen = main.getWindow().getDecorView();
