@@ -88,27 +88,31 @@ public final class PHViews {
         return null;
     }
 
-    private static TextView exact(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+    /** The shown TextViews under root saying exactly text, in layout order. */
+    private static void exact(View root, String text, List<TextView> out) {
+        if (root.getVisibility() != View.VISIBLE) return;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) out.add((TextView) root);
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = exact(g.getChildAt(i), text);
-                if (t != null) return t;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) exact(g.getChildAt(i), text, out);
         }
-        return null;
     }
 
     /**
-     * Taps the shown text (the view saying exactly it, else the first containing it, or the
-     * nearest clickable view around it) and lets the app run.
+     * Taps the shown text (a view saying exactly it, one that reacts to taps first, else the
+     * first containing it; or the nearest clickable view around it) and lets the app run.
      */
     public static void tap(View root, String text) {
         layout(root.getRootView());
-        View v = exact(root, text);
-        if (v == null) v = find(root, text);
+        List<TextView> same = new ArrayList<>();
+        exact(root, text, same);
+        View v = same.isEmpty() ? find(root, text) : same.get(0);
+        for (TextView t : same) {
+            if (t.hasOnClickListeners()) {
+                v = t;
+                break;
+            }
+        }
         if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();

@@ -11,6 +11,7 @@ import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.agent.publichouse.ui.activity.PHDetailGuestAct;
+import com.braretix.fangyou.agent.publichouse.ui.activity.PHGuestDetailAllInfoAct;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.StubServer;
 
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G5: the clients tab lists the public-house clients and opens one. */
+/** G5: the clients tab lists the public-house clients, opens one and all its information. */
 @RunWith(RobolectricTestRunner.class)
 public class PHGuestSourceListFragmentTest {
     private static StubServer server;
@@ -54,5 +55,11 @@ public class PHGuestSourceListFragmentTest {
         assertEquals(PHDetailGuestAct.class, client.getClass());
         assertNotNull(PHViews.texts(page).toString(), PHViews.find(page, "赵先生"));
         assertNotNull(PHViews.texts(page).toString(), PHViews.find(page, "300-450"));
+
+        PHViews.tap(page, "全部");
+        Activity all = PHViews.open(client, PHGuestDetailAllInfoAct.class);
+        View info = all.getWindow().getDecorView();
+        PHViews.layout(info, 6000);
+        assertNotNull(PHViews.texts(info).toString(), PHViews.find(info, "300-450万"));
     }
 }
