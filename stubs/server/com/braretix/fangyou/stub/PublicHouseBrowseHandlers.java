@@ -1,14 +1,16 @@
 // Stand-in for the app's backend: what the public-house (公盘) system shows when it is browsed -
 // the sale-house list with its filters and the house detail (BaseService.sharingSellList,
 // PublicHouseService.queryHouseDetial and the batch items of HttpPublicHouseFactory.
-// sharingDelegationSell: favourite state, key, the agent's own numbers), the detail's price and
-// count of the estate, owner phones and the calls made to them, viewings and follow-ups of a house,
-// favourites, the rewards offered for houses (悬赏), the PC login bar, the search history, the
-// client list and detail with their favourites and moves between the public and private pool,
-// the person centre's credit and complaint count, real-name verification and the evaluation report.
-// Houses and clients live in PublicHouseScreensHandlers.houses / .clients (one JSON object each,
-// holding what the list and the detail read); the fields that depend on who asks (isSelf, rights,
-// favourite) are worked out per request.
+// sharingDelegationSell: favourite state, key, the agent's own numbers), the estate's price and
+// count, owner phones and the calls made to them, the follow-ups and viewings a detail lists,
+// favourites, the rewards offered for houses (悬赏), the PC login bar, the estate search and its
+// history, the client list and detail (with the follow-ups and viewings it lists, 关注, moves
+// between the public and private pool), real-name verification with its photo uploads, the share
+// card and the evaluation report.
+// Houses and clients live in PublicHouseScreensHandlers.houses / .clients, one JSON object each
+// holding what the list and the detail read (addSellHouse / addBuyClient show the shape); what
+// depends on who asks (isSelf, rights, favourite, permissions) is worked out per request. The
+// follow-up, viewing, call, key and reward state is kept here, public, for the areas that add them.
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
