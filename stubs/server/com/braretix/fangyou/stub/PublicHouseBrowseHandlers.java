@@ -4,9 +4,8 @@
 // sharingDelegationSell: favourite state, key, the agent's own numbers), the estate's price and
 // count, owner phones and the calls made to them, the follow-ups and viewings a detail lists,
 // favourites, the rewards offered for houses (悬赏), the PC login bar, the estate search and its
-// history, the client list and detail (with the follow-ups and viewings it lists, 关注, moves
-// between the public and private pool), real-name verification with its photo uploads, the share
-// card and the evaluation report.
+// history, the client list and detail (with the follow-ups and viewings it lists and the contact
+// log), real-name verification with its photo uploads, the share card and the evaluation report.
 // Houses and clients live in PublicHouseScreensHandlers.houses / .clients, one JSON object each
 // holding what the list and the detail read (addSellHouse / addBuyClient show the shape); what
 // depends on who asks (isSelf, rights, favourite, permissions) is worked out per request. The
@@ -175,34 +174,13 @@ public final class PublicHouseBrowseHandlers implements Area {
             return Resp.page(out, q.page(), q.pageSize());
         });
         r.post("/sharing/inquiry/look-traces/search", q -> {
-            JsonObject in = q.json();
-            String id = first(Req.str(in, "demandId"), Req.str(in, "id"), Req.str(in, "inquiryId"));
-            return Resp.page(list(clientLooks, id), q.page(), q.pageSize());
+            return Resp.page(list(clientLooks, Req.str(q.json(), "demandId")), q.page(), q.pageSize());
         });
         r.post("/sharing/inquiry/{id}/ownerInfoLog", q -> {
             JsonObject c = client(q.store, q.p("id"));
             JsonArray log = c.has("contactLog") ? c.getAsJsonArray("contactLog") : new JsonArray();
             log.add(Resp.obj("employeeId", q.user().employeeId(), "time", LocalDateTime.now(q.store.clock).format(TIME)));
             c.add("contactLog", log);
-            return Resp.empty();
-        });
-        for (String type : new String[] {"buy", "rent"}) {
-            r.post("/merchant/inquiries/" + type + "/{id}/follows", q -> {
-                client(q.store, q.p("id"));
-                clientFavourites(q.user()).add(q.p("id"));
-                return Resp.empty();
-            });
-            r.delete("/merchant/inquiries/" + type + "/{id}/follows", q -> {
-                clientFavourites(q.user()).remove(q.p("id"));
-                return Resp.empty();
-            });
-        }
-        r.patch("/merchant/inquiries/{id}/belong-to-public", q -> belong(q, "0"));
-        r.patch("/merchant/inquiries/{id}/belong-to-private", q -> belong(q, "1"));
-        r.delete("/merchant/inquiries/{type}/{id}", q -> {
-            JsonObject c = client(q.store, q.p("id"));
-            if (!q.user().employeeId().equals(Req.str(c, "belongerId"))) throw Resp.fail(403, "无权删除该客源");
-            shared(q.store).clients.get("buy").remove(c);
             return Resp.empty();
         });
 
@@ -306,7 +284,6 @@ public final class PublicHouseBrowseHandlers implements Area {
     private static final String FAVOURITES = "publicHouseFavourites";
     private static final String NUMBERS = "employeeNumbers";
     private static final String HISTORY = "publicHouseSearchHistory";
-    private static final String CLIENT_FAVOURITES = "publicHouseClientFavourites";
 
     /** The agent's public-house search history, newest first. */
     @SuppressWarnings("unchecked")
@@ -317,17 +294,6 @@ public final class PublicHouseBrowseHandlers implements Area {
             u.ext.put(HISTORY, o);
         }
         return (List<String>) o;
-    }
-
-    /** Ids of the clients the agent follows (关注). */
-    @SuppressWarnings("unchecked")
-    public static Set<String> clientFavourites(Store.User u) {
-        Object o = u.ext.get(CLIENT_FAVOURITES);
-        if (!(o instanceof Set)) {
-            o = new LinkedHashSet<String>();
-            u.ext.put(CLIENT_FAVOURITES, o);
-        }
-        return (Set<String>) o;
     }
 
     /** Estates that have public-house houses (sale or rent), by name, as MerchantEstates.ResultBean. */
@@ -360,19 +326,6 @@ public final class PublicHouseBrowseHandlers implements Area {
         return Req.str(in.getAsJsonArray(key).get(i).getAsJsonObject(), "url");
     }
 
-    /** Moves a client to the public pool ("0") or back to its belonger's private ones ("1"). */
-    private Resp belong(Req q, String privateFlag) {
-        JsonObject c = client(q.store, q.p("id"));
-        c.getAsJsonObject("inquiryDTO").addProperty("privateFlag", privateFlag);
-        if ("1".equals(privateFlag)) {
-            Store.User u = q.user();
-            c.addProperty("belongerId", u.employeeId());
-            c.addProperty("belongerName", u.name());
-            c.addProperty("belongerDeptName", Req.str(u.profile, "department"));
-        }
-        return Resp.empty();
-    }
-
     /** The client with this id (list id = demand id, or its inquiry id), or 404. */
     JsonObject client(Store s, String id) {
         for (JsonObject c : shared(s).clients.get("buy")) {
@@ -389,7 +342,6 @@ public final class PublicHouseBrowseHandlers implements Area {
         JsonObject perm = new JsonObject();
         for (int i = 1; i <= 7; i++) perm.addProperty(String.valueOf(i), own);
         o.add("inquiryPermissionsDTO", perm);
-        o.addProperty("isFollow", clientFavourites(u).contains(Req.str(c, "id")) ? 1 : 0);
         int looks = list(clientLooks, Req.str(c, "id")).size();
         o.addProperty("lookTimes", String.valueOf(looks));
         o.getAsJsonObject("demandBuyDTO").addProperty("lookTimes", String.valueOf(looks));
