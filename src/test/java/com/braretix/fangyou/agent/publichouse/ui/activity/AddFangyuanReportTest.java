@@ -86,9 +86,7 @@ public class AddFangyuanReportTest {
         PHViews.tap(detail.getWindow().getDecorView(), "分享");
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         PHViews.tap(panel, "房源报告");
-        Activity form = AppRun.next(detail);
-        AppRun.idle(500);
-        assertEquals(AddFangyuanReport.class, form.getClass());
+        Activity form = PHViews.open(detail, AddFangyuanReport.class);
 
         ((EditText) form.findViewById(R.id.et_sellingPoint)).setText("南北通透，近地铁");
         ((EditText) form.findViewById(R.id.et_ownerMentality)).setText("诚心出售");
