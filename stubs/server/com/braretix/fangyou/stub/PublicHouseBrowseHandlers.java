@@ -5,7 +5,7 @@
 // count, owner phones and the calls made to them, the follow-ups and viewings a detail lists,
 // favourites, the rewards offered for houses (悬赏), the PC login bar, the estate search and its
 // history, the client list and detail (with the follow-ups and viewings it lists and the contact
-// log), real-name verification with its photo uploads, the share card and the evaluation report.
+// log), real-name verification, the share card and the evaluation report.
 // Houses and clients live in PublicHouseScreensHandlers.houses / .clients, one JSON object each
 // holding what the list and the detail read (addSellHouse / addBuyClient show the shape); what
 // depends on who asks (isSelf, rights, favourite, permissions) is worked out per request. The
@@ -46,8 +46,6 @@ public final class PublicHouseBrowseHandlers implements Area {
     public final Map<String, List<JsonObject>> clientLooks = new HashMap<>();
     /** Evaluation reports, house id -> the report's fields (REPORT_FIELDS, updateTime once saved). */
     public final Map<String, JsonObject> reports = new HashMap<>();
-    /** Uploaded files, id -> size. */
-    public final Map<String, Integer> uploads = new HashMap<>();
 
     static final String[] REPORT_FIELDS = {"sellingPoint", "decorationDescription", "housingStatus", "specialRequirements", "ownerMentality"};
 
@@ -184,13 +182,7 @@ public final class PublicHouseBrowseHandlers implements Area {
             return Resp.empty();
         });
 
-        // real-name verification (PHRealNameActivity) and the images it uploads
-        r.post("/file/merchant/rms/files", q -> {
-            if (q.body.isEmpty()) throw Resp.fail(400, "文件不能为空");
-            String id = q.store.nextId();
-            uploads.put(id, q.body.length());
-            return Resp.ok(Resp.obj("id", id, "url", "http://" + q.header("host") + "/files/" + id));
-        });
+        // real-name verification (PHRealNameActivity); its images go through the upload route of AddModifyHandlers
         r.post("/sharing/truenameauth/create", q -> {
             JsonObject in = q.json();
             String name = Req.str(in, "name");
