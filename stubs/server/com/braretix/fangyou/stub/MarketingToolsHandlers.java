@@ -1,0 +1,157 @@
+// Stand-in for the app's backend: the agent's marketing tools on the home tab -
+//   - the listing secretary (挂牌秘书, "gold eye"): network listings of other brokerage companies,
+//     searched by estate name with a daily allowance of views (ApiService getGyMainData,
+//     searchGyFyNameData, searchGyFyListData, getGyFyListData).
+// Listings are kept in goldListings ({estateName, merchant, rooms, ...GyFyBean.ResultBean fields});
+// a few are seeded, as the real service gathers them from the web.
+package com.braretix.fangyou.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class MarketingToolsHandlers implements Area {
+    /** Listing views (searches by estate) an agent has per day. */
+    public static final int GOLD_VIEWS_PER_DAY = 3;
+    /** Listings a merchant group of the search result shows before "查看全部". */
+    static final int GOLD_GROUP_SIZE = 2;
+
+    /** Network listings of the listing secretary. */
+    public final List<JsonObject> goldListings = new ArrayList<>();
+    /** userId + "|" + day -> listing views used that day. */
+    public final Map<String, Integer> goldViews = new HashMap<>();
+
+    @Override
+    public void register(Router r, Store s) {
+        seedGold(s);
+        r.get("/net-property/gold/init", q -> Resp.ok(Resp.obj("remainCount", String.valueOf(goldLeft(q)))));
+        // estate names that start with or contain the typed text (bare list of ResultBean)
+        r.post("/net-property/gold/list_estate_new", q -> {
+            String typed = Req.str(q.json(), "estateName");
+            Set<String> names = new LinkedHashSet<>();
+            for (JsonObject l : goldListings) {
+                String n = Req.str(l, "estateName");
+                if (typed != null && !typed.trim().isEmpty() && n.contains(typed.trim())) names.add(n);
+            }
+            JsonArray out = new JsonArray();
+            for (String n : names) out.add(Resp.obj("title", n));
+            return Resp.ok(out);
+        });
+        // one view: the estate's listings grouped by merchant; nothing once today's views are used
+        r.post("/net-property/gold/estate_info_new", q -> {
+            int left = goldLeft(q);
+            JsonArray groups = new JsonArray();
+            if (left > 0) {
+                goldViews.put(goldKey(q), GOLD_VIEWS_PER_DAY - left + 1);
+                Map<String, List<JsonObject>> byMerchant = new LinkedHashMap<>();
+                for (JsonObject l : goldListings) {
+                    if (!Req.str(l, "estateName").equals(Req.str(q.json(), "estateName"))) continue;
+                    byMerchant.computeIfAbsent(Req.str(l, "merchant"), k -> new ArrayList<>()).add(l);
+                }
+                for (Map.Entry<String, List<JsonObject>> e : byMerchant.entrySet()) {
+                    List<JsonObject> some = e.getValue().subList(0, Math.min(GOLD_GROUP_SIZE, e.getValue().size()));
+                    groups.add(Resp.obj("merchant", e.getKey(), "count", String.valueOf(e.getValue().size()), "estates", onHost(q, some)));
+                }
+            }
+            return Resp.ok(Resp.obj("remainCount", String.valueOf(left), "list", groups));
+        });
+        // all listings of one estate at one merchant, filtered and sorted as the list screen asks
+        r.post("/net-property/gold/query_estate_company_new", q -> {
+            JsonObject f = q.json();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject l : goldListings) {
+                if (!matches(l, "estateName", Req.str(f, "estateName")) || !matches(l, "merchant", Req.str(f, "merchant"))) continue;
+                if (f.has("house_type") && !contains(f.getAsJsonArray("house_type"), Req.str(l, "rooms"))) continue;
+                if (f.has("total_price") && !inAnyRange(f.getAsJsonArray("total_price"), Req.str(l, "totalPrice"))) continue;
+                String area = Req.str(f, "areaStr");
+                if (area != null && !area.isEmpty() && !inRange(area, Req.str(l, "square"))) continue;
+                out.add(l);
+            }
+            sort(out, Req.str(f, "orderStr"));
+            int from = Math.min(out.size(), (q.page() - 1) * q.pageSize());
+            return Resp.ok(Resp.obj("result", onHost(q, out.subList(from, Math.min(out.size(), from + q.pageSize())))));
+        });
+    }
+
+    /** Copies of the listings whose pageUrl (a path of this server) is made absolute for the web view. */
+    private static JsonArray onHost(Req q, List<JsonObject> listings) {
+        JsonArray out = new JsonArray();
+        for (JsonObject l : listings) {
+            JsonObject c = l.deepCopy();
+            c.addProperty("pageUrl", "http://" + q.header("host") + Req.str(l, "pageUrl"));
+            out.add(c);
+        }
+        return out;
+    }
+
+    private int goldLeft(Req q) {
+        Integer used = goldViews.get(goldKey(q));
+        return Math.max(0, GOLD_VIEWS_PER_DAY - (used == null ? 0 : used));
+    }
+
+    private static String goldKey(Req q) {
+        return q.user().id + "|" + q.store.today();
+    }
+
+    private static boolean matches(JsonObject l, String field, String want) {
+        return want == null || want.isEmpty() || want.equals(Req.str(l, field));
+    }
+
+    private static boolean contains(JsonArray values, String v) {
+        for (JsonElement e : values) {
+            if (e.getAsString().equals(v)) return true;
+        }
+        return values.size() == 0;
+    }
+
+    private static boolean inAnyRange(JsonArray ranges, String v) {
+        for (JsonElement e : ranges) {
+            if (inRange(e.getAsString(), v)) return true;
+        }
+        return ranges.size() == 0;
+    }
+
+    /** "lo-hi", "-hi" or "lo-" (the gold-eye dictionary's price and area values). */
+    private static boolean inRange(String range, String v) {
+        double x = Double.parseDouble(v);
+        String[] b = range.split("-", -1);
+        return (b[0].isEmpty() || x >= Double.parseDouble(b[0])) && (b.length < 2 || b[1].isEmpty() || x < Double.parseDouble(b[1]));
+    }
+
+    /** Order values of the dictionary "order": 2/3 total price up/down, 4/5 area up/down. */
+    private static void sort(List<JsonObject> list, String order) {
+        Comparator<JsonObject> by = null;
+        if ("2".equals(order) || "3".equals(order)) by = Comparator.comparingDouble(l -> Double.parseDouble(Req.str(l, "totalPrice")));
+        if ("4".equals(order) || "5".equals(order)) by = Comparator.comparingDouble(l -> Double.parseDouble(Req.str(l, "square")));
+        if (by != null) list.sort("3".equals(order) || "5".equals(order) ? by.reversed() : by);
+    }
+
+    private void seedGold(Store s) {
+        String[][] rows = {
+                // estate, merchant, rooms, house type, m², floor, floors, price (万), broker, date
+                {"阳光花园", "链达地产", "2", "2室1厅", "89", "6", "18", "420", "王磊", "2026-11-28"},
+                {"阳光花园", "链达地产", "3", "3室2厅", "126", "12", "18", "610", "王磊", "2026-12-02"},
+                {"阳光花园", "链达地产", "1", "1室1厅", "52", "3", "18", "265", "赵敏", "2026-12-05"},
+                {"阳光花园", "安居置业", "2", "2室2厅", "95", "9", "18", "455", "陈晨", "2026-12-01"},
+                {"阳光新城", "安居置业", "3", "3室1厅", "110", "15", "24", "520", "陈晨", "2026-11-20"},
+        };
+        for (String[] x : rows) {
+            String id = s.nextId();
+            JsonArray tags = new JsonArray();
+            if (x[9].compareTo("2026-12-01") >= 0) tags.add(1);
+            goldListings.add(Resp.obj("id", id, "estateName", x[0], "merchant", x[1], "rooms", x[2],
+                    "title", x[0] + " " + x[3] + " " + x[4] + "m²", "coverImg", "", "houseType", x[3], "square", x[4],
+                    "floor", x[5], "totalFloor", x[6], "totalPrice", x[7], "broker", x[1] + " " + x[8],
+                    "createTime", x[9], "pageUrl", "/net-property/gold/page/" + id, "tags", tags));
+        }
+    }
+}
