@@ -1,7 +1,9 @@
 // Stand-in for the app's backend: the agent's marketing tools on the home tab -
 //   - the listing secretary (挂牌秘书, "gold eye"): network listings of other brokerage companies,
 //     searched by estate name with a daily allowance of views (ApiService getGyMainData,
-//     searchGyFyNameData, searchGyFyListData, getGyFyListData).
+//     searchGyFyNameData, searchGyFyListData, getGyFyListData);
+//   - news articles (资讯揽客): the article list and an agent's share of an article with up to three
+//     of the agent system's houses (ApiService articles, articlesShare).
 // Listings are kept in goldListings ({estateName, merchant, rooms, ...GyFyBean.ResultBean fields});
 // a few are seeded, as the real service gathers them from the web.
 package com.braretix.fangyou.stub;
@@ -25,6 +27,10 @@ public final class MarketingToolsHandlers implements Area {
     /** Listings a merchant group of the search result shows before "查看全部". */
     static final int GOLD_GROUP_SIZE = 2;
 
+    /** News articles ({id, type (1 news, 2 notice), title, summary, coverImg, source, releaseTime, views}), newest first. */
+    public final List<JsonObject> articles = new ArrayList<>();
+    /** Article shares ({id, articleId, propertyId[], catalogType, userId, url}), in order. */
+    public final List<JsonObject> articleShares = new ArrayList<>();
     /** Network listings of the listing secretary. */
     public final List<JsonObject> goldListings = new ArrayList<>();
     /** userId + "|" + day -> listing views used that day. */
@@ -33,6 +39,32 @@ public final class MarketingToolsHandlers implements Area {
     @Override
     public void register(Router r, Store s) {
         seedGold(s);
+        seedArticles(s);
+        r.get("/net-article/list", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : articles) {
+                if (Req.str(a, "type").equals(q.q("type", "1"))) out.add(a);
+            }
+            return Resp.page(out, q.page(), q.pageSize());
+        });
+        // the share page of an article with the agent's houses: 1 = sale, 2 = rent (AgentScreensHandlers.houses)
+        r.post("/net-article/shareNew/{id}", q -> {
+            if (article(q.p("id")) == null) throw Resp.fail(404, "文章不存在");
+            JsonObject in = q.json();
+            JsonArray ids = in.has("propertyId") ? in.getAsJsonArray("propertyId") : new JsonArray();
+            if (ids.size() == 0 || ids.size() > 3) throw Resp.fail(400, "请选择要添加的房源，最多3套");
+            List<JsonObject> houses = q.store.area(AgentScreensHandlers.class).houses.get("2".equals(Req.str(in, "catalogType")) ? "rent" : "sell");
+            for (JsonElement id : ids) {
+                boolean found = false;
+                for (JsonObject h : houses) found |= id.getAsString().equals(Req.str(h, "id"));
+                if (!found) throw Resp.fail(400, "房源不存在");
+            }
+            String shareId = q.store.nextId();
+            String url = "http://" + q.header("host") + "/ruanwen/share.html?id=" + shareId;
+            articleShares.add(Resp.obj("id", shareId, "articleId", q.p("id"), "propertyId", ids,
+                    "catalogType", Req.str(in, "catalogType"), "userId", q.user().id, "url", url));
+            return Resp.ok(Resp.obj("url", url));
+        });
         r.get("/net-property/gold/init", q -> Resp.ok(Resp.obj("remainCount", String.valueOf(goldLeft(q)))));
         // estate names that start with or contain the typed text (bare list of ResultBean)
         r.post("/net-property/gold/list_estate_new", q -> {
@@ -133,6 +165,25 @@ public final class MarketingToolsHandlers implements Area {
         if ("2".equals(order) || "3".equals(order)) by = Comparator.comparingDouble(l -> Double.parseDouble(Req.str(l, "totalPrice")));
         if ("4".equals(order) || "5".equals(order)) by = Comparator.comparingDouble(l -> Double.parseDouble(Req.str(l, "square")));
         if (by != null) list.sort("3".equals(order) || "5".equals(order) ? by.reversed() : by);
+    }
+
+    public JsonObject article(String id) {
+        for (JsonObject a : articles) {
+            if (Req.str(a, "id").equals(id)) return a;
+        }
+        return null;
+    }
+
+    private void seedArticles(Store s) {
+        String[][] rows = {
+                {"1", "年末置业：五招读懂新盘折扣", "买房前先看清优惠的门道", "房友资讯", "2026-12-10", "356"},
+                {"1", "二手房交易税费一览", "契税、个税、增值税怎么算", "房友资讯", "2026-12-05", "1208"},
+                {"2", "门店年终盘点通知", "请各门店于月底前完成盘点", "房友公告", "2026-12-01", "87"},
+        };
+        for (String[] x : rows) {
+            articles.add(Resp.obj("id", s.nextId(), "type", x[0], "title", x[1], "summary", x[2], "coverImg", "",
+                    "source", x[3], "releaseTime", x[4], "views", x[5]));
+        }
     }
 
     private void seedGold(Store s) {
