@@ -1,5 +1,6 @@
 // Stand-in for the Flutter embedding, which no registry serves. A named channel to Dart: the call
-// handler set on it is kept (it is what Dart's calls would reach). No Dart program runs here, so
+// handler set on it is registered with the messenger under the channel's name, where the Dart
+// side's calls on that channel reach it. No Dart program runs here, so
 // nothing on the Dart side answers invokeMethod and the result gets notImplemented(), which is how
 // Flutter reports a call nobody handles.
 package io.flutter.plugin.common;
@@ -16,6 +17,7 @@ public class MethodChannel {
 
     public void setMethodCallHandler(MethodCallHandler handler) {
         this.handler = handler;
+        messenger.setMessageHandler(name, handler);
     }
 
     public void invokeMethod(String method, Object arguments, Result callback) {

@@ -3,7 +3,10 @@
 //     searched by estate name with a daily allowance of views (ApiService getGyMainData,
 //     searchGyFyNameData, searchGyFyListData, getGyFyListData);
 //   - news articles (资讯揽客): the article list and an agent's share of an article with up to three
-//     of the agent system's houses (ApiService articles, articlesShare).
+//     of the agent system's houses (ApiService articles, articlesShare);
+//   - new-house viewings (新房带看) that the new-house module records for its reports (报备), with
+//     the viewing slips uploaded as files (ApiService addNewHouseLook, modifyNewHouseLook,
+//     queryNewHouseLookDetail; BaseService upLoadsImg).
 // Listings are kept in goldListings ({estateName, merchant, rooms, ...GyFyBean.ResultBean fields});
 // a few are seeded, as the real service gathers them from the web.
 package com.braretix.fangyou.stub;
@@ -31,6 +34,10 @@ public final class MarketingToolsHandlers implements Area {
     public final List<JsonObject> articles = new ArrayList<>();
     /** Article shares ({id, articleId, propertyId[], catalogType, userId, url}), in order. */
     public final List<JsonObject> articleShares = new ArrayList<>();
+    /** Uploaded files: id -> {id, name, size, fileTypeId, url}. */
+    public final Map<String, JsonObject> files = new LinkedHashMap<>();
+    /** New-house viewings by report id: {reportId, inquiryName, inquiryPhone, idCard, lookImages[{fileId,url}], userId}. */
+    public final Map<String, JsonObject> newHouseLooks = new LinkedHashMap<>();
     /** Network listings of the listing secretary. */
     public final List<JsonObject> goldListings = new ArrayList<>();
     /** userId + "|" + day -> listing views used that day. */
@@ -46,6 +53,32 @@ public final class MarketingToolsHandlers implements Area {
                 if (Req.str(a, "type").equals(q.q("type", "1"))) out.add(a);
             }
             return Resp.page(out, q.page(), q.pageSize());
+        });
+        r.post("/file/merchant/rms/files", q -> {
+            String name = multipartFileName(q.body);
+            if (name == null) throw Resp.fail(400, "请选择文件");
+            String id = q.store.nextId();
+            JsonObject f = Resp.obj("id", id, "name", name, "size", q.body.length(), "fileTypeId", q.q("fileTypeId"),
+                    "url", "http://" + q.header("host") + "/file/merchant/rms/files/" + id + "/" + name);
+            files.put(id, f);
+            return Resp.ok(Resp.obj("id", id, "url", Req.str(f, "url")));
+        });
+        r.post("/newhouse/report/look/add", q -> {
+            JsonObject look = look(q);
+            if (newHouseLooks.containsKey(Req.str(look, "reportId"))) throw Resp.fail(400, "该报备已录入带看");
+            newHouseLooks.put(Req.str(look, "reportId"), look);
+            return Resp.empty();
+        });
+        r.post("/newhouse/report/look/update", q -> {
+            JsonObject look = look(q);
+            if (!newHouseLooks.containsKey(Req.str(look, "reportId"))) throw Resp.fail(404, "带看记录不存在");
+            newHouseLooks.put(Req.str(look, "reportId"), look);
+            return Resp.empty();
+        });
+        r.get("/newhouse/report/look/{id}/detail", q -> {
+            JsonObject look = newHouseLooks.get(q.p("id"));
+            if (look == null) throw Resp.fail(404, "带看记录不存在");
+            return Resp.ok(look);
         });
         // the share page of an article with the agent's houses: 1 = sale, 2 = rent (AgentScreensHandlers.houses)
         r.post("/net-article/shareNew/{id}", q -> {
@@ -165,6 +198,32 @@ public final class MarketingToolsHandlers implements Area {
         if ("2".equals(order) || "3".equals(order)) by = Comparator.comparingDouble(l -> Double.parseDouble(Req.str(l, "totalPrice")));
         if ("4".equals(order) || "5".equals(order)) by = Comparator.comparingDouble(l -> Double.parseDouble(Req.str(l, "square")));
         if (by != null) list.sort("3".equals(order) || "5".equals(order) ? by.reversed() : by);
+    }
+
+    /** A viewing from the request body, checked as the form is: name, phone, at least one uploaded slip. */
+    private JsonObject look(Req q) {
+        JsonObject in = q.json();
+        if (Req.str(in, "reportId") == null) throw Resp.fail(400, "报备不存在");
+        if (Req.str(in, "inquiryName") == null || Req.str(in, "inquiryName").trim().isEmpty()) throw Resp.fail(400, "请输入客户姓名");
+        if (Req.str(in, "inquiryPhone") == null || Req.str(in, "inquiryPhone").trim().isEmpty()) throw Resp.fail(400, "请输入客户手机");
+        JsonArray images = new JsonArray();
+        if (in.has("lookImages")) {
+            for (JsonElement e : in.getAsJsonArray("lookImages")) {
+                JsonObject f = files.get(Req.str(e.getAsJsonObject(), "fileId"));
+                if (f == null) throw Resp.fail(400, "带看单图片不存在");
+                images.add(Resp.obj("fileId", Req.str(f, "id"), "url", Req.str(f, "url")));
+            }
+        }
+        if (images.size() == 0) throw Resp.fail(400, "请上传带看单");
+        return Resp.obj("reportId", Req.str(in, "reportId"), "inquiryName", Req.str(in, "inquiryName"),
+                "inquiryPhone", Req.str(in, "inquiryPhone"), "idCard", Req.str(in, "idCard"), "lookImages", images,
+                "userId", q.user().id);
+    }
+
+    /** The file name of the multipart part named "file", or null. */
+    private static String multipartFileName(String body) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(body);
+        return m.find() ? m.group(1) : null;
     }
 
     public JsonObject article(String id) {

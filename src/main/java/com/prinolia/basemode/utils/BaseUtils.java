@@ -511,7 +511,8 @@ public class BaseUtils {
             }
             if (!exist) {
                 ImageInforBean bean = new ImageInforBean();
-                bean.setPath(uri.getPath());
+                // Only a file uri has a path; a content uri (the gallery's) is read through the resolver.
+                bean.setPath("file".equals(uri.getScheme()) ? uri.getPath() : null);
                 bean.setUri(uri);
                 bean.setType(type);
                 datas.add(bean);
