@@ -6,7 +6,10 @@
 //     of the agent system's houses (ApiService articles, articlesShare);
 //   - new-house viewings (新房带看) that the new-house module records for its reports (报备), with
 //     the viewing slips uploaded as files (ApiService addNewHouseLook, modifyNewHouseLook,
-//     queryNewHouseLookDetail; BaseService upLoadsImg).
+//     queryNewHouseLookDetail; BaseService upLoadsImg);
+//   - the floor-plan drawing service (户型图绘制, drawlibrary RetrofitManager.ClientApi: save a
+//     drawing, name its estate, render it); multipart text forms without the app's token, answered
+//     {code, msg, data} with code "0" on success.
 // Listings are kept in goldListings ({estateName, merchant, rooms, ...GyFyBean.ResultBean fields});
 // a few are seeded, as the real service gathers them from the web.
 package com.braretix.fangyou.stub;
@@ -14,6 +17,7 @@ package com.braretix.fangyou.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -38,6 +42,8 @@ public final class MarketingToolsHandlers implements Area {
     public final Map<String, JsonObject> files = new LinkedHashMap<>();
     /** New-house viewings by report id: {reportId, inquiryName, inquiryPhone, idCard, lookImages[{fileId,url}], userId}. */
     public final Map<String, JsonObject> newHouseLooks = new LinkedHashMap<>();
+    /** Floor plans by number: {no, data (the drawing JSON), area, communityName}. */
+    public final Map<String, JsonObject> drawings = new LinkedHashMap<>();
     /** Network listings of the listing secretary. */
     public final List<JsonObject> goldListings = new ArrayList<>();
     /** userId + "|" + day -> listing views used that day. */
@@ -54,6 +60,34 @@ public final class MarketingToolsHandlers implements Area {
             }
             return Resp.page(out, q.page(), q.pageSize());
         });
+        r.post("/drawing/room/save", q -> {
+            Map<String, String> form = formParts(q);
+            String no = form.get("no");
+            if (no == null || no.isEmpty() || form.get("data") == null) return drawingAnswer("1", "户型图数据不完整", null);
+            JsonObject d = drawings.computeIfAbsent(no, k -> Resp.obj("no", k));
+            d.addProperty("data", form.get("data"));
+            d.addProperty("area", form.get("area"));
+            return drawingAnswer("0", "", Resp.obj("no", no));
+        }).open();
+        r.post("/drawing/room/property", q -> {
+            Map<String, String> form = formParts(q);
+            JsonObject d = drawings.get(form.get("no"));
+            if (d == null) return drawingAnswer("1", "户型图不存在", null);
+            d.addProperty("communityName", form.get("community_name"));
+            return drawingAnswer("0", "", Resp.obj("no", form.get("no")));
+        }).open();
+        r.post("/drawing/room/plan", q -> {
+            Map<String, String> form = formParts(q);
+            JsonObject d = drawings.get(form.get("no"));
+            if (d == null) return drawingAnswer("1", "户型图不存在", null);
+            return drawingAnswer("0", "", Resp.obj("url", "http://" + q.header("host") + "/drawing/room/plan/" + form.get("no") + ".png"));
+        }).open();
+        // the rendered plan: the drawing's walls scaled into the picture
+        r.get("/drawing/room/plan/{file}", q -> {
+            JsonObject d = drawings.get(q.p("file").replaceFirst("\\.png$", ""));
+            if (d == null) throw Resp.fail(404, "户型图不存在");
+            return Resp.png(renderPlan(JsonParser.parseString(Req.str(d, "data")).getAsJsonObject().getAsJsonArray("points")));
+        }).open();
         r.post("/file/merchant/rms/files", q -> {
             String name = multipartFileName(q.body);
             if (name == null) throw Resp.fail(400, "请选择文件");
@@ -218,6 +252,57 @@ public final class MarketingToolsHandlers implements Area {
         return Resp.obj("reportId", Req.str(in, "reportId"), "inquiryName", Req.str(in, "inquiryName"),
                 "inquiryPhone", Req.str(in, "inquiryPhone"), "idCard", Req.str(in, "idCard"), "lookImages", images,
                 "userId", q.user().id);
+    }
+
+    /** A 400 px PNG: the room's outline (points in metres) filled and walled, fitted with a margin. */
+    private static byte[] renderPlan(JsonArray points) throws java.io.IOException {
+        int size = 400;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, size, size);
+        double minX = Double.MAX_VALUE, minY = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, maxY = -Double.MAX_VALUE;
+        for (JsonElement p : points) {
+            minX = Math.min(minX, p.getAsJsonArray().get(0).getAsDouble());
+            maxX = Math.max(maxX, p.getAsJsonArray().get(0).getAsDouble());
+            minY = Math.min(minY, p.getAsJsonArray().get(1).getAsDouble());
+            maxY = Math.max(maxY, p.getAsJsonArray().get(1).getAsDouble());
+        }
+        double scale = (size - 80) / Math.max(1, Math.max(maxX - minX, maxY - minY));
+        java.awt.Polygon room = new java.awt.Polygon();
+        for (JsonElement p : points) {
+            room.addPoint((int) (40 + (p.getAsJsonArray().get(0).getAsDouble() - minX) * scale),
+                    (int) (40 + (p.getAsJsonArray().get(1).getAsDouble() - minY) * scale));
+        }
+        g.setColor(new java.awt.Color(0xfdeeea));
+        g.fillPolygon(room);
+        g.setColor(new java.awt.Color(0x333333));
+        g.setStroke(new java.awt.BasicStroke(8));
+        g.drawPolygon(room);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static Resp drawingAnswer(String code, String msg, JsonObject data) {
+        return Resp.ok(Resp.obj("code", code, "msg", msg, "data", data));
+    }
+
+    /** The text parts of a multipart form body: name -> value. */
+    private static Map<String, String> formParts(Req q) {
+        Map<String, String> out = new HashMap<>();
+        String type = q.header("content-type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0) return out;
+        for (String part : q.body.split("--" + java.util.regex.Pattern.quote(type.substring(b + 9).trim()))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !m.find() || m.start() > head) continue;
+            String value = part.substring(head + 4);
+            out.put(m.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+        }
+        return out;
     }
 
     /** The file name of the multipart part named "file", or null. */

@@ -19,10 +19,19 @@ public final class Resp {
     public final int status;
     /** JSON text ("" sends no body). */
     public final String body;
+    /** An image instead of JSON (a PNG), or null. */
+    public byte[] png;
 
     private Resp(int status, String body) {
         this.status = status;
         this.body = body;
+    }
+
+    /** 200 with a PNG image. */
+    public static Resp png(byte[] image) {
+        Resp r = new Resp(200, "");
+        r.png = image;
+        return r;
     }
 
     /** 200 with o as JSON: a bean, Map, List, JsonElement, or a bare number/boolean/string. */

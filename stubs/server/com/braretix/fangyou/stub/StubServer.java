@@ -172,8 +172,8 @@ public final class StubServer {
             Resp resp = router.dispatch(ex.getRequestMethod(), ex.getRequestURI().getRawPath()
                     + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery()),
                     headers, headers.get("authorization"), body);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            byte[] out = resp.body.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", resp.png != null ? "image/png" : "application/json; charset=utf-8");
+            byte[] out = resp.png != null ? resp.png : resp.body.getBytes(StandardCharsets.UTF_8);
             if (resp.status == 204 || resp.status == 304 || out.length == 0) {
                 ex.sendResponseHeaders(resp.status, -1);
             } else {
