@@ -9,7 +9,9 @@
 //     queryNewHouseLookDetail; BaseService upLoadsImg);
 //   - the floor-plan drawing service (户型图绘制, drawlibrary RetrofitManager.ClientApi: save a
 //     drawing, name its estate, render it); multipart text forms without the app's token, answered
-//     {code, msg, data} with code "0" on success.
+//     {code, msg, data} with code "0" on success;
+//   - recommending colleagues (推荐同事领积分): the reward rules and the agent's invite link
+//     (ApiService getRuleRecommend, getWxUrlRecommend; the lists come from PointMallHandlers).
 // Listings are kept in goldListings ({estateName, merchant, rooms, ...GyFyBean.ResultBean fields});
 // a few are seeded, as the real service gathers them from the web.
 package com.braretix.fangyou.stub;
@@ -44,6 +46,8 @@ public final class MarketingToolsHandlers implements Area {
     public final Map<String, JsonObject> newHouseLooks = new LinkedHashMap<>();
     /** Floor plans by number: {no, data (the drawing JSON), area, communityName}. */
     public final Map<String, JsonObject> drawings = new LinkedHashMap<>();
+    /** Reward rules of recommending colleagues, one line each. */
+    public final List<String> recommendRules = new ArrayList<>();
     /** Network listings of the listing secretary. */
     public final List<JsonObject> goldListings = new ArrayList<>();
     /** userId + "|" + day -> listing views used that day. */
@@ -53,6 +57,12 @@ public final class MarketingToolsHandlers implements Area {
     public void register(Router r, Store s) {
         seedGold(s);
         seedArticles(s);
+        recommendRules.add("1. 同事通过您的邀请链接首次登录，您可获得500积分");
+        recommendRules.add("2. 被邀请的同事首次登录可获得1000积分");
+        recommendRules.add("3. 每位同事只能被邀请一次");
+        r.get("/point-mall/promote/rule", q -> Resp.ok(Resp.obj("list", Resp.arr(recommendRules))));
+        r.get("/point-mall/promote/wxshare", q -> Resp.ok(Resp.obj("url",
+                "http://" + q.header("host") + "/point-mall/promote/invite?inviter=" + q.user().employeeId())));
         r.get("/net-article/list", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : articles) {

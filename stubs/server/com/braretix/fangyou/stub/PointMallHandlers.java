@@ -50,9 +50,30 @@ public final class PointMallHandlers implements Area {
                     if ("推广".equals(Req.str(e, "type"))) score += e.get("point").getAsInt();
                 }
             }
-            return Resp.ok(Resp.obj("score", score, "count", list.size(), "promotionalLists", list, "invitedLists", list));
+            // Colleagues the agent can still recommend: accounts that have never logged in and that
+            // nobody has invited yet.
+            JsonArray canInvite = new JsonArray();
+            for (Store.User o : q.store.users.values()) {
+                if (o != q.user() && o.loginCount == 0 && !isInvited(o)) canInvite.add(colleague(o));
+            }
+            return Resp.ok(Resp.obj("score", score, "count", list.size(), "promotionalLists", canInvite, "invitedLists", list));
         });
         r.get("/point-mall/promote/reward", q -> Resp.ok(q.user().reward == null ? new JsonObject() : q.user().reward));
+    }
+
+    private boolean isInvited(Store.User o) {
+        for (JsonArray list : invited.values()) {
+            for (int i = 0; i < list.size(); i++) {
+                if (o.employeeId().equals(Req.str(list.get(i).getAsJsonObject(), "employeeId"))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A colleague as the promotion lists show one. */
+    static JsonObject colleague(Store.User o) {
+        return Resp.obj("avatar", Req.str(o.profile, "avatar"), "departmentName", Req.str(o.profile, "department"),
+                "employeeName", o.name(), "employeeId", o.employeeId(), "phone", o.phone);
     }
 
     /** ScoreInfoEntity: {point (text), day (consecutive sign-in days), signin (1 = signed today)}. */
