@@ -22,6 +22,7 @@ import com.prinolia.basemode.utils.database.DbClient;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -53,7 +54,8 @@ public final class AppRun {
      * the Application of the test that set them up. This binds them to the current test's
      * Application, as a new process would have them: ARouter's context (navigation without an
      * Activity starts from it), the HTTP client (built for an earlier server) and the local
-     * database (opened in an earlier test's files).
+     * database (opened in an earlier test's files), the event bus (an earlier test's screens are
+     * still registered on it) and ButterKnife's click debouncer.
      */
     public static void newProcess() throws ReflectiveOperationException {
         Context app = RuntimeEnvironment.getApplication();
@@ -62,6 +64,14 @@ public final class AppRun {
         context.set(null, app);
         HttpClient.getInstance().setNull();
         DbClient.getClient().initClient(app);
+        // The event bus starts empty: an earlier test's screens would still take this one's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // ButterKnife's click debouncer re-enables clicks from a post that an earlier test may have left unrun.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /**
