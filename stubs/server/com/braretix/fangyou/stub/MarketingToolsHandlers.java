@@ -253,9 +253,11 @@ public final class MarketingToolsHandlers implements Area {
         JsonArray images = new JsonArray();
         if (in.has("lookImages")) {
             for (JsonElement e : in.getAsJsonArray("lookImages")) {
-                JsonObject f = files.get(Req.str(e.getAsJsonObject(), "fileId"));
-                if (f == null) throw Resp.fail(400, "带看单图片不存在");
-                images.add(Resp.obj("fileId", Req.str(f, "id"), "url", Req.str(f, "url")));
+                String fileId = Req.str(e.getAsJsonObject(), "fileId");
+                if (fileId == null || fileId.isEmpty()) throw Resp.fail(400, "带看单图片未上传");
+                // the url of a file this area received (other areas take uploads too)
+                JsonObject f = files.get(fileId);
+                images.add(Resp.obj("fileId", fileId, "url", f == null ? null : Req.str(f, "url")));
             }
         }
         if (images.size() == 0) throw Resp.fail(400, "请上传带看单");
