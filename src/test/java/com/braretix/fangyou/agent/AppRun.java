@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.braretix.fangyou.agent.business.http.HttpCall;
 import com.braretix.fangyou.agent.entity.LoginBean;
@@ -51,8 +54,8 @@ public final class AppRun {
      * the Application of the test that set them up. This binds them to the current test's
      * Application, as a new process would have them: ARouter's context (navigation without an
      * Activity starts from it), the HTTP client (built for an earlier server) and the local
-     * database (opened in an earlier test's files); and an empty event bus (the screens an earlier
-     * test opened were never destroyed and stay subscribed to it).
+     * database (opened in an earlier test's files), the event bus (an earlier test's screens are
+     * still registered on it) and ButterKnife's click debouncer.
      */
     public static void newProcess() throws ReflectiveOperationException {
         Context app = RuntimeEnvironment.getApplication();
@@ -61,9 +64,14 @@ public final class AppRun {
         context.set(null, app);
         HttpClient.getInstance().setNull();
         DbClient.getClient().initClient(app);
+        // The event bus starts empty: an earlier test's screens would still take this one's events.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // ButterKnife's click debouncer re-enables clicks from a post that an earlier test may have left unrun.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /**
@@ -132,5 +140,28 @@ public final class AppRun {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * Taps the view that shows this text (the first one found under root, e.g. a home tile's
+     * label), as a finger would: on its nearest clickable ancestor.
+     */
+    public static void tapText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\"");
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle(500);
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
