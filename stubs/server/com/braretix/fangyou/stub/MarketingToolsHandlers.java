@@ -5,7 +5,7 @@
 //   - news articles (资讯揽客): the article list and an agent's share of an article with up to three
 //     of the agent system's houses (ApiService articles, articlesShare);
 //   - new-house viewings (新房带看) that the new-house module records for its reports (报备), with
-//     the viewing slips uploaded as files (ApiService addNewHouseLook, modifyNewHouseLook,
+//     the viewing slips uploaded as files (AddModifyHandlers' upload route; ApiService addNewHouseLook, modifyNewHouseLook,
 //     queryNewHouseLookDetail; BaseService upLoadsImg);
 //   - the floor-plan drawing service (户型图绘制, drawlibrary RetrofitManager.ClientApi: save a
 //     drawing, name its estate, render it); multipart text forms without the app's token, answered
@@ -40,8 +40,6 @@ public final class MarketingToolsHandlers implements Area {
     public final List<JsonObject> articles = new ArrayList<>();
     /** Article shares ({id, articleId, propertyId[], catalogType, userId, url}), in order. */
     public final List<JsonObject> articleShares = new ArrayList<>();
-    /** Uploaded files: id -> {id, name, size, fileTypeId, url}. */
-    public final Map<String, JsonObject> files = new LinkedHashMap<>();
     /** New-house viewings by report id: {reportId, inquiryName, inquiryPhone, idCard, lookImages[{fileId,url}], userId}. */
     public final Map<String, JsonObject> newHouseLooks = new LinkedHashMap<>();
     /** Floor plans by number: {no, data (the drawing JSON), area, communityName}. */
@@ -98,15 +96,6 @@ public final class MarketingToolsHandlers implements Area {
             if (d == null) throw Resp.fail(404, "户型图不存在");
             return Resp.png(renderPlan(JsonParser.parseString(Req.str(d, "data")).getAsJsonObject().getAsJsonArray("points")));
         }).open();
-        r.post("/file/merchant/rms/files", q -> {
-            String name = multipartFileName(q.body);
-            if (name == null) throw Resp.fail(400, "请选择文件");
-            String id = q.store.nextId();
-            JsonObject f = Resp.obj("id", id, "name", name, "size", q.body.length(), "fileTypeId", q.q("fileTypeId"),
-                    "url", "http://" + q.header("host") + "/file/merchant/rms/files/" + id + "/" + name);
-            files.put(id, f);
-            return Resp.ok(Resp.obj("id", id, "url", Req.str(f, "url")));
-        });
         r.post("/newhouse/report/look/add", q -> {
             JsonObject look = look(q);
             if (newHouseLooks.containsKey(Req.str(look, "reportId"))) throw Resp.fail(400, "该报备已录入带看");
@@ -255,9 +244,8 @@ public final class MarketingToolsHandlers implements Area {
             for (JsonElement e : in.getAsJsonArray("lookImages")) {
                 String fileId = Req.str(e.getAsJsonObject(), "fileId");
                 if (fileId == null || fileId.isEmpty()) throw Resp.fail(400, "带看单图片未上传");
-                // the url of a file this area received (other areas take uploads too)
-                JsonObject f = files.get(fileId);
-                images.add(Resp.obj("fileId", fileId, "url", f == null ? null : Req.str(f, "url")));
+                // the url of a file the upload route (AddModifyHandlers) received
+                images.add(Resp.obj("fileId", fileId, "url", q.store.area(AddModifyHandlers.class).uploads.get(fileId)));
             }
         }
         if (images.size() == 0) throw Resp.fail(400, "请上传带看单");
@@ -315,12 +303,6 @@ public final class MarketingToolsHandlers implements Area {
             out.put(m.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
         return out;
-    }
-
-    /** The file name of the multipart part named "file", or null. */
-    private static String multipartFileName(String body) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(body);
-        return m.find() ? m.group(1) : null;
     }
 
     public JsonObject article(String id) {
