@@ -1,0 +1,354 @@
+// Stand-in for the app's backend: the public-house (公盘) write side - the estate tree an agent picks
+// a room from (/sharing-estate/...), adding a house (can_create, create/v1, appRestore), applying
+// for a missing estate (/sharing/task/create), modifying and sharing houses, follow-ups, viewings,
+// deal verification (核销), keys, public-house clients, the gold-coin shop and feedback
+// (PublicHouseService). Added houses and clients go into PublicHouseScreensHandlers.houses/clients,
+// so the lists and details show them; coins go into its ledger.
+package com.braretix.fangyou.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class PublicHouseWriteHandlers implements Area {
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Gold coins for a new house (录入房源). */
+    public static final int HOUSE_COINS = 5;
+
+    /**
+     * The estate tree, node id -> node. An estate holds {estateId, estateName, district/area,
+     * addresses}; every lower node (building, unit, floor, room) holds {id, buildingName, parentId,
+     * level} - the app reads each level's name as buildingName - and a room its detail fields.
+     */
+    public final Map<String, JsonObject> tree = new LinkedHashMap<>();
+    /** userId -> estates picked when adding a house ({estateId, estateName, ...}), newest first. */
+    public final Map<String, List<JsonObject>> estateHistory = new HashMap<>();
+    /** Tasks sent to the platform (new-estate applications, ...), in order: {id, taskType, ..., body}. */
+    public final List<JsonObject> tasks = new ArrayList<>();
+    /** Field names the platform wants filled on a house (GET /sharing/config/getRequiredFields). */
+    public final JsonArray requiredFields = new JsonArray();
+    /** Houses verified (核销) away: "sell"/"rent" -> [house JSON with verifyTime]; 15 days to recover. */
+    public final Map<String, List<JsonObject>> verified = new HashMap<>();
+
+    @Override
+    public void register(Router r, Store s) {
+        seedEstates(s);
+        requiredFields.add("buildingArea");
+        verified.put("sell", new ArrayList<>());
+        verified.put("rent", new ArrayList<>());
+
+        r.get("/sharing/history/list_estate", q -> {
+            List<JsonObject> h = estateHistory.get(q.user().id);
+            return Resp.ok(Resp.obj("history", h == null ? new JsonArray() : Resp.arr(h)));
+        });
+        r.post("/sharing/history/add_estate", q -> {
+            JsonObject e = tree.get(Req.str(q.json(), "estateId"));
+            if (e == null || !"estate".equals(Req.str(e, "level"))) throw Resp.fail(404, "楼盘不存在");
+            List<JsonObject> h = estateHistory.computeIfAbsent(q.user().id, k -> new ArrayList<>());
+            h.removeIf(o -> Req.str(e, "estateId").equals(Req.str(o, "estateId")));
+            h.add(0, brief(e));
+            return Resp.empty();
+        });
+        r.get("/sharing-estate/estates/search-brief/estates", q -> {
+            String key = q.q("keyword", "").trim();
+            JsonArray out = new JsonArray();
+            for (JsonObject n : tree.values()) {
+                if ("estate".equals(Req.str(n, "level")) && !key.isEmpty() && Req.str(n, "estateName").contains(key)) {
+                    out.add(brief(n));
+                }
+            }
+            return Resp.ok(Resp.obj("result", out));
+        });
+        r.get("/sharing-estate/buildings/search-brief/estates/{id}/buildings", q -> children(q, "estate"));
+        r.get("/sharing-estate/units/search-brief/buildings/{id}/units", q -> children(q, "building"));
+        r.get("/sharing-estate/floors/search-brief/units/{id}/floors", q -> children(q, "unit"));
+        r.get("/sharing-estate/rooms/search-brief/floor/{id}/rooms", q -> children(q, "floor"));
+        r.get("/sharing-estate/rooms/{id}/detail-for-property", q -> Resp.ok(roomDetail(room(q.p("id")))));
+        r.get("/sharing/config/getRequiredFields", q -> Resp.ok(requiredFields));
+
+        r.get("/sharing/property/delegation/{type}/can_create/{roomId}", q -> {
+            String type = saleOrRent(q.p("type"));
+            JsonObject room = room(q.p("roomId"));
+            JsonObject o = Resp.obj("canCreate", 0, "maintainerNum", 0, "changeOwner", 0, "restore", 0);
+            JsonObject there = houseOnRoom(q.store, type, Req.str(room, "id"));
+            if (there != null) {
+                o.addProperty("canCreate", 1);
+                o.addProperty("id", Req.str(there, "id"));
+                o.addProperty("serialNumber", Req.str(there, "serialNumber"));
+                o.addProperty("message", "该房源已存在");
+            } else if (verifiedOnRoom(type, Req.str(room, "id")) != null) {
+                o.addProperty("restore", 1);
+            }
+            return Resp.ok(o);
+        });
+        r.post("/sharing/property/delegation/{type}/create/v1", q -> {
+            String type = saleOrRent(q.p("type"));
+            JsonObject in = q.json();
+            JsonObject room = room(Req.str(in, "roomId"));
+            if (houseOnRoom(q.store, type, Req.str(room, "id")) != null) throw Resp.fail(400, "该房源已存在");
+            if (isBlank(Req.str(in, "priceTotal"))) throw Resp.fail(400, "rent".equals(type) ? "请输入租金" : "请输入售价");
+            JsonObject h = newHouse(q.store, q.user(), type, room, in);
+            houses(q.store, type).add(0, h);
+            boolean first = !hasCoins(q.store, q.user(), "录入房源");
+            area(q.store).addCoins(q.store, q.user(), HOUSE_COINS, "录入房源", Req.str(h, "id"));
+            return Resp.ok(Resp.obj("id", Req.str(h, "id"), "point", HOUSE_COINS, "isCoinFirst", first, "status", "1"));
+        });
+        r.post("/sharing/property/delegation/{type}/appRestore", q -> {
+            String type = saleOrRent(q.p("type"));
+            JsonObject in = q.json();
+            JsonObject h = verifiedOnRoom(type, Req.str(in, "roomId"));
+            if (h == null) throw Resp.fail(400, "该房源不可恢复");
+            verified.get(type).remove(h);
+            h.remove("verifyTime");
+            if (in.has("ownerList") && in.get("ownerList").isJsonArray()) h.add("owners", in.get("ownerList"));
+            houses(q.store, type).add(0, h);
+            return Resp.empty();
+        });
+        r.post("/sharing/task/create", q -> {
+            JsonObject in = q.json();
+            String id = q.store.nextId();
+            JsonObject t = Resp.obj("id", id, "taskType", in.get("taskType"), "dealType", in.get("dealType"),
+                    "creatorId", q.user().id, "createTime", now(q.store), "status", 0, "body", in);
+            if (Req.str(in, "estateData") != null) {
+                JsonObject data = Resp.GSON.fromJson(Req.str(in, "estateData"), JsonObject.class);
+                if (data == null || isBlank(Req.str(data, "estateName"))) throw Resp.fail(400, "请输入楼盘名称");
+                t.add("estateData", data);
+            }
+            tasks.add(t);
+            return Resp.ok(Resp.obj("id", id));
+        });
+    }
+
+    // ---- estate tree ----
+
+    private void seedEstates(Store s) {
+        estate(s, "汤臣豪园", "310115", "浦东", "31011501", "陆家嘴", "浦东新区东方路1000弄", 6);
+        estate(s, "徐汇苑", "310104", "徐汇", "31010401", "徐家汇", "徐汇区漕溪北路200弄", 4);
+    }
+
+    private void estate(Store s, String name, String districtId, String district, String areaId, String area,
+                        String address, int floors) {
+        String id = s.nextId();
+        JsonObject e = Resp.obj("id", id, "estateId", id, "estateName", name, "level", "estate",
+                "districtId", districtId, "districtName", district, "areaId", areaId, "areaName", area,
+                "estateExecutionAddress", address, "estateCertificateAddress", address);
+        tree.put(id, e);
+        for (int b = 1; b <= 2; b++) {
+            JsonObject building = node(s, b + "号楼", "building", e);
+            JsonObject unit = node(s, "1单元", "unit", building);
+            for (int f = 1; f <= floors; f++) {
+                JsonObject floor = node(s, f + "层", "floor", unit);
+                for (int n = 1; n <= 2; n++) {
+                    JsonObject room = node(s, f + "0" + n, "room", floor);
+                    room.addProperty("floor", f);
+                    room.addProperty("floorTotal", floors);
+                    room.addProperty("roomCnt", String.valueOf(1 + n));
+                    room.addProperty("roomParlorCnt", "1");
+                    room.addProperty("roomToiletCnt", "1");
+                    room.addProperty("roomBuildArea", n == 1 ? "68.5" : "89.2");
+                    room.addProperty("roomFace", "2");
+                    room.addProperty("address", address + b + "号" + f + "0" + n + "室");
+                }
+            }
+        }
+    }
+
+    private JsonObject node(Store s, String name, String level, JsonObject parent) {
+        String id = s.nextId();
+        JsonObject n = Resp.obj("id", id, "buildingName", name, "level", level, "parentId", Req.str(parent, "id"));
+        tree.put(id, n);
+        return n;
+    }
+
+    private Resp children(Req q, String parentLevel) {
+        JsonObject parent = tree.get(q.p("id"));
+        if (parent == null || !parentLevel.equals(Req.str(parent, "level"))) throw Resp.fail(404, "数据不存在");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : tree.values()) {
+            if (q.p("id").equals(Req.str(n, "parentId"))) out.add(Resp.obj("id", Req.str(n, "id"), "buildingName", Req.str(n, "buildingName")));
+        }
+        return Resp.page(out, 1, Math.max(1, out.size()));
+    }
+
+    /** The room node, or 404. */
+    public JsonObject room(String id) {
+        JsonObject n = id == null ? null : tree.get(id);
+        if (n == null || !"room".equals(Req.str(n, "level"))) throw Resp.fail(404, "房号不存在");
+        return n;
+    }
+
+    /** [room, floor, unit, building, estate] */
+    private JsonObject[] path(JsonObject room) {
+        JsonObject[] p = new JsonObject[5];
+        JsonObject n = room;
+        for (int i = 0; i < 5 && n != null; i++) {
+            p[i] = n;
+            n = tree.get(Req.str(n, "parentId"));
+        }
+        return p;
+    }
+
+    /** PublicHouseHouseInforBean of a room. */
+    private JsonObject roomDetail(JsonObject room) {
+        JsonObject[] p = path(room);
+        JsonObject e = p[4];
+        return Resp.obj("roomId", Req.str(room, "id"), "roomName", Req.str(room, "buildingName"),
+                "roomFloor", Req.str(room, "floor"), "unitFloorCnt", Req.str(room, "floorTotal"),
+                "roomCnt", Req.str(room, "roomCnt"), "roomParlorCnt", Req.str(room, "roomParlorCnt"),
+                "roomToiletCnt", Req.str(room, "roomToiletCnt"), "roomBuildArea", Req.str(room, "roomBuildArea"),
+                "roomFace", Req.str(room, "roomFace"), "unitId", Req.str(p[2], "id"), "unitName", Req.str(p[2], "buildingName"),
+                "buildingId", Req.str(p[3], "id"), "buildingName", Req.str(p[3], "buildingName"),
+                "buildingInfraType", "1", "buildingCompleteYear", "2008", "estateId", Req.str(e, "estateId"),
+                "estateName", Req.str(e, "estateName"), "estateDistrictId", Req.str(e, "districtId"),
+                "estateAreaId", Req.str(e, "areaId"), "estateCityId", "310100");
+    }
+
+    private static JsonObject brief(JsonObject e) {
+        JsonObject o = e.deepCopy();
+        o.remove("level");
+        return o;
+    }
+
+    // ---- houses ----
+
+    static PublicHouseScreensHandlers area(Store s) {
+        return s.area(PublicHouseScreensHandlers.class);
+    }
+
+    static List<JsonObject> houses(Store s, String type) {
+        return area(s).houses.get(type);
+    }
+
+    /** "sell" or "rent" from a path segment, else 404. */
+    static String saleOrRent(String type) {
+        if (!"sell".equals(type) && !"rent".equals(type)) throw Resp.fail(404, "not found: " + type);
+        return type;
+    }
+
+    /** A public-house house by delegation id in either list, or null. */
+    public static JsonObject house(Store s, String id) {
+        for (String t : new String[]{"sell", "rent"}) {
+            for (JsonObject h : houses(s, t)) {
+                if (Req.str(h, "id").equals(id)) return h;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject houseOnRoom(Store s, String type, String roomId) {
+        for (JsonObject h : houses(s, type)) {
+            if (roomId.equals(Req.str(h, "roomId"))) return h;
+        }
+        return null;
+    }
+
+    private JsonObject verifiedOnRoom(String type, String roomId) {
+        for (JsonObject h : verified.get(type)) {
+            if (Req.str(h, "roomId").equals(roomId)) return h;
+        }
+        return null;
+    }
+
+    /**
+     * A new house as one JSON object holding what the lists (SharingSellListBean items) and the
+     * details (SharingDetailBean, the rent detail) read, from the room and the create body.
+     */
+    private JsonObject newHouse(Store s, Store.User u, String type, JsonObject room, JsonObject in) {
+        JsonObject[] p = path(room);
+        JsonObject e = p[4];
+        String id = s.nextId();
+        JsonObject h = in.deepCopy();
+        h.addProperty("id", id);
+        h.addProperty("sharingId", id);
+        h.addProperty("id10", id);
+        h.addProperty("serialNumber", ("sell".equals(type) ? "GPS" : "GPR") + id);
+        h.addProperty("type", "sell".equals(type) ? 1 : 2);
+        h.addProperty("status", 1);
+        h.addProperty("roomId", Req.str(room, "id"));
+        h.addProperty("propertyId", Req.str(room, "id"));
+        for (String k : new String[]{"estateId", "estateName", "districtId", "districtName", "areaId", "areaName"}) {
+            h.addProperty(k, Req.str(e, k));
+        }
+        h.addProperty("buildingName", Req.str(p[3], "buildingName"));
+        h.addProperty("unitName", Req.str(p[2], "buildingName"));
+        h.addProperty("roomName", Req.str(room, "buildingName"));
+        h.addProperty("address", Req.str(room, "address"));
+        h.addProperty("floor", room.get("floor").getAsInt());
+        h.addProperty("floorTotal", room.get("floorTotal").getAsInt());
+        h.addProperty("floorStr", room.get("floor").getAsInt() + "/" + room.get("floorTotal").getAsInt() + "层");
+        if (isBlank(Req.str(h, "buildingArea"))) h.addProperty("buildingArea", Req.str(room, "roomBuildArea"));
+        prices(h, type);
+        h.add("tags", new JsonArray());
+        h.addProperty("image", "");
+        h.addProperty("hasVideo", 0);
+        h.addProperty("lookCount", 0);
+        h.addProperty("createTime", now(s));
+        h.addProperty("isSelf", "1");
+        h.addProperty("ownerId", u.employeeId());
+        h.addProperty("ownerName", u.name());
+        h.addProperty("ownerStore", Req.str(u.profile, "department"));
+        h.addProperty("maintainerName", u.name());
+        h.addProperty("maintainerStoreName", Req.str(u.profile, "department"));
+        JsonElement owners = in.get("ownerList");
+        h.add("owners", owners != null && owners.isJsonArray() ? owners : new JsonArray());
+        h.remove("ownerList");
+        for (String k : new String[]{"ownerRight", "keyRight", "prospectRight", "uploadRight", "maintainerRight",
+                "traceRight", "validationRight", "changePriceRight", "showPhoneButton", "showAdressButton"}) {
+            h.addProperty(k, 1);
+        }
+        return h;
+    }
+
+    /** priceUnit and the list's price texts from priceTotal (万 for sale, the rent per month). */
+    static void prices(JsonObject h, String type) {
+        String total = Req.str(h, "priceTotal");
+        double price = parse(total);
+        if ("sell".equals(type)) {
+            double area = parse(Req.str(h, "buildingArea"));
+            h.addProperty("strPriceTotal", trim(price) + "万");
+            String unit = area > 0 ? String.valueOf(Math.round(price * 10000 / area)) : "";
+            h.addProperty("priceUnit", unit);
+            h.addProperty("strPriceUnit", unit.isEmpty() ? "" : unit + "元/㎡");
+        } else {
+            h.addProperty("strPriceTotal", trim(price) + "元/月");
+            h.addProperty("strPriceUnit", "");
+        }
+    }
+
+    private boolean hasCoins(Store s, Store.User u, String remark) {
+        JsonArray led = area(s).coins.get(u.id);
+        if (led == null) return false;
+        for (JsonElement l : led) {
+            if (remark.equals(Req.str(l.getAsJsonObject(), "remark"))) return true;
+        }
+        return false;
+    }
+
+    static String now(Store s) {
+        return LocalDateTime.now(s.clock).format(TIME);
+    }
+
+    static boolean isBlank(String v) {
+        return v == null || v.trim().isEmpty();
+    }
+
+    static double parse(String v) {
+        try {
+            return v == null ? 0 : Double.parseDouble(v.trim());
+        } catch (NumberFormatException ex) {
+            return 0;
+        }
+    }
+
+    static String trim(double d) {
+        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
+    }
+}
