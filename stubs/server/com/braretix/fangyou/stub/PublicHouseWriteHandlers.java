@@ -35,6 +35,8 @@ public final class PublicHouseWriteHandlers implements Area {
     public final List<JsonObject> tasks = new ArrayList<>();
     /** Field names the platform wants filled on a house (GET /sharing/config/getRequiredFields). */
     public final JsonArray requiredFields = new JsonArray();
+    /** Viewings of houses, delegationId -> [SharingLookListBean.ResultBean JSON], newest first. */
+    public final Map<String, List<JsonObject>> looks = new HashMap<>();
     /** Houses verified (核销) away: "sell"/"rent" -> [house JSON with verifyTime]; 15 days to recover. */
     public final Map<String, List<JsonObject>> verified = new HashMap<>();
 
@@ -112,6 +114,7 @@ public final class PublicHouseWriteHandlers implements Area {
             houses(q.store, type).add(0, h);
             return Resp.empty();
         });
+        registerModify(r);
         r.post("/sharing/task/create", q -> {
             JsonObject in = q.json();
             String id = q.store.nextId();
@@ -125,6 +128,85 @@ public final class PublicHouseWriteHandlers implements Area {
             tasks.add(t);
             return Resp.ok(Resp.obj("id", id));
         });
+    }
+
+    /** Modify a house (G20): the owners, the changed fields, a partial merge; refused when nothing changed. */
+    private void registerModify(Router r) {
+        r.get("/sharing/property/owner/{id}", q -> Resp.ok(Resp.obj("owners", owned(q.store, q.p("id")).get("owners"))));
+        r.get("/sharing/inquiry/look-traces/is-looker-by-delegationId", q -> {
+            String me = q.user().employeeId();
+            boolean looker = false;
+            for (JsonObject l : list(looks, q.q("delegationId"))) looker |= me.equals(Req.str(l, "employeeId"));
+            return Resp.ok(Resp.obj("isLooker", looker));
+        });
+        r.post("/sharing/property/delegation/{type}/modify/v1", q -> {
+            String type = saleOrRent(q.p("type"));
+            JsonObject in = q.json();
+            JsonObject h = house(q.store, Req.str(in, "id"));
+            if (h == null || !houses(q.store, type).contains(h)) throw Resp.fail(404, "房源不存在");
+            int changed = 0;
+            if (in.has("fields") && in.get("fields").isJsonArray()) {
+                for (JsonElement f : in.getAsJsonArray("fields")) {
+                    String k = f.getAsString();
+                    if (in.has(k)) {
+                        h.add(k, in.get(k));
+                        changed++;
+                    }
+                }
+            }
+            JsonObject owner = in.has("appOwnerModify") && in.get("appOwnerModify").isJsonObject() ? in.getAsJsonObject("appOwnerModify") : null;
+            if (owner != null && owner.has("ownerList") && owner.get("ownerList").isJsonArray()) {
+                if (owner.getAsJsonArray("ownerList").size() == 0) throw Resp.fail(400, "请至少保留一个业主联系人");
+                h.add("owners", owner.get("ownerList"));
+                changed++;
+            }
+            if (in.has("appImageList") && in.get("appImageList").isJsonArray()) {
+                h.add("appImageList", in.get("appImageList"));
+                changed++;
+            }
+            if (changed == 0) throw Resp.fail(400, "房源信息没有修改");
+            if (isBlank(Req.str(h, "priceTotal"))) throw Resp.fail(400, "rent".equals(type) ? "请输入租金" : "请输入售价");
+            prices(h, type);
+            return Resp.ok(Resp.obj("id", Req.str(h, "id"), "point", 0));
+        });
+    }
+
+    /**
+     * A house the agent entered earlier (for tests that open a house): the first free room of that
+     * name in the estate, with one owner; call under the store's lock.
+     */
+    public JsonObject addHouse(Store s, Store.User u, String type, String estateName, String roomName,
+                               String priceTotal, String ownerName, String ownerPhone) {
+        for (JsonObject room : tree.values()) {
+            if (!"room".equals(Req.str(room, "level")) || !roomName.equals(Req.str(room, "buildingName"))) continue;
+            if (!estateName.equals(Req.str(path(room)[4], "estateName")) || houseOnRoom(s, type, Req.str(room, "id")) != null) continue;
+            JsonArray owners = new JsonArray();
+            JsonArray roles = new JsonArray();
+            roles.add("1");
+            owners.add(Resp.obj("name", ownerName, "phone", ownerPhone, "roles", roles));
+            JsonObject h = newHouse(s, u, type, room, Resp.obj("priceTotal", priceTotal, "ownerList", owners,
+                    "roomCount", Req.str(room, "roomCnt"), "hallCount", "1", "toiletCount", "1", "propertyType", "1",
+                    "delegateSource", "1", "delegateType", "1"));
+            houses(s, type).add(0, h);
+            return h;
+        }
+        throw new IllegalArgumentException("no free room " + roomName + " in " + estateName);
+    }
+
+    /** A house by id, or 404. */
+    static JsonObject owned(Store s, String id) {
+        JsonObject h = house(s, id);
+        if (h == null) throw Resp.fail(404, "房源不存在");
+        return h;
+    }
+
+    static List<JsonObject> list(Map<String, List<JsonObject>> m, String key) {
+        List<JsonObject> l = m.get(key);
+        if (l == null) {
+            l = new ArrayList<>();
+            if (key != null) m.put(key, l);
+        }
+        return l;
     }
 
     // ---- estate tree ----
@@ -285,6 +367,7 @@ public final class PublicHouseWriteHandlers implements Area {
         h.addProperty("floorTotal", room.get("floorTotal").getAsInt());
         h.addProperty("floorStr", room.get("floor").getAsInt() + "/" + room.get("floorTotal").getAsInt() + "层");
         if (isBlank(Req.str(h, "buildingArea"))) h.addProperty("buildingArea", Req.str(room, "roomBuildArea"));
+        if (isBlank(Req.str(h, "propertyType"))) h.addProperty("propertyType", "1");
         prices(h, type);
         h.add("tags", new JsonArray());
         h.addProperty("image", "");
@@ -300,6 +383,14 @@ public final class PublicHouseWriteHandlers implements Area {
         JsonElement owners = in.get("ownerList");
         h.add("owners", owners != null && owners.isJsonArray() ? owners : new JsonArray());
         h.remove("ownerList");
+        // the entrant is the house's owner belonger (业主方): owner phones editable, price changeable
+        h.add("belongers", Resp.obj("owner", Resp.obj("id", u.employeeId(), "name", u.name(),
+                "storeName", Req.str(u.profile, "department"), "phone", u.phone)));
+        h.addProperty("ownerRight1", 1);
+        h.addProperty("ownerButtonRight", 2);
+        JsonArray changeable = new JsonArray();
+        changeable.add("priceTotal");
+        h.add("changeFieldRight", changeable);
         for (String k : new String[]{"ownerRight", "keyRight", "prospectRight", "uploadRight", "maintainerRight",
                 "traceRight", "validationRight", "changePriceRight", "showPhoneButton", "showAdressButton"}) {
             h.addProperty(k, 1);

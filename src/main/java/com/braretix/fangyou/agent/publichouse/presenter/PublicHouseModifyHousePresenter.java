@@ -457,7 +457,7 @@ public class PublicHouseModifyHousePresenter implements PublicHouseModifyHouseCo
             //58字段
             map.put(ResUtils.getString(R.string.add_house_property), changeFieldRight.contains("propertyType") ? 1 : 0);// 58物业类型
             map.put(ResUtils.getString(R.string.add_house_building_form), changeFieldRight.contains("buildingType") ? 1 : 0);// 58建筑形式
-            map.put(ResUtils.getString(R.string.add_house_tiems), changeFieldRight.contains("completionTime") ? 1 : 0);// 58建造年代
+            map.put(ResUtils.getString(R.string.add_per_building_times), changeFieldRight.contains("completionTime") ? 1 : 0);// 58建造年代
 
             map.put(ResUtils.getString(R.string.add_house_property_type), changeFieldRight.contains("rightType") ? 1 : 0);// 58产权
             map.put(ResUtils.getString(R.string.add_house_property_int), changeFieldRight.contains("rightLimit") ? 1 : 0);// 58产证年限
