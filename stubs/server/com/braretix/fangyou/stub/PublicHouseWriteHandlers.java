@@ -115,6 +115,26 @@ public final class PublicHouseWriteHandlers implements Area {
             return Resp.empty();
         });
         registerModify(r);
+        // G21: a private rent house of the agent system shared into the public house on a room
+        r.post("/property/delegation/rent/{id}/share-to-mls", q -> {
+            JsonObject mine = null;
+            for (JsonObject h : s.area(AgentScreensHandlers.class).houses.get("rent")) {
+                if (q.p("id").equals(Req.str(h, "id"))) mine = h;
+            }
+            if (mine == null) throw Resp.fail(404, "房源不存在");
+            if (!isBlank(Req.str(mine, "idShare"))) throw Resp.fail(400, "该房源已共享到公盘");
+            JsonObject room = room(q.q("publicRoomId"));
+            if (houseOnRoom(q.store, "rent", Req.str(room, "id")) != null) throw Resp.fail(400, "该房号已有公盘房源");
+            JsonObject p = mine.has("property") && mine.get("property").isJsonObject() ? mine.getAsJsonObject("property") : new JsonObject();
+            JsonObject in = Resp.obj("priceTotal", Req.str(mine, "priceTotal"), "priceType", Req.str(mine, "priceType"),
+                    "roomCount", Req.str(p, "roomCount"), "hallCount", Req.str(p, "hallCount"),
+                    "toiletCount", Req.str(p, "toiletCount"), "buildingArea", Req.str(p, "buildingArea"),
+                    "privateId", Req.str(mine, "id"));
+            JsonObject h = newHouse(q.store, q.user(), "rent", room, in);
+            houses(q.store, "rent").add(0, h);
+            mine.addProperty("idShare", Req.str(h, "id"));
+            return Resp.ok(Resp.obj("shareId", Integer.parseInt(Req.str(h, "id")), "shareNo", Req.str(h, "serialNumber")));
+        });
         r.post("/sharing/task/create", q -> {
             JsonObject in = q.json();
             String id = q.store.nextId();
