@@ -22,6 +22,8 @@ public final class PublicHouseWriteHandlers implements Area {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Gold coins for a new house (录入房源). */
     public static final int HOUSE_COINS = 5;
+    /** Days in which a verified (核销) house can be recovered on its room. */
+    public static final int RECOVER_DAYS = 15;
 
     /**
      * The estate tree, node id -> node. An estate holds {estateId, estateName, district/area,
@@ -35,6 +37,14 @@ public final class PublicHouseWriteHandlers implements Area {
     public final List<JsonObject> tasks = new ArrayList<>();
     /** Field names the platform wants filled on a house (GET /sharing/config/getRequiredFields). */
     public final JsonArray requiredFields = new JsonArray();
+    /** Follow-ups of houses, delegationId -> [PublicHouseFollowHouseDetailBean JSON], newest first. */
+    public final Map<String, List<JsonObject>> traces = new HashMap<>();
+    /** Follow-ups of clients, demand id -> [PublicHouseFollowDetailBean JSON], newest first. */
+    public final Map<String, List<JsonObject>> clientTraces = new HashMap<>();
+    /** The follow-up rule (GET /sharing/trace/traceRule): status 1 = the word limits apply. */
+    public final JsonObject traceRule = Resp.obj("status", 1, "minTraceWords", 5, "maxTraceWords", 200);
+    /** Gold coins for a follow-up (新增有效跟进). */
+    public static final int FOLLOW_COINS = 1;
     /** Viewings of houses, delegationId -> [SharingLookListBean.ResultBean JSON], newest first. */
     public final Map<String, List<JsonObject>> looks = new HashMap<>();
     /** Houses verified (核销) away: "sell"/"rent" -> [house JSON with verifyTime]; 15 days to recover. */
@@ -86,7 +96,7 @@ public final class PublicHouseWriteHandlers implements Area {
                 o.addProperty("id", Req.str(there, "id"));
                 o.addProperty("serialNumber", Req.str(there, "serialNumber"));
                 o.addProperty("message", "该房源已存在");
-            } else if (verifiedOnRoom(type, Req.str(room, "id")) != null) {
+            } else if (verifiedOnRoom(q.store, type, Req.str(room, "id")) != null) {
                 o.addProperty("restore", 1);
             }
             return Resp.ok(o);
@@ -99,14 +109,12 @@ public final class PublicHouseWriteHandlers implements Area {
             if (isBlank(Req.str(in, "priceTotal"))) throw Resp.fail(400, "rent".equals(type) ? "请输入租金" : "请输入售价");
             JsonObject h = newHouse(q.store, q.user(), type, room, in);
             houses(q.store, type).add(0, h);
-            boolean first = !hasCoins(q.store, q.user(), "录入房源");
-            area(q.store).addCoins(q.store, q.user(), HOUSE_COINS, "录入房源", Req.str(h, "id"));
-            return Resp.ok(Resp.obj("id", Req.str(h, "id"), "point", HOUSE_COINS, "isCoinFirst", first, "status", "1"));
+            return Resp.ok(coinResult(q.store, q.user(), HOUSE_COINS, "录入房源", Req.str(h, "id")));
         });
         r.post("/sharing/property/delegation/{type}/appRestore", q -> {
             String type = saleOrRent(q.p("type"));
             JsonObject in = q.json();
-            JsonObject h = verifiedOnRoom(type, Req.str(in, "roomId"));
+            JsonObject h = verifiedOnRoom(q.store, type, Req.str(in, "roomId"));
             if (h == null) throw Resp.fail(400, "该房源不可恢复");
             verified.get(type).remove(h);
             h.remove("verifyTime");
@@ -115,6 +123,7 @@ public final class PublicHouseWriteHandlers implements Area {
             return Resp.empty();
         });
         registerModify(r);
+        registerFollows(r);
         // G21: a private rent house of the agent system shared into the public house on a room
         r.post("/property/delegation/rent/{id}/share-to-mls", q -> {
             JsonObject mine = null;
@@ -211,6 +220,101 @@ public final class PublicHouseWriteHandlers implements Area {
             return h;
         }
         throw new IllegalArgumentException("no free room " + roomName + " in " + estateName);
+    }
+
+    /** Follow-ups of houses (sale and rent) and of clients (G22). */
+    private void registerFollows(Router r) {
+        r.get("/sharing/trace/traceRule", q -> Resp.ok(traceRule));
+        for (String path : new String[]{"/sharing/trace/create", "/sharing/trace/rent/create"}) {
+            r.post(path, q -> {
+                JsonObject in = q.json();
+                JsonObject h = owned(q.store, Req.str(in, "delegationId"));
+                String remark = Req.str(in, "remark");
+                int tag = in.has("tagL1") ? in.get("tagL1").getAsInt() : 0;
+                String tagName = DictData.label("跟进一级标签", String.valueOf(tag));
+                if (tagName == null) throw Resp.fail(400, "请选择跟进内容");
+                if (remark != null && traceRule.get("status").getAsInt() == 1
+                        && (remark.length() < traceRule.get("minTraceWords").getAsInt() || remark.length() > traceRule.get("maxTraceWords").getAsInt())) {
+                    throw Resp.fail(400, "跟进内容字数不符合要求");
+                }
+                JsonArray names = new JsonArray();
+                if (in.has("tagL2") && in.get("tagL2").isJsonArray()) {
+                    for (JsonElement t : in.getAsJsonArray("tagL2")) {
+                        String n = DictData.label(tagName, t.getAsString());
+                        if (n != null) names.add(n);
+                    }
+                }
+                Store.User u = q.user();
+                JsonObject t = Resp.obj("id", q.store.nextId(), "sharingId", Req.str(h, "id"), "delegationId", Req.str(h, "id"),
+                        "propertyId", Req.str(h, "propertyId"), "status", 1, "tagL1", tag, "tagL1Name", tagName,
+                        "tagL2Names", names, "remark", remark, "createTime", now(q.store), "creatorId", u.employeeId(),
+                        "creatorName", u.name(), "creatorPhone", u.phone, "avatarImage", Req.str(u.profile, "avatar"),
+                        "companyName", Req.str(q.store.merchant, "name"), "storeName", Req.str(u.profile, "department"));
+                list(traces, Req.str(h, "id")).add(0, t);
+                h.addProperty("lastTraceDate", Req.str(t, "createTime"));
+                // 已售 / 暂不出售: the house leaves the public house (核销) and can be recovered for 15 days
+                if (tag == 3 || tag == 4) verify(q.store, h, "跟进" + tagName);
+                return Resp.ok(coinResult(q.store, u, FOLLOW_COINS, "新增有效跟进", Req.str(h, "id")));
+            });
+        }
+        for (String path : new String[]{"/sharing/trace/list", "/sharing/trace/rent/list"}) {
+            r.post(path, q -> {
+                JsonObject in = q.json();
+                boolean validOnly = "1".equals(Req.str(in, "showValid"));
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject t : list(traces, Req.str(in, "delegationId"))) {
+                    if (!validOnly || "1".equals(Req.str(t, "status"))) out.add(t);
+                }
+                return Resp.page(out, q.page(), q.pageSize());
+            });
+        }
+        r.post("/sharing/inquiry/trace", q -> {
+            JsonObject in = q.json();
+            JsonObject c = client(q.store, Req.str(in, "demandId"));
+            String remark = Req.str(in, "remark");
+            if (isBlank(remark) || remark.trim().length() < 2) throw Resp.fail(400, "请填写跟进内容");
+            Store.User u = q.user();
+            JsonObject t = Resp.obj("id", q.store.nextId(), "demandId", Req.str(c, "id"), "inquiryId", Req.str(in, "inquiryId"),
+                    "remark", remark.trim(), "status", in.has("status") ? in.get("status").getAsInt() : 1,
+                    "companyName", Req.str(q.store.merchant, "name"), "storeName", Req.str(u.profile, "department"),
+                    "creatorName", u.name(), "createTime", now(q.store));
+            list(clientTraces, Req.str(c, "id")).add(0, t);
+            c.addProperty("lastTraceDate", Req.str(t, "createTime"));
+            return Resp.ok(coinResult(q.store, u, FOLLOW_COINS, "新增有效跟进", Req.str(c, "id")));
+        });
+        r.get("/sharing/inquiry/traces", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : list(clientTraces, q.q("id"))) {
+                if (!"1".equals(q.q("status")) || "1".equals(Req.str(t, "status"))) out.add(t);
+            }
+            return Resp.page(out, q.page(), q.pageSize());
+        });
+    }
+
+    /** Takes a house out of its list (核销): it can be recovered on its room for 15 days. */
+    void verify(Store s, JsonObject h, String reason) {
+        String type = "2".equals(Req.str(h, "type")) ? "rent" : "sell";
+        houses(s, type).remove(h);
+        h.addProperty("verifyTime", now(s));
+        h.addProperty("verifyReason", reason);
+        verified.get(type).add(h);
+    }
+
+    /** A public-house client (buy or rent) by demand id, or 404. */
+    static JsonObject client(Store s, String id) {
+        for (String t : new String[]{"buy", "rent"}) {
+            for (JsonObject c : area(s).clients.get(t)) {
+                if (Req.str(c, "id").equals(id)) return c;
+            }
+        }
+        throw Resp.fail(404, "客源不存在");
+    }
+
+    /** PublicHouseResult with the coins given for this (isCoinFirst on the first of its kind). */
+    private JsonObject coinResult(Store s, Store.User u, int points, String remark, String id) {
+        boolean first = !hasCoins(s, u, remark);
+        area(s).addCoins(s, u, points, remark, id);
+        return Resp.obj("id", id, "point", points, "isCoinFirst", first, "status", "1");
     }
 
     /** A house by id, or 404. */
@@ -352,9 +456,11 @@ public final class PublicHouseWriteHandlers implements Area {
         return null;
     }
 
-    private JsonObject verifiedOnRoom(String type, String roomId) {
+    private JsonObject verifiedOnRoom(Store s, String type, String roomId) {
+        LocalDateTime now = LocalDateTime.now(s.clock);
         for (JsonObject h : verified.get(type)) {
-            if (Req.str(h, "roomId").equals(roomId)) return h;
+            if (Req.str(h, "roomId").equals(roomId)
+                    && LocalDateTime.parse(Req.str(h, "verifyTime"), TIME).plusDays(RECOVER_DAYS).isAfter(now)) return h;
         }
         return null;
     }
