@@ -45,6 +45,8 @@ public final class PublicHouseWriteHandlers implements Area {
     public final JsonObject traceRule = Resp.obj("status", 1, "minTraceWords", 5, "maxTraceWords", 200);
     /** Gold coins for a follow-up (新增有效跟进). */
     public static final int FOLLOW_COINS = 1;
+    /** Gold coins for a new client (录入客源). */
+    public static final int CLIENT_COINS = 2;
     /** Viewings of houses, delegationId -> [SharingLookListBean.ResultBean JSON], newest first. */
     public final Map<String, List<JsonObject>> looks = new HashMap<>();
     /** Houses verified (核销) away: "sell"/"rent" -> [house JSON with verifyTime]; 15 days to recover. */
@@ -124,6 +126,7 @@ public final class PublicHouseWriteHandlers implements Area {
         });
         registerModify(r);
         registerFollows(r);
+        registerClients(r);
         // G21: a private rent house of the agent system shared into the public house on a room
         r.post("/property/delegation/rent/{id}/share-to-mls", q -> {
             JsonObject mine = null;
@@ -289,6 +292,105 @@ public final class PublicHouseWriteHandlers implements Area {
             }
             return Resp.page(out, q.page(), q.pageSize());
         });
+    }
+
+    /** Public-house clients (G26): add one (a buyer), modify it. */
+    private void registerClients(Router r) {
+        r.post("/sharing/inquiry/{type}", q -> {
+            String type = buyOrRent(q.p("type"));
+            JsonObject in = q.json();
+            JsonObject dto = in.has("inquiryDTO") && in.get("inquiryDTO").isJsonObject() ? in.getAsJsonObject("inquiryDTO") : new JsonObject();
+            if (isBlank(Req.str(dto, "name"))) throw Resp.fail(400, "请输入姓名");
+            String phone = Req.str(dto, "phone");
+            if (phone == null || !phone.matches("1\\d{10}")) throw Resp.fail(400, "请输入正确的电话号码");
+            for (JsonObject c : area(q.store).clients.get(type)) {
+                if (phone.equals(Req.str(c.getAsJsonObject("inquiryDTO"), "phone"))) throw Resp.fail(400, "该客源已存在");
+            }
+            JsonObject c = newClient(q.store, q.user(), type, dto, in.has("demandBuyDTO") && in.get("demandBuyDTO").isJsonObject()
+                    ? in.getAsJsonObject("demandBuyDTO") : new JsonObject());
+            area(q.store).clients.get(type).add(0, c);
+            return Resp.ok(coinResult(q.store, q.user(), CLIENT_COINS, "录入客源", Req.str(c, "id")));
+        });
+        r.patch("/sharing/inquiry/{type}/{id}", q -> {
+            buyOrRent(q.p("type"));
+            JsonObject c = client(q.store, q.p("id"));
+            JsonObject in = q.json();
+            if (!q.user().employeeId().equals(Req.str(c, "belongerId"))) throw Resp.fail(403, "无权修改该客源");
+            int changed = merge(in, "inquiryDTO", c.getAsJsonObject("inquiryDTO")) + merge(in, "demandBuyDTO", c.getAsJsonObject("demandBuyDTO"));
+            if (changed == 0) throw Resp.fail(400, "客源信息没有修改");
+            listFields(c);
+            return Resp.ok(Resp.obj("id", Req.str(c, "id"), "point", 0));
+        });
+    }
+
+    /** Copies the non-null members of in[key] into to (the changed ones when in[key] names them in "fields"). */
+    private static int merge(JsonObject in, String key, JsonObject to) {
+        if (!in.has(key) || !in.get(key).isJsonObject()) return 0;
+        JsonObject from = in.getAsJsonObject(key);
+        int n = 0;
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            if (e.getValue().isJsonNull() || "fields".equals(e.getKey()) || "id".equals(e.getKey())) continue;
+            if (!e.getValue().equals(to.get(e.getKey()))) n++;
+            to.add(e.getKey(), e.getValue());
+        }
+        return n;
+    }
+
+    /**
+     * A new client as one JSON object: the list item (BuySearchBean items) and the detail
+     * (PHPassengerGuestDetailBean: inquiryDTO, demandBuyDTO) together; id is the demand's id.
+     */
+    private JsonObject newClient(Store s, Store.User u, String type, JsonObject dto, JsonObject demand) {
+        String inquiryId = s.nextId();
+        String id = s.nextId();
+        JsonObject inq = dto.deepCopy();
+        inq.addProperty("id", inquiryId);
+        inq.addProperty("inquiryNo", "GK" + inquiryId);
+        inq.addProperty("status", "1");
+        inq.addProperty("createDate", now(s));
+        inq.addProperty("belongerId", u.employeeId());
+        inq.addProperty("belongerName", u.name());
+        inq.addProperty("belongerPhone", u.phone);
+        inq.addProperty("belongerDept", Req.str(u.profile, "department"));
+        inq.addProperty("belongerStoreName", Req.str(u.profile, "department"));
+        inq.addProperty("createUserId", u.employeeId());
+        inq.addProperty("createUserName", u.name());
+        inq.addProperty("createUserStoreName", Req.str(u.profile, "department"));
+        JsonObject dem = demand.deepCopy();
+        dem.addProperty("id", id);
+        dem.addProperty("inquiryId", inquiryId);
+        dem.addProperty("demandNo", "GX" + id);
+        dem.addProperty("type", "buy".equals(type) ? "1" : "2");
+        dem.addProperty("status", "1");
+        dem.addProperty("createDate", now(s));
+        dem.addProperty("belongerId", u.employeeId());
+        dem.addProperty("belongerUserName", u.name());
+        dem.addProperty("belongerUserStoreName", Req.str(u.profile, "department"));
+        dem.addProperty("lookTimes", "0");
+        dem.addProperty("traceTimes", "0");
+        JsonObject c = Resp.obj("id", id, "inquiryId", inquiryId, "inquiryDTO", inq, "demandBuyDTO", dem,
+                "belongerId", u.employeeId(), "belongerName", u.name(), "belongerDeptName", Req.str(u.profile, "department"),
+                "createTime", now(s));
+        listFields(c);
+        return c;
+    }
+
+    /** The list item's fields, from the detail parts. */
+    private static void listFields(JsonObject c) {
+        JsonObject inq = c.getAsJsonObject("inquiryDTO");
+        JsonObject dem = c.getAsJsonObject("demandBuyDTO");
+        c.addProperty("name", Req.str(inq, "name"));
+        c.addProperty("inquiryNo", Req.str(inq, "inquiryNo"));
+        c.addProperty("sex", Req.str(inq, "sex"));
+        for (String k : new String[]{"type", "status", "level", "urgency", "priceMin", "priceMax", "squareMin", "squareMax",
+                "roomsMin", "roomsMax", "districtName", "areaName", "lookTimes", "lastLookDate"}) {
+            if (dem.has(k)) c.add(k, dem.get(k));
+        }
+    }
+
+    static String buyOrRent(String type) {
+        if (!"buy".equals(type) && !"rent".equals(type)) throw Resp.fail(404, "not found: " + type);
+        return type;
     }
 
     /** Takes a house out of its list (核销): it can be recovered on its room for 15 days. */
