@@ -311,6 +311,14 @@ public final class PublicHouseWriteHandlers implements Area {
             area(q.store).clients.get(type).add(0, c);
             return Resp.ok(coinResult(q.store, q.user(), CLIENT_COINS, "录入客源", Req.str(c, "id")));
         });
+        r.get("/sharing/inquiry/buy/{id}", q -> {
+            JsonObject c = client(q.store, q.p("id")).deepCopy();
+            boolean own = q.user().employeeId().equals(Req.str(c, "belongerId"));
+            JsonObject perm = new JsonObject();
+            for (int i = 1; i <= 7; i++) perm.addProperty(String.valueOf(i), own);
+            c.add("inquiryPermissionsDTO", perm);
+            return Resp.ok(c);
+        });
         r.patch("/sharing/inquiry/{type}/{id}", q -> {
             buyOrRent(q.p("type"));
             JsonObject c = client(q.store, q.p("id"));
@@ -323,13 +331,23 @@ public final class PublicHouseWriteHandlers implements Area {
         });
     }
 
-    /** Copies the non-null members of in[key] into to (the changed ones when in[key] names them in "fields"). */
+    /** A client the agent entered earlier (for tests that open a client); call under the store's lock. */
+    public JsonObject addClient(Store s, Store.User u, String name, String phone) {
+        JsonObject c = newClient(s, u, "buy", Resp.obj("name", name, "phone", phone, "sex", "2"),
+                Resp.obj("propertyType", "1", "priceMin", "200", "priceMax", "400"));
+        area(s).clients.get("buy").add(0, c);
+        return c;
+    }
+
+    /** Copies the non-null members of in[key] into to; the count of values that changed. */
     private static int merge(JsonObject in, String key, JsonObject to) {
         if (!in.has(key) || !in.get(key).isJsonObject()) return 0;
         JsonObject from = in.getAsJsonObject(key);
         int n = 0;
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
-            if (e.getValue().isJsonNull() || "fields".equals(e.getKey()) || "id".equals(e.getKey())) continue;
+            // "-1" is the app's word for a value it did not show (a hidden phone): left as it is
+            if (e.getValue().isJsonNull() || "fields".equals(e.getKey()) || "id".equals(e.getKey())
+                    || "-1".equals(Req.str(from, e.getKey()))) continue;
             if (!e.getValue().equals(to.get(e.getKey()))) n++;
             to.add(e.getKey(), e.getValue());
         }
