@@ -47,8 +47,14 @@ public final class PublicHouseWriteHandlers implements Area {
     public static final int FOLLOW_COINS = 1;
     /** Gold coins for a new client (录入客源). */
     public static final int CLIENT_COINS = 2;
-    /** Viewings of houses, delegationId -> [SharingLookListBean.ResultBean JSON], newest first. */
+    /**
+     * Viewings of houses, delegationId -> [viewing JSON], newest first. One viewing object is
+     * shared by the house lists, the client list and the detail: the item fields of
+     * PublicHouseGuideScanBean, SharingLookListBean and PHGuideDetailBean together.
+     */
     public final Map<String, List<JsonObject>> looks = new HashMap<>();
+    /** Viewings of clients, demand id -> [viewing JSON], newest first. */
+    public final Map<String, List<JsonObject>> clientLooks = new HashMap<>();
     /** Houses verified (核销) away: "sell"/"rent" -> [house JSON with verifyTime]; 15 days to recover. */
     public final Map<String, List<JsonObject>> verified = new HashMap<>();
 
@@ -127,6 +133,7 @@ public final class PublicHouseWriteHandlers implements Area {
         registerModify(r);
         registerFollows(r);
         registerClients(r);
+        registerViewings(r);
         // G21: a private rent house of the agent system shared into the public house on a room
         r.post("/property/delegation/rent/{id}/share-to-mls", q -> {
             JsonObject mine = null;
@@ -409,6 +416,71 @@ public final class PublicHouseWriteHandlers implements Area {
     static String buyOrRent(String type) {
         if (!"buy".equals(type) && !"rent".equals(type)) throw Resp.fail(404, "not found: " + type);
         return type;
+    }
+
+    /** Guided viewings (G23): record one for a client, list them by house or by client, one viewing's detail. */
+    private void registerViewings(Router r) {
+        r.post("/sharing/inquiry/look-traces", q -> {
+            JsonObject in = q.json();
+            JsonObject c = client(q.store, Req.str(in, "demandId"));
+            String content = Req.str(in, "content");
+            if (isBlank(content) || content.trim().length() < 2) throw Resp.fail(400, "请填写带看内容");
+            JsonArray ids = in.has("propDelegationIds") && in.get("propDelegationIds").isJsonArray() ? in.getAsJsonArray("propDelegationIds") : new JsonArray();
+            if (ids.size() == 0) throw Resp.fail(400, "请选择带看房源");
+            Store.User u = q.user();
+            JsonArray props = new JsonArray();
+            List<JsonObject> seen = new ArrayList<>();
+            for (JsonElement id : ids) {
+                JsonObject h = owned(q.store, id.getAsString());
+                seen.add(h);
+                JsonObject p = Resp.obj("delegationNo", Req.str(h, "serialNumber"));
+                for (String k : new String[]{"id", "estateName", "image", "roomCount", "hallCount", "buildingArea", "floor",
+                        "floorTotal", "floorStr", "tags", "strPriceTotal", "strPriceUnit", "priceChange", "hasVideo", "isSelf"}) {
+                    if (h.has(k)) p.add(k, h.get(k));
+                }
+                props.add(p);
+            }
+            String time = now(q.store);
+            JsonArray images = new JsonArray();
+            if (in.has("imageIds") && in.get("imageIds").isJsonArray()) {
+                for (JsonElement id : in.getAsJsonArray("imageIds")) images.add(Resp.obj("id", id.getAsString()));
+            }
+            String lookId = q.store.nextId();
+            for (JsonObject h : seen) {
+                int mine = 1;
+                for (JsonObject l : list(looks, Req.str(h, "id"))) if (u.employeeId().equals(Req.str(l, "employeeId"))) mine++;
+                JsonObject look = Resp.obj("id", lookId, "lookId", lookId, "demandId", Req.str(c, "id"), "lookDate", time,
+                        "appLookDate", time, "count", mine, "company", Req.str(q.store.merchant, "name"),
+                        "storeName", Req.str(u.profile, "department"), "employeeName", u.name(), "employeeId", u.employeeId(),
+                        "userAvatar", Req.str(u.profile, "avatar"), "content", content.trim(), "lookImageVos", images,
+                        "propDelegations", props);
+                list(looks, Req.str(h, "id")).add(0, look);
+                h.addProperty("lookCount", list(looks, Req.str(h, "id")).size());
+                h.addProperty("lastLookDate", time);
+            }
+            JsonObject look = list(looks, Req.str(seen.get(0), "id")).get(0).deepCopy();
+            look.addProperty("count", props.size());
+            list(clientLooks, Req.str(c, "id")).add(0, look);
+            c.getAsJsonObject("demandBuyDTO").addProperty("lookTimes", String.valueOf(list(clientLooks, Req.str(c, "id")).size()));
+            c.getAsJsonObject("demandBuyDTO").addProperty("lastLookDate", time);
+            c.addProperty("lookTimes", String.valueOf(list(clientLooks, Req.str(c, "id")).size()));
+            c.addProperty("lastLookDate", time);
+            return Resp.ok(Resp.obj("id", lookId));
+        });
+        r.post("/sharing/inquiry/look-traces/search", q -> Resp.page(list(clientLooks, Req.str(q.json(), "demandId")), q.page(), q.pageSize()));
+        for (String path : new String[]{"/sharing/inquiry/look-traces/search-by-property", "/sharing/inquiry/rent/look-traces/search-by-property"}) {
+            r.post(path, q -> {
+                JsonObject in = q.json();
+                String lookId = Req.str(in, "lookId");
+                if (lookId == null) return Resp.page(list(looks, Req.str(in, "delegationId")), q.page(), q.pageSize());
+                List<JsonObject> one = new ArrayList<>();
+                for (List<JsonObject> l : looks.values()) {
+                    for (JsonObject look : l) if (one.isEmpty() && lookId.equals(Req.str(look, "id"))) one.add(look);
+                }
+                if (one.isEmpty()) throw Resp.fail(404, "带看不存在");
+                return Resp.page(one, 1, 1);
+            });
+        }
     }
 
     /** Takes a house out of its list (核销): it can be recovered on its room for 15 days. */
