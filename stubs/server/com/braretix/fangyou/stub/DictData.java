@@ -111,6 +111,9 @@ public final class DictData {
             "信息有误|15:空号,16:停机,17:非业主,18:电话有误",
             "已售|19:本公司成交,20:他司成交",
             "暂不出售|21:业主自住,22:已出租",
+            // public-house deal verification (核销): a house's new state, a client's reason
+            "委托状态|1:有效,2:已售,3:业主自售,4:信息有误,5:暂不出售,6:其他,7:已出租,8:业主自租,9:暂不出租",
+            "客源核销原因|1:已购房,2:暂不购房,3:信息有误,4:其他",
             // gold-eye (金眼睛) filters read these plain names from the same dictionary
             "houseType|1:一室,2:二室,3:三室,4:四室,5:五室及以上",
             "price|-100,100-200,200-300,300-500,500-800,800-1000,1000-",

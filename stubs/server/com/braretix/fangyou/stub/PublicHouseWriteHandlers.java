@@ -134,6 +134,32 @@ public final class PublicHouseWriteHandlers implements Area {
         registerFollows(r);
         registerClients(r);
         registerViewings(r);
+        registerKeys(r);
+        // G24: deal verification (核销) of a house (it leaves the list; 15 days to recover) or a client
+        for (String path : new String[]{"/sharing/property/delegation/validation", "/sharing/property/delegation/rent/validation"}) {
+            r.post(path, q -> {
+                JsonObject in = q.json();
+                JsonObject h = owned(q.store, Req.str(in, "delegationId"));
+                String state = DictData.label("委托状态", Req.str(in, "status"));
+                if (state == null || "有效".equals(state)) throw Resp.fail(400, "请选择核销原因");
+                if (!q.user().employeeId().equals(Req.str(h, "ownerId"))) throw Resp.fail(403, "无权核销该房源");
+                h.addProperty("validationRemark", Req.str(in, "remark"));
+                verify(q.store, h, state);
+                return Resp.ok(Resp.obj("id", Req.str(h, "id"), "point", 0));
+            });
+        }
+        r.patch("/sharing/inquiry/buy/{id}/validation", q -> {
+            JsonObject c = client(q.store, q.p("id"));
+            String reason = DictData.label("客源核销原因", q.q("status"));
+            if (reason == null) throw Resp.fail(400, "请选择核销原因");
+            if (!q.user().employeeId().equals(Req.str(c, "belongerId"))) throw Resp.fail(403, "无权核销该客源");
+            area(q.store).clients.get("buy").remove(c);
+            c.addProperty("verifyTime", now(q.store));
+            c.addProperty("verifyReason", reason);
+            c.addProperty("verifyRemark", q.q("remark"));
+            verifiedClients.add(c);
+            return Resp.ok(Resp.obj("id", Req.str(c, "id"), "point", 0));
+        });
         // G21: a private rent house of the agent system shared into the public house on a room
         r.post("/property/delegation/rent/{id}/share-to-mls", q -> {
             JsonObject mine = null;
@@ -481,6 +507,57 @@ public final class PublicHouseWriteHandlers implements Area {
                 return Resp.page(one, 1, 1);
             });
         }
+    }
+
+    /** House keys (G25): the key kept for a house, take one in, change it. */
+    private void registerKeys(Router r) {
+        r.get("/sharing/property/key/{id}", q -> {
+            owned(q.store, q.p("id"));
+            JsonObject k = keys.get(q.p("id"));
+            return Resp.ok(k == null ? new JsonObject() : k);
+        });
+        for (String kind : new String[]{"", "rent/"}) {
+            r.post("/sharing/property/key/" + kind + "create", q -> saveKey(q, true));
+            r.post("/sharing/property/key/" + kind + "modify", q -> saveKey(q, false));
+        }
+    }
+
+    private Resp saveKey(Req q, boolean create) {
+        JsonObject in = q.json();
+        JsonObject h = owned(q.store, Req.str(in, "delegationId"));
+        String id = Req.str(h, "id");
+        if (create == keys.containsKey(id)) throw Resp.fail(400, create ? "该房源已有钥匙" : "该房源还没有钥匙");
+        int count = (int) parse(Req.str(in, "count"));
+        if (count < 1) throw Resp.fail(400, "请输入钥匙数量");
+        if (isBlank(Req.str(in, "keyNo"))) throw Resp.fail(400, "请输入钥匙编号");
+        JsonArray images = in.has("imageList") && in.get("imageList").isJsonArray() ? in.getAsJsonArray("imageList") : new JsonArray();
+        if (images.size() == 0) throw Resp.fail(400, "请上传钥匙照片");
+        Store.User u = q.user();
+        JsonObject old = keys.get(id);
+        JsonObject key = old == null ? Resp.obj("id", q.store.nextId(), "sharingId", id, "creatorId", u.employeeId(),
+                "merchantName", Req.str(q.store.merchant, "name"), "createTime", now(q.store)) : old.getAsJsonObject("key");
+        key.addProperty("count", count);
+        key.addProperty("keyNo", Req.str(in, "keyNo"));
+        key.addProperty("status", create ? 1 : in.has("status") ? in.get("status").getAsInt() : 1);
+        key.addProperty("dateLimit", in.has("dateLimit") ? in.get("dateLimit").getAsInt() : 0);
+        key.addProperty("dateFrom", Req.str(in, "dateFrom"));
+        key.addProperty("dateTo", Req.str(in, "dateTo"));
+        if (!isBlank(Req.str(in, "store"))) {
+            key.addProperty("store", (int) parse(Req.str(in, "store")));
+            key.addProperty("storeName", Req.str(q.store.merchant, "storeName"));
+        }
+        JsonArray imageList = new JsonArray();
+        for (JsonElement e : images) {
+            String imageId = Req.str(e.getAsJsonObject(), "imageId");
+            imageList.add(Resp.obj("id", imageId, "url", "/files/" + imageId, "type", 1, "creatorId", u.employeeId(),
+                    "creatorName", u.name(), "createTime", now(q.store)));
+        }
+        keys.put(id, Resp.obj("key", key, "imageList", imageList));
+        h.add("belongers", h.has("belongers") ? h.get("belongers") : new JsonObject());
+        h.getAsJsonObject("belongers").add("key", Resp.obj("id", u.employeeId(), "name", u.name(),
+                "storeName", Req.str(u.profile, "department"), "phone", u.phone));
+        if (!create) return Resp.ok(Resp.obj("id", Req.str(key, "id"), "point", 0));
+        return Resp.ok(coinResult(q.store, u, KEY_COINS, "录入钥匙", id));
     }
 
     /** Takes a house out of its list (核销): it can be recovered on its room for 15 days. */
