@@ -50,6 +50,8 @@ public final class PublicHouseScreensHandlers implements Area {
             int place = ranked.indexOf(u);
             b.addProperty("rank", place < 0 ? "" : String.valueOf(place + 1));
             b.addProperty("exceed", total <= 1 ? "0" : String.valueOf(below * 100 / (total - 1)));
+            // coins are kept to the end of the year
+            b.addProperty("expire", q.store.today().getYear() + "-12-31");
             return Resp.ok(b);
         });
         r.get("/sharing/coin/list", q -> {
@@ -96,7 +98,8 @@ public final class PublicHouseScreensHandlers implements Area {
         led.add(e);
     }
 
-    private int balance(Store.User u) {
+    /** The agent's gold coins now (the ledger's sum). */
+    public int balance(Store.User u) {
         int sum = 0;
         JsonArray led = coins.get(u.id);
         if (led != null) {

@@ -55,12 +55,31 @@ public final class PublicHouseWriteHandlers implements Area {
     public final Map<String, List<JsonObject>> looks = new HashMap<>();
     /** Viewings of clients, demand id -> [viewing JSON], newest first. */
     public final Map<String, List<JsonObject>> clientLooks = new HashMap<>();
+    /** Keys of houses, delegationId -> HPDetailKeyBean JSON ({key, imageList}). */
+    public final Map<String, JsonObject> keys = new HashMap<>();
+    /** Gold coins for a key taken in (录入钥匙). */
+    public static final int KEY_COINS = 3;
+    /** The gold-coin shop's products (PublicHosueStoreDetailBean JSON), in shelf order. */
+    public final List<JsonObject> products = new ArrayList<>();
+    /** Orders of the gold-coin shop, userId -> [PHOrderListEntity.OrderListBean JSON], newest first. */
+    public final Map<String, List<JsonObject>> orders = new HashMap<>();
+    /** userId -> the address last given for a shop order ({name, phone, address}). */
+    public final Map<String, JsonObject> addresses = new HashMap<>();
+    /** Credit score lines, userId -> [{point, type, remark, serialNumber, createTime, delegationId}], newest last. */
+    public final Map<String, JsonArray> credit = new HashMap<>();
+    /** Score every agent's credit starts from. */
+    public static final int CREDIT_START = 100;
+    /** Feedback sent from the app ({feedBackContent, fileIds, employeeId, createTime}), in order. */
+    public final List<JsonObject> feedback = new ArrayList<>();
+    /** Clients verified (核销) away, in order. */
+    public final List<JsonObject> verifiedClients = new ArrayList<>();
     /** Houses verified (核销) away: "sell"/"rent" -> [house JSON with verifyTime]; 15 days to recover. */
     public final Map<String, List<JsonObject>> verified = new HashMap<>();
 
     @Override
     public void register(Router r, Store s) {
         seedEstates(s);
+        seedProducts(s);
         requiredFields.add("buildingArea");
         verified.put("sell", new ArrayList<>());
         verified.put("rent", new ArrayList<>());
@@ -135,6 +154,37 @@ public final class PublicHouseWriteHandlers implements Area {
         registerClients(r);
         registerViewings(r);
         registerKeys(r);
+        registerShop(r);
+        // G28: credit score and its lines; G29: feedback
+        r.get("/sharing/credit/stat", q -> {
+            int score = CREDIT_START;
+            int normal = 0;
+            int serious = 0;
+            for (JsonElement e : creditLines(q.user())) {
+                int p = e.getAsJsonObject().get("point").getAsInt();
+                score += p;
+                if (p < 0 && p > -10) normal++;
+                if (p <= -10) serious++;
+            }
+            return Resp.ok(Resp.obj("point", String.valueOf(score), "normalCount", String.valueOf(normal),
+                    "seriousCount", String.valueOf(serious)));
+        });
+        r.get("/sharing/credit/list", q -> {
+            JsonArray led = creditLines(q.user());
+            List<JsonElement> newestFirst = new ArrayList<>();
+            for (int i = led.size() - 1; i >= 0; i--) newestFirst.add(led.get(i));
+            return Resp.page(newestFirst, q.page(), q.pageSize());
+        });
+        r.post("/tool/feedbacks", q -> {
+            JsonObject in = q.json();
+            String content = Req.str(in, "feedBackContent");
+            if (isBlank(content)) throw Resp.fail(400, "请输入反馈内容");
+            JsonObject f = in.deepCopy();
+            f.addProperty("employeeId", q.user().employeeId());
+            f.addProperty("createTime", now(q.store));
+            feedback.add(f);
+            return Resp.ok(f);
+        });
         // G24: deal verification (核销) of a house (it leaves the list; 15 days to recover) or a client
         for (String path : new String[]{"/sharing/property/delegation/validation", "/sharing/property/delegation/rent/validation"}) {
             r.post(path, q -> {
@@ -558,6 +608,91 @@ public final class PublicHouseWriteHandlers implements Area {
                 "storeName", Req.str(u.profile, "department"), "phone", u.phone));
         if (!create) return Resp.ok(Resp.obj("id", Req.str(key, "id"), "point", 0));
         return Resp.ok(coinResult(q.store, u, KEY_COINS, "录入钥匙", id));
+    }
+
+    /** The gold-coin shop (G27): products, the last address, orders (coins and stock go down), my orders. */
+    private void registerShop(Router r) {
+        r.get("/sharing/coin_mall/productList", q -> {
+            List<JsonObject> onSale = new ArrayList<>();
+            String host = "http://" + q.header("host");
+            for (JsonObject p : products) {
+                if (p.get("status").getAsInt() != 1) continue;
+                // the product page is on this server: absolute addresses for the app
+                JsonObject o = p.deepCopy();
+                o.addProperty("detailUrl", host + Req.str(p, "detailUrl"));
+                onSale.add(o);
+            }
+            return Resp.page(onSale, q.page(), q.pageSize());
+        });
+        // the product's page (detailUrl) shown in the shop's web view
+        r.get("/coin-mall/product/{id}", q -> Resp.ok(product(q.p("id")))).open();
+        r.get("/sharing/coin_mall/address", q -> {
+            JsonObject a = addresses.get(q.user().id);
+            return Resp.ok(a != null ? a : Resp.obj("name", q.user().name(), "phone", q.user().phone, "address", ""));
+        });
+        r.post("/sharing/coin_mall/order", q -> {
+            JsonObject in = q.json();
+            JsonObject p = product(Req.str(in, "productId"));
+            Store.User u = q.user();
+            if (p.get("stock").getAsInt() <= 0) throw Resp.fail(400, "商品库存不足");
+            int cost = p.get("cost").getAsInt();
+            if (area(q.store).balance(u) < cost) throw Resp.fail(400, "金币不足");
+            String phone = Req.str(in, "phone");
+            if (phone == null || !phone.matches("1\\d{10}")) throw Resp.fail(400, "请输入正确的收货人电话");
+            boolean entity = p.get("objectType").getAsInt() == 1;
+            if (entity && (isBlank(Req.str(in, "name")) || isBlank(Req.str(in, "address")))) throw Resp.fail(400, "请填写收货地址");
+            p.addProperty("stock", p.get("stock").getAsInt() - 1);
+            p.addProperty("sales", p.get("sales").getAsInt() + 1);
+            String orderNo = "DH" + q.store.nextId();
+            area(q.store).addCoins(q.store, u, -cost, "兑换" + Req.str(p, "name"), null);
+            if (entity) addresses.put(u.id, Resp.obj("name", Req.str(in, "name"), "phone", phone, "address", Req.str(in, "address")));
+            JsonObject o = Resp.obj("orderNo", orderNo, "name", Req.str(p, "name"), "cost", cost, "phone", phone,
+                    "address", Req.str(in, "address"), "city", Req.str(u.profile, "cityName"),
+                    "sharingId", Integer.parseInt(Req.str(p, "id")), "status", 0,
+                    "estimateDeliver", Req.str(p, "estimateDeliver"), "createTime", now(q.store), "coinMallProduct", p.deepCopy());
+            list(orders, u.id).add(0, o);
+            return Resp.ok(Resp.obj("orderNo", orderNo));
+        });
+        r.get("/sharing/coin_mall/orderList", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : list(orders, q.user().id)) {
+                if (String.valueOf(q.qi("status", 0)).equals(Req.str(o, "status"))) out.add(o);
+            }
+            return Resp.page(out, q.page(), q.pageSize());
+        });
+    }
+
+    private void seedProducts(Store s) {
+        String[][] shelf = {{"保温杯", "20", "10", "1"}, {"蓝牙耳机", "200", "3", "1"}, {"话费充值50元", "60", "99", "3"}};
+        for (String[] p : shelf) {
+            String id = s.nextId();
+            products.add(Resp.obj("id", id, "sharingId", 1, "name", p[0], "images", new JsonArray(),
+                    "objectType", Integer.parseInt(p[3]), "cost", Integer.parseInt(p[1]), "stock", Integer.parseInt(p[2]),
+                    "planType", 1, "deliverType", 1, "sales", 0, "position", products.size() + 1, "recommend", 1,
+                    "status", 1, "estimateDeliver", "7个工作日内发货", "property", "",
+                    "detailUrl", "/coin-mall/product/" + id));
+        }
+    }
+
+    private JsonObject product(String id) {
+        for (JsonObject p : products) if (Req.str(p, "id").equals(id)) return p;
+        throw Resp.fail(404, "商品不存在");
+    }
+
+    private JsonArray creditLines(Store.User u) {
+        JsonArray led = credit.get(u.id);
+        if (led == null) {
+            led = new JsonArray();
+            credit.put(u.id, led);
+        }
+        return led;
+    }
+
+    /** Adds (or with a negative value takes) credit points and writes the line. */
+    public void addCredit(Store s, Store.User u, int points, String type, String remark, String delegationId) {
+        JsonArray led = creditLines(u);
+        led.add(Resp.obj("point", String.valueOf(points), "type", type, "remark", remark,
+                "serialNumber", "X" + u.id + "-" + (led.size() + 1), "createTime", now(s), "delegationId", delegationId));
     }
 
     /** Takes a house out of its list (核销): it can be recovered on its room for 15 days. */

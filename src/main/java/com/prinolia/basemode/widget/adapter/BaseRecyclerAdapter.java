@@ -53,9 +53,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 @Override
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    // The position of this bind is the list index, also when a WrapRecyclerView
-                    // puts header rows in front of it.
-                    onItemClickListener.onItemClick(null, v, position, holder.getItemId());
+                    // The row's place in the RecyclerView: when a WrapRecyclerView puts header
+                    // rows in front of the list, they count (callers skip them).
+                    onItemClickListener.onItemClick(null, v, holder.getLayoutPosition(), holder.getItemId());
                 }
             });
         }
