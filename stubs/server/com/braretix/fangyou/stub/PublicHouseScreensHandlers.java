@@ -57,8 +57,13 @@ public final class PublicHouseScreensHandlers implements Area {
         r.get("/sharing/coin/list", q -> {
             JsonArray led = coins.get(q.user().id);
             List<JsonElement> newestFirst = new ArrayList<>();
+            // forApp: 1 the coins gained, 0 the coins spent; without it, every line
+            String forApp = q.q("forApp");
             if (led != null) {
-                for (int i = led.size() - 1; i >= 0; i--) newestFirst.add(led.get(i));
+                for (int i = led.size() - 1; i >= 0; i--) {
+                    int p = Integer.parseInt(Req.str(led.get(i).getAsJsonObject(), "point"));
+                    if (forApp == null || "1".equals(forApp) == p > 0) newestFirst.add(led.get(i));
+                }
             }
             return Resp.page(newestFirst, q.page(), q.pageSize());
         });

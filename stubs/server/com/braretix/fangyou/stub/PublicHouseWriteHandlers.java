@@ -691,8 +691,9 @@ public final class PublicHouseWriteHandlers implements Area {
     /** Adds (or with a negative value takes) credit points and writes the line. */
     public void addCredit(Store s, Store.User u, int points, String type, String remark, String delegationId) {
         JsonArray led = creditLines(u);
+        JsonObject h = delegationId == null ? null : house(s, delegationId);
         led.add(Resp.obj("point", String.valueOf(points), "type", type, "remark", remark,
-                "serialNumber", "X" + u.id + "-" + (led.size() + 1), "createTime", now(s), "delegationId", delegationId));
+                "serialNumber", h == null ? "" : Req.str(h, "serialNumber"), "createTime", now(s), "delegationId", delegationId));
     }
 
     /** Takes a house out of its list (核销): it can be recovered on its room for 15 days. */
