@@ -697,7 +697,7 @@ public final class PublicHouseWriteHandlers implements Area {
     }
 
     /** Takes a house out of its list (核销): it can be recovered on its room for 15 days. */
-    void verify(Store s, JsonObject h, String reason) {
+    public void verify(Store s, JsonObject h, String reason) {
         String type = "2".equals(Req.str(h, "type")) ? "rent" : "sell";
         houses(s, type).remove(h);
         h.addProperty("verifyTime", now(s));

@@ -1,0 +1,106 @@
+package com.braretix.fangyou.agent.publichouse.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.publichouse.GongPanRun;
+import com.braretix.fangyou.agent.publichouse.R;
+import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
+import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** G19: adding a public-house house from the "+" panel, and recovering one verified away. */
+@RunWith(RobolectricTestRunner.class)
+public class PublicHouseAddHouseActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anAgentAddsASaleHouseOnARoomOfAnEstate() throws Exception {
+        Activity add = openRoom(GongPanRun.main(server), "301");
+
+        // A missing price is refused with the row's words.
+        add.findViewById(R.id.bt_next).performClick();
+        assertEquals("请输入售价", ShadowToast.getTextOfLatestToast());
+
+        GongPanRun.type(add, "售价", "320");
+        ((EditText) add.findViewById(R.id.et_name)).setText("王先生");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13912345678");
+        GongPanRun.tap(add.findViewById(R.id.lg_roal), "急售");
+        GongPanRun.choose(add, "委托来源", "来电");
+        GongPanRun.choose(add, "委托方式", "一般委托");
+        add.findViewById(R.id.bt_next).performClick();
+        AppRun.idle(1500);
+
+        assertTrue(add.isFinishing());
+        synchronized (server.store()) {
+            List<JsonObject> sale = server.store().area(PublicHouseScreensHandlers.class).houses.get("sell");
+            assertEquals(1, sale.size());
+            JsonObject h = sale.get(0);
+            assertEquals("汤臣豪园", h.get("estateName").getAsString());
+            assertEquals("301", h.get("roomName").getAsString());
+            assertEquals("320万", h.get("strPriceTotal").getAsString());
+            assertEquals("王先生", h.getAsJsonArray("owners").get(0).getAsJsonObject().get("name").getAsString());
+            assertEquals(PublicHouseWriteHandlers.HOUSE_COINS,
+                    server.store().area(PublicHouseScreensHandlers.class).balance(server.user(StubServer.BOTH_PHONE)));
+        }
+    }
+
+    @Test
+    public void aHouseVerifiedAwayLessThan15DaysAgoIsRecoveredOnItsRoom() throws Exception {
+        Activity main = GongPanRun.main(server);
+        JsonObject h = GongPanRun.house(server, "sell", "302");
+        synchronized (server.store()) {
+            server.store().area(PublicHouseWriteHandlers.class).verify(server.store(), h, "已售");
+        }
+
+        openRoom(main, "302");
+        GongPanRun.tap(GongPanRun.dialog().getWindow().getDecorView(), "恢复房源");
+        AppRun.idle(1000);
+
+        synchronized (server.store()) {
+            assertTrue(server.store().area(PublicHouseScreensHandlers.class).houses.get("sell").contains(h));
+        }
+    }
+
+    /** "+" ▸ 新增二手房, the estate 汤臣豪园 searched and picked, then 1号楼 1单元, the room's floor and the room. */
+    private Activity openRoom(Activity main, String room) throws Exception {
+        main.findViewById(R.id.tab_add).performClick();
+        AppRun.idle(800);
+        main.findViewById(R.id.lilayout_used_house).performClick();
+        AppRun.idle(500);
+        Activity search = GongPanRun.next(main, PublicHouseAddSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et)).setText("汤臣");
+        AppRun.idle(1500);
+        GongPanRun.tap(search, "汤臣豪园");
+        Activity add = GongPanRun.next(search, PublicHouseAddHouseActivity.class);
+        for (String level : new String[]{"1号楼", "1单元", room.charAt(0) + "层", room}) {
+            GongPanRun.tap(GongPanRun.dialog().getWindow().getDecorView(), level);
+            AppRun.idle(800);
+        }
+        return add;
+    }
+}
