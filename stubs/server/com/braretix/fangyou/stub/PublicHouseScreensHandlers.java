@@ -97,7 +97,14 @@ public final class PublicHouseScreensHandlers implements Area {
         JsonObject e = new JsonObject();
         e.addProperty("point", String.valueOf(points));
         e.addProperty("remark", remark);
-        e.addProperty("serialNumber", "C" + u.id + "-" + (led.size() + 1));
+        // the number of the house the coins were given for, else the ledger line's own number
+        String serial = "C" + u.id + "-" + (led.size() + 1);
+        for (List<JsonObject> list : houses.values()) {
+            for (JsonObject h : list) {
+                if (delegationId != null && delegationId.equals(Req.str(h, "id"))) serial = Req.str(h, "serialNumber");
+            }
+        }
+        e.addProperty("serialNumber", serial);
         e.addProperty("createTime", LocalDateTime.now(s.clock).format(TIME));
         e.addProperty("delegationId", delegationId);
         led.add(e);

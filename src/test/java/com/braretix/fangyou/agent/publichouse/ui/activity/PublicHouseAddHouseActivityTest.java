@@ -86,6 +86,46 @@ public class PublicHouseAddHouseActivityTest {
         }
     }
 
+    @Test
+    public void anEstateNotFoundIsAppliedFor() throws Exception {
+        Activity main = GongPanRun.main(server);
+        main.findViewById(R.id.tab_add).performClick();
+        AppRun.idle(800);
+        main.findViewById(R.id.lilayout_used_house).performClick();
+        AppRun.idle(500);
+        Activity search = GongPanRun.next(main, PublicHouseAddSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et)).setText("星河湾");
+        AppRun.idle(1500);
+        GongPanRun.tap(search, "申请增盘");
+        Activity apply = GongPanRun.next(search, PublicHouseAddApplyActivity.class);
+        // 区域 and then 板块 are picked (the first of each: 浦东, 陆家嘴).
+        for (String label : new String[]{"区域", "板块"}) {
+            GongPanRun.row(apply, label).findViewById(R.id.view_front).performClick();
+            AppRun.idle(800);
+            GongPanRun.tap(apply, "确定");
+        }
+        GongPanRun.type(apply, "楼栋号", "3");
+        GongPanRun.type(apply, "单元号", "1");
+        GongPanRun.type(apply, "总楼层", "18");
+        GongPanRun.type(apply, "门牌号", "1801");
+
+        // The administrative address is still missing.
+        apply.findViewById(R.id.bt_next).performClick();
+        assertEquals("请输入行政地址", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) apply.findViewById(R.id.et_administrative_address)).setText("浦东新区星河路1号");
+        apply.findViewById(R.id.bt_next).performClick();
+        AppRun.idle(1500);
+
+        assertTrue(apply.isFinishing());
+        synchronized (server.store()) {
+            JsonObject data = server.store().area(PublicHouseWriteHandlers.class).tasks.get(0).getAsJsonObject("estateData");
+            assertEquals("星河湾", data.get("estateName").getAsString());
+            assertEquals("陆家嘴", data.getAsJsonObject("areaId").get("label").getAsString());
+            assertEquals("浦东新区星河路1号", data.get("administration").getAsString());
+        }
+    }
+
     /** "+" ▸ 新增二手房, the estate 汤臣豪园 searched and picked, then 1号楼 1单元, the room's floor and the room. */
     private Activity openRoom(Activity main, String room) throws Exception {
         main.findViewById(R.id.tab_add).performClick();

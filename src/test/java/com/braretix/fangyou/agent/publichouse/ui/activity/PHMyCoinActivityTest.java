@@ -1,0 +1,64 @@
+package com.braretix.fangyou.agent.publichouse.ui.activity;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.publichouse.GongPanRun;
+import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
+import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+import com.prinolia.basemode.utils.ArouterUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** G28: the agent's gold coins (ranking, coin lines) and credit score (score, violations, lines). */
+@RunWith(RobolectricTestRunner.class)
+public class PHMyCoinActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void coinsAndCreditShowWhatTheAgentEarnedAndLost() throws Exception {
+        Activity main = GongPanRun.main(server);
+        JsonObject house = GongPanRun.house(server, "sell", "502");
+        synchronized (server.store()) {
+            server.store().area(PublicHouseScreensHandlers.class).addCoins(server.store(), server.user(StubServer.BOTH_PHONE), 50,
+                    "录入房源", house.get("id").getAsString());
+            server.store().area(PublicHouseWriteHandlers.class).addCredit(server.store(), server.user(StubServer.BOTH_PHONE), -2,
+                    "一般违规", "跟进超时", house.get("id").getAsString());
+        }
+
+        // The coin-shop header's "金币排行" (PHScoreHomeHeadView).
+        ArouterUtils.getInstance().build("/publichouse/my_coin").navigation(main);
+        Activity ranking = GongPanRun.next(main, PHMyCoinActivity.class);
+        assertNotNull(GongPanRun.text(ranking, "排名1"));
+        assertNotNull(GongPanRun.text(ranking, "金币数50"));
+
+        // The coin-shop header's "金币明细" (the coins gained).
+        ArouterUtils.getInstance().build("/publichouse/activity_public_house_gold_detail").navigation(main);
+        Activity lines = GongPanRun.next(main, PublicHouseGoldDetailActivity.class);
+        assertNotNull(GongPanRun.text(lines, "录入房源" + house.get("serialNumber").getAsString()));
+
+        // The me page's "信用分".
+        ArouterUtils.getInstance().build("/publichouse/my_credit").navigation(main);
+        Activity credit = GongPanRun.next(main, PHMyCreditActivity.class);
+        assertNotNull(GongPanRun.text(credit, "98"));
+        assertNotNull(GongPanRun.text(credit, "一般违规 - 跟进超时" + house.get("serialNumber").getAsString()));
+    }
+}

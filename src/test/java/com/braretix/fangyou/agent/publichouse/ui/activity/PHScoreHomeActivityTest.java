@@ -1,0 +1,70 @@
+package com.braretix.fangyou.agent.publichouse.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.publichouse.GongPanRun;
+import com.braretix.fangyou.agent.publichouse.R;
+import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
+import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
+import com.braretix.fangyou.stub.StubServer;
+import com.prinolia.basemode.utils.Param;
+import com.prinolia.basemode.utils.StartActUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** G27: gold coins earned earlier are spent on a product of the shop; the order shows in my orders. */
+@RunWith(RobolectricTestRunner.class)
+public class PHScoreHomeActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aProductIsRedeemedWithGoldCoinsAndShowsInMyOrders() throws Exception {
+        Activity main = GongPanRun.main(server);
+        synchronized (server.store()) {
+            server.store().area(PublicHouseScreensHandlers.class).addCoins(server.store(), server.user(StubServer.BOTH_PHONE), 50, "录入房源", null);
+        }
+        // The me page's "金币商城" (PublicHousePersonCenterFragment).
+        StartActUtils.startAct(main, PHScoreHomeActivity.class, StartActUtils.getIntent(Param.TITLE, "金币商城"));
+        Activity shop = GongPanRun.next(main, PHScoreHomeActivity.class);
+        GongPanRun.tap(shop, "保温杯");
+        Activity product = GongPanRun.next(shop, PHStoreDetailActivity.class);
+        product.findViewById(R.id.commit).performClick();
+        Activity order = GongPanRun.next(product, PublicHouseSubmitOrderActivity.class);
+
+        // The address is asked for before the order is sent.
+        order.findViewById(R.id.bt_finish).performClick();
+        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) order.findViewById(R.id.et_address)).setText("上海市浦东新区张江路100号");
+        order.findViewById(R.id.bt_finish).performClick();
+        GongPanRun.tap(GongPanRun.dialog().getWindow().getDecorView(), "是");
+        AppRun.idle(1500);
+
+        Activity mine = GongPanRun.next(order, PHOrderListAct.class);
+        assertNotNull(GongPanRun.text(mine, "保温杯"));
+        synchronized (server.store()) {
+            assertEquals(30, server.store().area(PublicHouseScreensHandlers.class).balance(server.user(StubServer.BOTH_PHONE)));
+            assertEquals(9, server.store().area(PublicHouseWriteHandlers.class).products.get(0).get("stock").getAsInt());
+        }
+    }
+}

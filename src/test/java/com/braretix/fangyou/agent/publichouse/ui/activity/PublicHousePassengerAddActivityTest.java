@@ -1,0 +1,88 @@
+package com.braretix.fangyou.agent.publichouse.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.publichouse.GongPanRun;
+import com.braretix.fangyou.agent.publichouse.R;
+import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+import com.prinolia.basemode.utils.ArouterUtils;
+import com.prinolia.basemode.utils.Param;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** G26: a buyer added from the "+" panel, then his name corrected from the client detail. */
+@RunWith(RobolectricTestRunner.class)
+public class PublicHousePassengerAddActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aBuyerIsAddedAndThenCorrected() throws Exception {
+        Activity main = GongPanRun.main(server);
+        main.findViewById(R.id.tab_add).performClick();
+        AppRun.idle(800);
+        main.findViewById(R.id.lilayout_mfk).performClick();
+        Activity add = GongPanRun.next(null, PublicHousePassengerAddActivity.class);
+        GongPanRun.type(add, "姓名", "赵先生");
+        GongPanRun.choose(add, "性别", "男");
+
+        // A phone number that is not a mobile number is refused.
+        GongPanRun.type(add, "电话", "1371234");
+        add.findViewById(R.id.bt_next).performClick();
+        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
+
+        GongPanRun.type(add, "电话", "13712345678");
+        add.findViewById(R.id.bt_next).performClick();
+        AppRun.idle(1500);
+        assertTrue(add.isFinishing());
+        JsonObject client;
+        synchronized (server.store()) {
+            List<JsonObject> buyers = server.store().area(PublicHouseScreensHandlers.class).clients.get("buy");
+            assertEquals(1, buyers.size());
+            client = buyers.get(0);
+            assertEquals("13712345678", client.getAsJsonObject("inquiryDTO").get("phone").getAsString());
+        }
+
+        // The client detail's "修改客源" (PHDetailGuestAct).
+        ArouterUtils.getInstance().build("/publichouse/activity_public_house_passenger_modify")
+                .withString(Param.TRANPARAMS, client.get("id").getAsString()).withInt(Param.TYPE, 1).navigation(main, 1);
+        Activity modify = GongPanRun.next(main, PublicHousePassengerModifyActivity.class);
+        AppRun.idle(800);
+        GongPanRun.type(modify, "姓名", "赵一鸣");
+        // The buyer was added without what he wants: the property type is asked for now.
+        modify.findViewById(R.id.item_prope).findViewById(R.id.view_front).performClick();
+        AppRun.idle(300);
+        GongPanRun.tap(GongPanRun.dialog().getWindow().getDecorView(), "住宅");
+        modify.findViewById(R.id.bt_next).performClick();
+        AppRun.idle(1500);
+
+        assertTrue(modify.isFinishing());
+        synchronized (server.store()) {
+            assertEquals("赵一鸣", client.get("name").getAsString());
+            // The phone, hidden on the modify screen, stays as it was.
+            assertEquals("13712345678", client.getAsJsonObject("inquiryDTO").get("phone").getAsString());
+        }
+    }
+}
