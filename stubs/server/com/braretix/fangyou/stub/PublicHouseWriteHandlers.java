@@ -175,6 +175,11 @@ public final class PublicHouseWriteHandlers implements Area {
             for (int i = led.size() - 1; i >= 0; i--) newestFirst.add(led.get(i));
             return Resp.page(newestFirst, q.page(), q.pageSize());
         });
+        // the must-read coin and credit rules (PHRuleActivity, web type 3) read to the end
+        r.get("/sharing/config/read_credit_first_message", q -> {
+            q.user().ext.put("readCreditFirst", Boolean.TRUE);
+            return Resp.empty();
+        });
         r.post("/tool/feedbacks", q -> {
             JsonObject in = q.json();
             String content = Req.str(in, "feedBackContent");
