@@ -50,13 +50,20 @@ public final class PublicHouseScreensHandlers implements Area {
             int place = ranked.indexOf(u);
             b.addProperty("rank", place < 0 ? "" : String.valueOf(place + 1));
             b.addProperty("exceed", total <= 1 ? "0" : String.valueOf(below * 100 / (total - 1)));
+            // coins are kept to the end of the year
+            b.addProperty("expire", q.store.today().getYear() + "-12-31");
             return Resp.ok(b);
         });
         r.get("/sharing/coin/list", q -> {
             JsonArray led = coins.get(q.user().id);
             List<JsonElement> newestFirst = new ArrayList<>();
+            // forApp: 1 the coins gained, 0 the coins spent; without it, every line
+            String forApp = q.q("forApp");
             if (led != null) {
-                for (int i = led.size() - 1; i >= 0; i--) newestFirst.add(led.get(i));
+                for (int i = led.size() - 1; i >= 0; i--) {
+                    int p = Integer.parseInt(Req.str(led.get(i).getAsJsonObject(), "point"));
+                    if (forApp == null || "1".equals(forApp) == p > 0) newestFirst.add(led.get(i));
+                }
             }
             return Resp.page(newestFirst, q.page(), q.pageSize());
         });
@@ -90,13 +97,21 @@ public final class PublicHouseScreensHandlers implements Area {
         JsonObject e = new JsonObject();
         e.addProperty("point", String.valueOf(points));
         e.addProperty("remark", remark);
-        e.addProperty("serialNumber", "C" + u.id + "-" + (led.size() + 1));
+        // the number of the house the coins were given for, else the ledger line's own number
+        String serial = "C" + u.id + "-" + (led.size() + 1);
+        for (List<JsonObject> list : houses.values()) {
+            for (JsonObject h : list) {
+                if (delegationId != null && delegationId.equals(Req.str(h, "id"))) serial = Req.str(h, "serialNumber");
+            }
+        }
+        e.addProperty("serialNumber", serial);
         e.addProperty("createTime", LocalDateTime.now(s.clock).format(TIME));
         e.addProperty("delegationId", delegationId);
         led.add(e);
     }
 
-    private int balance(Store.User u) {
+    /** The agent's gold coins now (the ledger's sum). */
+    public int balance(Store.User u) {
         int sum = 0;
         JsonArray led = coins.get(u.id);
         if (led != null) {
