@@ -41,8 +41,9 @@ public final class AuthHandlers implements Area {
         r.patch("/users/update_sound_switch", q -> {
             JsonObject p = q.user().profile;
             String now = "1".equals(Req.str(p, "pushSoundSwitch")) ? "0" : "1";
+            // The reply counts 2 as on and 1 as off (SetActivity), the profile "1" as on.
             p.addProperty("pushSoundSwitch", now);
-            return Resp.ok(Resp.obj("pushSoundSwitch", Integer.parseInt(now)));
+            return Resp.ok(Resp.obj("pushSoundSwitch", "1".equals(now) ? 2 : 1));
         });
         r.patch("/users/device-token", q -> {
             q.user().deviceToken = q.q("token");

@@ -1,0 +1,71 @@
+package com.braretix.fangyou.agent.business.personcenter;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.stub.StubServer;
+import com.prinolia.basemode.widget.ExtendViewGroup;
+
+/** The agent's way to the "me" jobs: logged in, the main screen's Me tab (tab_5, "tabMy"). */
+public final class MeTab {
+    public final Activity main;
+    public final Fragment me;
+
+    private MeTab(Activity main, Fragment me) {
+        this.main = main;
+        this.me = me;
+    }
+
+    /** Logs the seeded agent in, drops the start-up pop-ups and opens the Me tab. */
+    public static MeTab open(StubServer server) throws Exception {
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        // The window gains focus, as on a device: the main screen then loads its dictionaries.
+        main.onWindowFocusChanged(true);
+        AppRun.idle(1000);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the start-up pop-ups (score sign-in, shared-store notice) are not this job's
+        }
+        main.findViewById(R.id.tab_5).performClick();
+        AppRun.idle(1000);
+        return new MeTab(main, ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy"));
+    }
+
+    /** Taps a row of the Me tab (an ExtendViewGroup such as R.id.extend_shop) and returns the screen it opens. */
+    public Activity row(int id) throws Exception {
+        ((ExtendViewGroup) me.getView().findViewById(id)).getLevel1View().performClick();
+        return next();
+    }
+
+    /** Taps a view of the Me tab and returns the screen it opens. */
+    public Activity tap(int id) throws Exception {
+        me.getView().findViewById(id).performClick();
+        return next();
+    }
+
+    private Activity next() throws Exception {
+        AppRun.idle(500);
+        return AppRun.next(main);
+    }
+
+    /** The first visible TextView under root that shows exactly this text, or null. */
+    public static TextView text(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
