@@ -3,6 +3,7 @@ package com.braretix.fangyou.agent.business.personcenter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,10 @@ import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.stub.StubServer;
 import com.prinolia.basemode.widget.ExtendViewGroup;
+
+import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** The agent's way to the "me" jobs: logged in, the main screen's Me tab (tab_5, "tabMy"). */
 public final class MeTab {
@@ -54,6 +59,16 @@ public final class MeTab {
     private Activity next() throws Exception {
         AppRun.idle(500);
         return AppRun.next(main);
+    }
+
+    /** The button or line with this text in the newest showing dialog that has one, or null. */
+    public static TextView inDialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView t = shown.get(i).isShowing() ? text(shown.get(i).getWindow().getDecorView(), text) : null;
+            if (t != null) return t;
+        }
+        return null;
     }
 
     /** The first visible TextView under root that shows exactly this text, or null. */

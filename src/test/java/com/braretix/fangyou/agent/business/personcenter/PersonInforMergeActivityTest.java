@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** M1: Me ▸ profile: a new avatar, a typed e-mail and a picked education reach the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +54,7 @@ public class PersonInforMergeActivityTest {
         Activity info = MeTab.open(server).tap(R.id.ll_infor);
 
         info.findViewById(R.id.img_tou).performClick();
-        MeTab.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册上传").performClick();
+        MeTab.inDialog("相册上传").performClick();
         Intent picker = shadowOf(info).getNextStartedActivity();
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         File photo = new File(info.getCacheDir(), "avatar.png");

@@ -1,0 +1,64 @@
+package com.braretix.fangyou.agent.business.personcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.PolicyImageActivity;
+import com.braretix.fangyou.agent.business.login.LoginActivity;
+import com.braretix.fangyou.agent.widget.SwitchView;
+import com.braretix.fangyou.stub.Req;
+import com.braretix.fangyou.stub.StubServer;
+import com.melbetor.library.util.SharedPreferencesUtil;
+import com.prinolia.basemode.utils.Param;
+import com.prinolia.basemode.widget.ItemView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** M2: Me ▸ settings: push sound off, the version shown, the privacy policy, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class SetActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void soundVersionPolicyAndLogOut() throws Exception {
+        Activity set = MeTab.open(server).tap(R.id.img_set);
+        assertEquals("1.33.1", ((ItemView) set.findViewById(R.id.ll_version)).getCenterText());
+
+        ((SwitchView) set.findViewById(R.id.switchview)).switchState(false);
+        AppRun.idle(1000);
+        synchronized (server.store()) {
+            assertEquals("0", Req.str(server.user(StubServer.AGENT_PHONE).profile, "pushSoundSwitch"));
+        }
+        assertFalse(SharedPreferencesUtil.getBoolean(Param.NOTIFYSOUND, true));
+
+        set.findViewById(R.id.ll_privacy).findViewById(R.id.view_front).performClick();
+        assertEquals(PolicyImageActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+
+        AppRun.idle(100);
+        set.findViewById(R.id.tvExit).performClick();
+        MeTab.inDialog("确定").performClick();
+        AppRun.idle(1000);
+        assertEquals(LoginActivity.class, AppRun.next(RuntimeEnvironment.getApplication()).getClass());
+        assertEquals("", SharedPreferencesUtil.getString(Param.APP_TOKEN));
+    }
+}
