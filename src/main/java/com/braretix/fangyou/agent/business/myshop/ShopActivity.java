@@ -751,6 +751,7 @@ public class ShopActivity extends MBaseActivity implements
         String str = BCUtils.getStr(bean.getSelfIntroduction());
         if (str != null && str.length() > 0) {
             str = "个人简介：" + str;
+            expandableTextView.setVisibility(View.VISIBLE);
             expandableTextView.setText(str);
         } else {
             expandableTextView.setVisibility(View.GONE);

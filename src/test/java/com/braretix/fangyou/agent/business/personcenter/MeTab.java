@@ -71,6 +71,13 @@ public final class MeTab {
         return null;
     }
 
+    /** Taps the text as a finger would: the nearest view from it upwards that reacts to clicks. */
+    public static void tap(View text) {
+        View v = text;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
     /** The first visible TextView under root that shows exactly this text, or null. */
     public static TextView text(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;

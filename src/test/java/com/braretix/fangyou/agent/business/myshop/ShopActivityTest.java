@@ -1,0 +1,98 @@
+package com.braretix.fangyou.agent.business.myshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.personcenter.MeTab;
+import com.braretix.fangyou.stub.AgentScreensHandlers;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** M4: Me ▸ my shop: put a house in it, edit the shop card, open the share sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void addsAHouseEditsTheCardAndShares() throws Exception {
+        synchronized (server.store()) {
+            server.store().area(AgentScreensHandlers.class).houses.get("sell").add(JsonParser.parseString(
+                    "{\"id\":\"7001\",\"status\":\"8\",\"priceTotal\":\"350\",\"priceUnit\":\"35000\",\"property\":"
+                            + "{\"estateId\":\"5001\",\"estateName\":\"汤臣豪园\",\"roomCount\":\"2\",\"hallCount\":\"1\",\"buildingArea\":\"100\"}}").getAsJsonObject());
+        }
+        Activity shop = MeTab.open(server).row(R.id.extend_shop);
+        AppRun.idle(500);
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.llNull).getVisibility());
+
+        // 添加二手房: pick one of my houses and put it in the shop.
+        shop.findViewById(R.id.tvAdd).performClick();
+        Activity pick = AppRun.next(shop);
+        AppRun.idle(500);
+        pick.findViewById(R.id.llChooseShop).performClick();
+        AppRun.idle(100);
+        pick.findViewById(R.id.tvAdd).performClick();
+        AppRun.idle(500);
+        returnResult(shop, pick);
+        assertTrue(MeTab.text(shop.findViewById(R.id.rvM), "汤臣豪园") != null);
+
+        // 编辑资料: a main plate and an introduction.
+        shop.findViewById(R.id.llModifyInfo).performClick();
+        AppRun.idle(300);
+        Activity info = AppRun.next(shop);
+        MeTab.tap(MeTab.text(info.getWindow().getDecorView(), "添加主营板块"));
+        AppRun.idle(500);
+        MeTab.tap(MeTab.inDialog("浦东"));
+        AppRun.idle(100);
+        MeTab.tap(MeTab.inDialog("张江"));
+        ((EditText) info.findViewById(R.id.rv).findViewById(R.id.et_remark)).setText("十年浦东经验");
+        info.findViewById(R.id.bt_save).performClick();
+        AppRun.idle(500);
+        returnResult(shop, info);
+        assertEquals("张江", ((TextView) shop.findViewById(R.id.tvSub)).getText().toString());
+        assertTrue(MeTab.text(shop.findViewById(R.id.tvInfo), "个人简介：十年浦东经验") != null);
+
+        // 分享店铺: the sheet opens; without WeChat installed, sharing says so.
+        shop.findViewById(R.id.llShear).performClick();
+        AppRun.idle(500);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet.isShowing());
+        MeTab.tap(MeTab.text(sheet.getContentView(), "微信好友"));
+        assertEquals("尚未安装客户端,请安装后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().contains("GET /merchant/shops/share -> 200"));
+    }
+
+    /** The screen opened for a result closes; its result reaches the one that opened it. */
+    private static void returnResult(Activity opener, Activity opened) {
+        assertTrue(opened.isFinishing());
+        shadowOf(opener).receiveResult(shadowOf(opener).getNextStartedActivityForResult().intent,
+                shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        AppRun.idle(500);
+    }
+}
