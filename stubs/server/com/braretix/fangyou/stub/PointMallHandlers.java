@@ -1,7 +1,10 @@
-// Stand-in for the app's backend: the point mall (积分商城) parts the start-up uses - balance and
-// daily sign-in (the main screen opens the sign-in dialog while "signin" is 0), lottery chances,
-// promotion lists and the pending reward (Api.permission batch, ApiService.scoreInfo/scoreSignIn,
-// PublicHouseService.scoreSignIn). Every point change is kept in a ledger per user.
+// Stand-in for the app's backend: the point mall (积分商城) - balance and daily sign-in (the main
+// screen opens the sign-in dialog while "signin" is 0), lottery chances, promotion lists and the
+// pending reward (Api.permission batch, ApiService.scoreInfo/scoreSignIn, PublicHouseService.
+// scoreSignIn), and the shop itself: goods with their stock, redeeming them for points, the
+// agent's orders and delivery address, the points history (ApiService.scorePrductsList/order/
+// getOrderList/orderDetail/scoreUserAddressInfo/planDeliverDate/scoreDetailList). Every point
+// change is kept in a ledger per user.
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -10,7 +13,9 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class PointMallHandlers implements Area {
@@ -23,6 +28,15 @@ public final class PointMallHandlers implements Area {
     public final Map<String, Integer> chances = new HashMap<>();
     /** userId -> agents this user invited ({avatar, departmentName, employeeName, employeeId, phone}). */
     public final Map<String, JsonArray> invited = new HashMap<>();
+    /**
+     * Goods ({id, name, img, point, stockCount, type "1" sent to a phone / "2" delivered, url,
+     * recommend}), in shop order.
+     */
+    public final List<JsonObject> products = new ArrayList<>();
+    /** userId -> orders ({orderno, product, name, img, point, type, time, status "0" not sent / "1" sent, receiver, phone, city, address, ...}), newest first. */
+    public final Map<String, List<JsonObject>> orders = new HashMap<>();
+    /** userId -> the delivery address of the last delivered order ({receiver, phone, city, address}). */
+    public final Map<String, JsonObject> addresses = new HashMap<>();
 
     @Override
     public void register(Router r, Store s) {
@@ -53,6 +67,126 @@ public final class PointMallHandlers implements Area {
             return Resp.ok(Resp.obj("score", score, "count", list.size(), "promotionalLists", list, "invitedLists", list));
         });
         r.get("/point-mall/promote/reward", q -> Resp.ok(q.user().reward == null ? new JsonObject() : q.user().reward));
+
+        product("9001", "定制保温杯", 300, 20, "2", true);
+        product("9002", "50元话费", 500, 100, "1", true);
+        product("9003", "蓝牙音箱", 2000, 5, "2", false);
+        r.get("/point-mall/products", q -> {
+            boolean recommended = "1".equals(q.q("recomment"));
+            boolean affordable = q.qi("mypoint", 0) == 1;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject p : products) {
+                if (recommended && !p.get("recommend").getAsBoolean()) continue;
+                if (affordable && p.get("point").getAsInt() > q.user().points) continue;
+                JsonObject item = p.deepCopy();
+                // The goods page the detail screen opens lives on this server.
+                item.addProperty("url", "http://" + q.header("host") + Req.str(p, "url"));
+                list.add(item);
+            }
+            return Resp.page(list, q.page(), q.pageSize());
+        });
+        r.get("/point-mall/deliver_date", q -> Resp.ok(Resp.obj("deliver_date",
+                "预计发货时间：" + q.store.today().plusDays(DELIVER_DAYS))));
+        r.get("/point-mall/address", q -> {
+            JsonObject a = addresses.get(q.user().id);
+            // No address yet: an empty reply, which the order form takes as nothing to fill in.
+            return a == null ? Resp.status(200, "") : Resp.ok(a);
+        });
+        r.post("/point-mall/order", q -> Resp.ok(Resp.obj("orderno", Req.str(order(q, q.json()), "orderno"))));
+        r.post("/point-mall/order/list", q -> {
+            String status = Req.str(q.json(), "status");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : ordersOf(q.user())) {
+                if (status == null || status.equals(Req.str(o, "status"))) list.add(o);
+            }
+            return Resp.page(list, q.page(), q.pageSize());
+        });
+        r.get("/point-mall/orders/{id}", q -> {
+            for (JsonObject o : ordersOf(q.user())) {
+                if (q.p("id").equals(Req.str(o, "orderno"))) {
+                    return Resp.ok(Resp.obj("orderno", Req.str(o, "orderno"), "name", Req.str(o, "name"),
+                            "img", Req.str(o, "img"), "point", Req.str(o, "point"), "type", Req.str(o, "type"),
+                            "time", Req.str(o, "time"), "user", Req.str(o, "receiver"), "tel", Req.str(o, "phone"),
+                            "address", Req.str(o, "address")));
+                }
+            }
+            throw Resp.fail(404, "订单不存在");
+        });
+        r.get("/point-mall/points", q -> {
+            // side 1: points gained, 0: points spent; newest first.
+            boolean gained = q.qi("side", 1) == 1;
+            List<JsonObject> list = new ArrayList<>();
+            JsonArray led = ledger.get(q.user().id);
+            for (int i = led == null ? -1 : led.size() - 1; i >= 0; i--) {
+                JsonObject e = led.get(i).getAsJsonObject();
+                if ((e.get("point").getAsInt() > 0) == gained) list.add(e);
+            }
+            return Resp.page(list, q.page(), q.pageSize());
+        });
+    }
+
+    /** Days from an order to its planned dispatch. */
+    static final int DELIVER_DAYS = 7;
+
+    private void product(String id, String name, int point, int stock, String type, boolean recommend) {
+        products.add(Resp.obj("id", id, "name", name, "img", "", "point", point, "stockCount", stock, "type", type,
+                "url", "/point-mall/goods.html?id=" + id, "recommend", recommend));
+    }
+
+    public List<JsonObject> ordersOf(Store.User u) {
+        List<JsonObject> list = orders.get(u.id);
+        if (list == null) {
+            list = new ArrayList<>();
+            orders.put(u.id, list);
+        }
+        return list;
+    }
+
+    /**
+     * Redeems a product for points (CommitOrderBean: product, phone, and for delivered goods
+     * receiver, city, address): checks stock, balance and the delivery fields, takes the points and
+     * one piece of stock and keeps the order (and the address for next time).
+     */
+    JsonObject order(Req q, JsonObject in) {
+        Store.User u = q.user();
+        JsonObject product = null;
+        for (JsonObject p : products) {
+            if (p.get("id").getAsString().equals(Req.str(in, "product"))) product = p;
+        }
+        if (product == null) throw Resp.fail(404, "商品不存在");
+        if (product.get("stockCount").getAsInt() <= 0) throw Resp.fail(400, "商品库存不足");
+        int point = product.get("point").getAsInt();
+        if (u.points < point) throw Resp.fail(400, "您的可用积分不足");
+        JsonObject o = delivery(q, in, Req.str(product, "type"));
+        product.addProperty("stockCount", product.get("stockCount").getAsInt() - 1);
+        addPoints(q.store, u, -point, "兑换" + Req.str(product, "name"));
+        o.addProperty("product", Req.str(product, "id"));
+        o.addProperty("name", Req.str(product, "name"));
+        o.addProperty("img", Req.str(product, "img"));
+        o.addProperty("point", String.valueOf(point));
+        return o;
+    }
+
+    /** A new order of the given type ("1" phone only, "2" delivered) with its delivery fields checked and kept. */
+    JsonObject delivery(Req q, JsonObject in, String type) {
+        String phone = Req.str(in, "phone");
+        if (phone == null || !phone.matches("1\\d{10}")) throw Resp.fail(400, "请输入正确的手机号");
+        JsonObject o = Resp.obj("orderno", q.store.today().toString().replace("-", "") + q.store.nextId(),
+                "type", type, "status", "0", "phone", phone,
+                "time", LocalDateTime.now(q.store.clock).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+                "planDeliverDate", "预计发货时间：" + q.store.today().plusDays(DELIVER_DAYS));
+        if ("2".equals(type)) {
+            for (String k : new String[]{"receiver", "address"}) {
+                String v = Req.str(in, k);
+                if (v == null || v.trim().isEmpty()) throw Resp.fail(400, "请输入正确的收货信息");
+                o.addProperty(k, v);
+            }
+            o.addProperty("city", Req.str(in, "city"));
+            addresses.put(q.user().id, Resp.obj("receiver", Req.str(o, "receiver"), "phone", phone,
+                    "city", Req.str(o, "city"), "address", Req.str(o, "address")));
+        }
+        ordersOf(q.user()).add(0, o);
+        return o;
     }
 
     /** ScoreInfoEntity: {point (text), day (consecutive sign-in days), signin (1 = signed today)}. */

@@ -1,0 +1,101 @@
+package com.braretix.fangyou.agent.business.personcenter.scoreshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.personcenter.MeTab;
+import com.braretix.fangyou.stub.PointMallHandlers;
+import com.braretix.fangyou.stub.Req;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** M6: Me ▸ my points: redeem goods for points, then see the order and the points spent. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreHomeActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void redeemsGoodsAndSeesTheOrderAndThePointsSpent() throws Exception {
+        synchronized (server.store()) {
+            server.user(StubServer.AGENT_PHONE).points = 1000;
+        }
+        Activity home = MeTab.open(server).row(R.id.extend_sore);
+        home.findViewById(R.id.store_view).performClick();
+        Activity goods = AppRun.next(home);
+        AppRun.idle(500);
+
+        // More than the agent holds: refused on the goods page.
+        MeTab.tap(MeTab.text(goods.getWindow().getDecorView(), "蓝牙音箱"));
+        Activity speaker = AppRun.next(goods);
+        speaker.findViewById(R.id.commit).performClick();
+        assertEquals("您的可用积分不足", ShadowToast.getTextOfLatestToast());
+
+        MeTab.tap(MeTab.text(goods.getWindow().getDecorView(), "定制保温杯"));
+        Activity cup = AppRun.next(goods);
+        cup.findViewById(R.id.commit).performClick();
+        Activity order = AppRun.next(cup);
+        AppRun.idle(500);
+        ViewGroup form = order.findViewById(R.id.form_layout);
+        ((EditText) form.getChildAt(0).findViewById(R.id.value_input)).setText("张伟");
+        ((EditText) form.getChildAt(1).findViewById(R.id.value_input)).setText("1380000000");
+        MeTab.tap(MeTab.text(form, "所在地区"));
+        AppRun.idle(300);
+        MeTab.tap(MeTab.inDialog("浦东"));
+        AppRun.idle(100);
+        MeTab.tap(MeTab.inDialog("张江"));
+        ((EditText) form.getChildAt(3).findViewById(R.id.value_input_multi)).setText("张江路100号");
+
+        // A phone number one digit short is refused before anything is sent.
+        order.findViewById(R.id.commit).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.getChildAt(1).findViewById(R.id.value_input)).setText("13800000001");
+        order.findViewById(R.id.commit).performClick();
+        AppRun.idle(300);
+        MeTab.tap(MeTab.inDialog("是"));
+        AppRun.idle(500);
+        assertTrue(order.isFinishing());
+        synchronized (server.store()) {
+            assertEquals(700, server.user(StubServer.AGENT_PHONE).points);
+            List<JsonObject> orders = server.store().area(PointMallHandlers.class).ordersOf(server.user(StubServer.AGENT_PHONE));
+            assertEquals(1, orders.size());
+            assertEquals("浦东 张江 张江路100号", Req.str(orders.get(0), "address"));
+        }
+
+        home.findViewById(R.id.order_view).performClick();
+        Activity orders = AppRun.next(home);
+        AppRun.idle(500);
+        assertNotNull(MeTab.text(orders.findViewById(R.id.viewpager_score), "定制保温杯"));
+
+        home.findViewById(R.id.score_view).performClick();
+        Activity history = AppRun.next(home);
+        history.findViewById(R.id.rb_expend).performClick();
+        AppRun.idle(500);
+        assertNotNull(MeTab.text(history.findViewById(R.id.rvExpend), "-300"));
+    }
+}
