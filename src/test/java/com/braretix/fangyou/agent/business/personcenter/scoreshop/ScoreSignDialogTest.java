@@ -1,0 +1,59 @@
+package com.braretix.fangyou.agent.business.personcenter.scoreshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.personcenter.MeTab;
+import com.braretix.fangyou.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** M7: the daily sign-in the main screen offers on start earns points and counts the day. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreSignDialogTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void signsInFromTheStartPopUp() throws Exception {
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        Intent offered = null;
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(ScoreSignDialog.class.getName())) offered = next;
+        }
+        assertNotNull(offered);
+        Activity sign = Robolectric.buildActivity(ScoreSignDialog.class, offered).setup().get();
+        sign.findViewById(R.id.get_score).performClick();
+        AppRun.idle(1500);
+        assertTrue(sign.isFinishing());
+        synchronized (server.store()) {
+            assertEquals(110, server.user(StubServer.AGENT_PHONE).points);
+        }
+
+        main.findViewById(R.id.tab_5).performClick();
+        AppRun.idle(1000);
+        // The Me tab's points row shows the new balance.
+        assertNotNull(MeTab.text(main.getWindow().getDecorView(), "110分"));
+    }
+}
