@@ -3,8 +3,9 @@
 // pending reward (Api.permission batch, ApiService.scoreInfo/scoreSignIn, PublicHouseService.
 // scoreSignIn), and the shop itself: goods with their stock, redeeming them for points, the
 // agent's orders and delivery address, the points history (ApiService.scorePrductsList/order/
-// getOrderList/orderDetail/scoreUserAddressInfo/planDeliverDate/scoreDetailList). Every point
-// change is kept in a ledger per user.
+// getOrderList/orderDetail/scoreUserAddressInfo/planDeliverDate/scoreDetailList), and the
+// scratch card the lottery chances pay for (Api.getAward/exchangeAward/getRuleAward,
+// ApiService.orderDuiHuan). Every point change is kept in a ledger per user.
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -51,7 +52,43 @@ public final class PointMallHandlers implements Area {
         });
         r.get("/point-mall/event/status", q -> {
             Integer c = chances.get(q.user().id);
-            return Resp.ok(Resp.obj("chance", c == null ? 0 : c));
+            JsonObject o = Resp.obj("chance", c == null ? 0 : c);
+            // A goods prize accepted but not yet sent for ("限时兑换"): the main screen opens its order form.
+            for (JsonObject d : drawsOf(q.user())) {
+                if ("2".equals(Req.str(d, "status")) && d.has("product")) {
+                    o.add("lost", Resp.obj("drawId", Req.str(d, "drawId"), "product", d.get("product")));
+                }
+            }
+            return Resp.ok(o);
+        });
+        r.get("/point-mall/event/draw", this::draw);
+        r.post("/point-mall/event/status", q -> {
+            // status "2" takes the prize (points are added at once), "3" gives it up.
+            JsonObject in = q.json();
+            JsonObject d = drawOf(q.user(), Req.str(in, "drawId"));
+            String status = Req.str(in, "status");
+            if (!"1".equals(Req.str(d, "status"))) throw Resp.fail(400, "奖品已处理");
+            if (!"2".equals(status) && !"3".equals(status)) throw Resp.fail(400, "参数错误");
+            d.addProperty("status", status);
+            if ("2".equals(status) && !d.has("product") && d.has("point")) {
+                addPoints(q.store, q.user(), d.get("point").getAsInt(), "刮刮卡");
+            }
+            return Resp.ok(Resp.obj("status", "ok"));
+        });
+        r.get("/point-mall/event/rule", q -> Resp.ok(Resp.obj("rule",
+                "每次刮奖消耗一次机会;奖品为积分商城商品或积分;商品奖品须在活动期内填写收货信息")));
+        r.post("/point-mall/event/fill/{drawId}", q -> {
+            JsonObject d = drawOf(q.user(), q.p("drawId"));
+            if (!d.has("product") || "3".equals(Req.str(d, "status")) || "4".equals(Req.str(d, "status"))) {
+                throw Resp.fail(400, "奖品已失效");
+            }
+            JsonObject product = d.getAsJsonObject("product");
+            JsonObject o = delivery(q, q.json(), Req.str(product, "type"));
+            o.addProperty("name", Req.str(product, "name"));
+            o.addProperty("img", Req.str(product, "img"));
+            o.addProperty("point", "0");
+            d.addProperty("status", "4");
+            return Resp.ok(Resp.obj("orderno", Req.str(o, "orderno")));
         });
         r.get("/point-mall/promote/promotionals", q -> {
             JsonArray list = invited.get(q.user().id);
@@ -123,6 +160,59 @@ public final class PointMallHandlers implements Area {
             }
             return Resp.page(list, q.page(), q.pageSize());
         });
+    }
+
+    /** userId -> scratch-card draws ({drawId, result, point | product, status "1" open / "2" taken / "3" given up / "4" sent for}). */
+    public final Map<String, List<JsonObject>> draws = new HashMap<>();
+
+    /**
+     * One scratch of the card: uses a chance; the prizes go round in a fixed order - points, then
+     * the first recommended goods, then nothing.
+     */
+    private Resp draw(Req q) {
+        Store.User u = q.user();
+        Integer c = chances.get(u.id);
+        if (c == null || c <= 0) return Resp.ok(Resp.obj("result", "nochance"));
+        chances.put(u.id, c - 1);
+        List<JsonObject> mine = drawsOf(u);
+        JsonObject d = Resp.obj("drawId", q.store.nextId(), "status", "1",
+                "startDate", q.store.today().minusDays(1).toString(), "endDate", q.store.today().plusDays(DELIVER_DAYS).toString());
+        switch (mine.size() % 3) {
+            case 0:
+                d.addProperty("result", "win");
+                d.addProperty("point", String.valueOf(DRAW_POINTS));
+                break;
+            case 1:
+                d.addProperty("result", "win");
+                JsonObject p = products.get(0);
+                d.add("product", Resp.obj("name", Req.str(p, "name"), "img", Req.str(p, "img"),
+                        "point", p.get("point").getAsInt(), "type", Req.str(p, "type")));
+                break;
+            default:
+                d.addProperty("result", "lose");
+                d.addProperty("status", "3");
+        }
+        mine.add(d);
+        return Resp.ok(d);
+    }
+
+    /** Points of a points prize on the scratch card. */
+    static final int DRAW_POINTS = 20;
+
+    public List<JsonObject> drawsOf(Store.User u) {
+        List<JsonObject> list = draws.get(u.id);
+        if (list == null) {
+            list = new ArrayList<>();
+            draws.put(u.id, list);
+        }
+        return list;
+    }
+
+    private JsonObject drawOf(Store.User u, String drawId) {
+        for (JsonObject d : drawsOf(u)) {
+            if (Req.str(d, "drawId").equals(drawId)) return d;
+        }
+        throw Resp.fail(404, "奖品不存在");
     }
 
     /** Days from an order to its planned dispatch. */
