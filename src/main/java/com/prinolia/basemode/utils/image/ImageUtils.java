@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prinolia.basemode.puzzle.RecyclerViewAdapter;
 import com.melbetor.library.util.JLog;
 
 import java.io.File;
@@ -104,7 +105,12 @@ public class ImageUtils {
         int width = recyclerView.getWidth();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(i));
-            adapter.onBindViewHolder(holder, i);
+            // 长图在后台线程绘制：长图列表用同步加载图片的绑定，其余照常绑定
+            if (adapter instanceof RecyclerViewAdapter) {
+                ((RecyclerViewAdapter) adapter).onBindViewSync((RecyclerViewAdapter.VH) holder, i);
+            } else {
+                adapter.onBindViewHolder(holder, i);
+            }
             View item = holder.itemView;
             item.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

@@ -1,0 +1,93 @@
+package com.prinolia.basemode.puzzle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.personcenter.MeTab;
+import com.braretix.fangyou.stub.AgentScreensHandlers;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonParser;
+import com.prinolia.basemode.utils.BCUtils;
+
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * M10: a house's share sheet, opened as its detail page opens it, makes a long image of two of its
+ * pictures with the house and agent card, and saves it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PuzzleLongActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void makesAndSavesALongImage() throws Exception {
+        String pic = server.url() + "/files/";
+        synchronized (server.store()) {
+            server.store().area(AgentScreensHandlers.class).houses.get("sell").add(JsonParser.parseString(
+                    "{\"id\":\"7001\",\"status\":\"8\",\"priceTotal\":\"350\",\"viewImage\":[{\"url\":\"" + pic + "1\",\"tag\":\"客厅\"},"
+                            + "{\"url\":\"" + pic + "2\",\"tag\":\"卧室\"}],\"property\":{\"estateName\":\"汤臣豪园\",\"roomCount\":\"2\",\"hallCount\":\"1\","
+                            + "\"buildingArea\":\"100\"}}").getAsJsonObject());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = MeTab.open(server).main;
+
+        // The house detail's share button: the request it builds from the house.
+        ShareInfoReq req = new ShareInfoReq();
+        req.propertyId = "7001";
+        req.houseName = "汤臣豪园";
+        req.price = "350";
+        req.area = "100";
+        req.room = "2室1厅0卫";
+        req.houseImgs = Arrays.asList(pic + "1", pic + "2");
+        BCUtils.shareDialog(main, req, main.findViewById(R.id.tab_1), (window, to, type, bean) -> window.dismiss());
+        AppRun.idle(500);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(MeTab.text(sheet.getContentView(), "汤臣豪园 2室1厅 100㎡"));
+
+        MeTab.tap(MeTab.text(sheet.getContentView(), "长图分享"));
+        Activity pick = AppRun.next(main);
+        RecyclerView pictures = pick.findViewById(R.id.rv_selec);
+        pictures.getChildAt(0).findViewById(R.id.layout).performClick();
+        pictures.getChildAt(1).findViewById(R.id.layout).performClick();
+        assertTrue(pick.findViewById(R.id.tv_next).isEnabled());
+        pick.findViewById(R.id.tv_next).performClick();
+        Activity longImage = AppRun.next(pick);
+
+        assertEquals(2, ((RecyclerView) longImage.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals("350万", ((TextView) longImage.findViewById(R.id.tv_house_price)).getText().toString());
+        assertEquals("张伟 13800000001", ((TextView) longImage.findViewById(R.id.tv_agent_name)).getText().toString());
+        longImage.findViewById(R.id.toolbar_img_download).performClick();
+        AppRun.idle(1000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+}
