@@ -40,9 +40,10 @@ public class CompanyActivity extends BaseWhiteProjectActivity implements Company
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only the layout is set here. initAct binds views and needs that layout already in place,
-        // because binding looks views up in the content view.
+        // initAct binds views and needs the layout already in place, because binding looks views up
+        // in the content view.
         setContentView(R.layout.activity_company);
+        initAct();
     }
 
     void initAct() {

@@ -1,0 +1,56 @@
+package com.braretix.fangyou.agent.business.personcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** M11: my companies (a screen nothing opens yet, started by its class): switch, and leave one. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void switchesAndLeavesACompany() throws Exception {
+        Activity main = MeTab.open(server).main;
+        main.startActivity(new Intent(main, CompanyActivity.class));
+        Activity companies = AppRun.next(main);
+        TextView current = companies.findViewById(R.id.tv_company);
+        assertEquals("示例公司一", current.getText().toString());
+
+        companies.findViewById(R.id.rl_top).performClick();
+        MeTab.tap(MeTab.inDialog("示例公司三"));
+        assertEquals("示例公司三", current.getText().toString());
+
+        RecyclerView list = companies.findViewById(R.id.rv);
+        list.getChildAt(1).findViewById(R.id.tv_quit).performClick();
+        MeTab.tap(MeTab.inDialog("是"));
+        AppRun.idle(500);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertNull(MeTab.text(list, "示例公司二"));
+    }
+}
