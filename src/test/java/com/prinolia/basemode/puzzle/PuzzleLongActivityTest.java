@@ -44,8 +44,9 @@ public class PuzzleLongActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
+        MeTab.endProcess();
     }
 
     @Test

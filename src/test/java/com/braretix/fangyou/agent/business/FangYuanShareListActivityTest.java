@@ -22,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * M9: the house share circle, opened as the home tile 房源共享圈 opens it: follow another agent's
@@ -37,8 +38,9 @@ public class FangYuanShareListActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
+        MeTab.endProcess();
     }
 
     @Test
@@ -67,6 +69,9 @@ public class FangYuanShareListActivityTest {
         list.findViewById(R.id.toolbar_txt_right).performClick();
         Activity choose = AppRun.next(list);
         AppRun.idle(500);
+        // Importing before a house is picked only says so.
+        choose.findViewById(R.id.llAdd).performClick();
+        assertEquals("请选择房源", ShadowToast.getTextOfLatestToast());
         choose.findViewById(R.id.llChooseShop).performClick();
         choose.findViewById(R.id.llAdd).performClick();
         AppRun.idle(500);

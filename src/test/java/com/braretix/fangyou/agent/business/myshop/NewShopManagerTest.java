@@ -40,8 +40,9 @@ public class NewShopManagerTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
+        MeTab.endProcess();
     }
 
     @Test

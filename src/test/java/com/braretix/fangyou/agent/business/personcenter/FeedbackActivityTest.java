@@ -32,8 +32,9 @@ public class FeedbackActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
+        MeTab.endProcess();
     }
 
     @Test

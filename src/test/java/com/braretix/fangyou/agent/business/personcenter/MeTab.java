@@ -16,8 +16,10 @@ import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.stub.StubServer;
 import com.prinolia.basemode.widget.ExtendViewGroup;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The agent's way to the "me" jobs: logged in, the main screen's Me tab (tab_5, "tabMy"). */
@@ -35,13 +37,24 @@ public final class MeTab {
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
         // The window gains focus, as on a device: the main screen then loads its dictionaries.
         main.onWindowFocusChanged(true);
-        AppRun.idle(1000);
+        AppRun.idle(500);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the start-up pop-ups (score sign-in, shared-store notice) are not this job's
         }
         main.findViewById(R.id.tab_5).performClick();
-        AppRun.idle(1000);
+        AppRun.idle(500);
         return new MeTab(main, ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy"));
+    }
+
+    /**
+     * Ends the test's app process as far as later tests see it: Robolectric keeps the screens of a
+     * test alive in the shared class loader, and those still subscribed to the app's event bus
+     * would answer the next test's events (the main screen's start-up pop-up chain, for one).
+     */
+    public static void endProcess() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Taps a row of the Me tab (an ExtendViewGroup such as R.id.extend_shop) and returns the screen it opens. */

@@ -39,8 +39,9 @@ public class PersonInforMergeActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
+        MeTab.endProcess();
     }
 
     @Test

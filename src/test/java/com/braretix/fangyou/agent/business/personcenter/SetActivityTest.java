@@ -35,8 +35,9 @@ public class SetActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
+        MeTab.endProcess();
     }
 
     @Test

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.personcenter.MeTab;
 import com.braretix.fangyou.stub.StubServer;
+import com.prinolia.basemode.widget.ExtendViewGroup;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,8 +33,9 @@ public class ScoreSignDialogTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
+        MeTab.endProcess();
     }
 
     @Test
@@ -51,9 +54,13 @@ public class ScoreSignDialogTest {
             assertEquals(110, server.user(StubServer.AGENT_PHONE).points);
         }
 
+        // Me ▸ my points: the new balance and the day counted.
         main.findViewById(R.id.tab_5).performClick();
-        AppRun.idle(1000);
-        // The Me tab's points row shows the new balance.
-        assertNotNull(MeTab.text(main.getWindow().getDecorView(), "110分"));
+        AppRun.idle(500);
+        ((ExtendViewGroup) main.findViewById(R.id.extend_sore)).getLevel1View().performClick();
+        Activity home = AppRun.next(main);
+        AppRun.idle(500);
+        assertEquals("110", ((TextView) home.findViewById(R.id.my_score)).getText().toString());
+        assertEquals("连续签到 1 天", ((TextView) home.findViewById(R.id.my_score_continue_sign_in)).getText().toString());
     }
 }
