@@ -90,20 +90,6 @@ public final class PointMallHandlers implements Area {
             d.addProperty("status", "4");
             return Resp.ok(Resp.obj("orderno", Req.str(o, "orderno")));
         });
-        r.get("/point-mall/promote/promotionals", q -> {
-            JsonArray list = invited.get(q.user().id);
-            if (list == null) list = new JsonArray();
-            int score = 0;
-            JsonArray led = ledger.get(q.user().id);
-            if (led != null) {
-                for (int i = 0; i < led.size(); i++) {
-                    JsonObject e = led.get(i).getAsJsonObject();
-                    if ("推广".equals(Req.str(e, "type"))) score += e.get("point").getAsInt();
-                }
-            }
-            return Resp.ok(Resp.obj("score", score, "count", list.size(), "promotionalLists", list, "invitedLists", list));
-        });
-        r.get("/point-mall/promote/reward", q -> Resp.ok(q.user().reward == null ? new JsonObject() : q.user().reward));
 
         product("9001", "定制保温杯", 300, 20, "2", true);
         product("9002", "50元话费", 500, 100, "1", true);
@@ -160,6 +146,41 @@ public final class PointMallHandlers implements Area {
             }
             return Resp.page(list, q.page(), q.pageSize());
         });
+        r.get("/point-mall/promote/promotionals", q -> {
+            JsonArray list = invited.get(q.user().id);
+            if (list == null) list = new JsonArray();
+            int score = 0;
+            JsonArray led = ledger.get(q.user().id);
+            if (led != null) {
+                for (int i = 0; i < led.size(); i++) {
+                    JsonObject e = led.get(i).getAsJsonObject();
+                    if ("推广".equals(Req.str(e, "type"))) score += e.get("point").getAsInt();
+                }
+            }
+            return Resp.ok(Resp.obj("score", score, "count", list.size(), "promotionalLists", list, "invitedLists", list));
+        });
+        r.get("/point-mall/promote/reward", q -> Resp.ok(q.user().reward == null ? new JsonObject() : q.user().reward));
+    }
+
+    /** ScoreInfoEntity: {point (text), day (consecutive sign-in days), signin (1 = signed today)}. */
+    static JsonObject info(Store s, Store.User u) {
+        LocalDate today = s.today();
+        boolean signed = u.signDays.contains(today.toString());
+        int day = 0;
+        for (LocalDate d = signed ? today : today.minusDays(1); u.signDays.contains(d.toString()); d = d.minusDays(1)) day++;
+        return Resp.obj("point", String.valueOf(u.points), "day", day, "signin", signed ? 1 : 0);
+    }
+
+    /** Adds (or with a negative value takes) points and writes the ledger line. */
+    public void addPoints(Store s, Store.User u, int points, String type) {
+        u.points += points;
+        JsonArray led = ledger.get(u.id);
+        if (led == null) {
+            led = new JsonArray();
+            ledger.put(u.id, led);
+        }
+        String time = LocalDateTime.now(s.clock).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        led.add(Resp.obj("point", points, "type", type, "time", time));
     }
 
     /** userId -> scratch-card draws ({drawId, result, point | product, status "1" open / "2" taken / "3" given up / "4" sent for}). */
@@ -277,26 +298,5 @@ public final class PointMallHandlers implements Area {
         }
         ordersOf(q.user()).add(0, o);
         return o;
-    }
-
-    /** ScoreInfoEntity: {point (text), day (consecutive sign-in days), signin (1 = signed today)}. */
-    static JsonObject info(Store s, Store.User u) {
-        LocalDate today = s.today();
-        boolean signed = u.signDays.contains(today.toString());
-        int day = 0;
-        for (LocalDate d = signed ? today : today.minusDays(1); u.signDays.contains(d.toString()); d = d.minusDays(1)) day++;
-        return Resp.obj("point", String.valueOf(u.points), "day", day, "signin", signed ? 1 : 0);
-    }
-
-    /** Adds (or with a negative value takes) points and writes the ledger line. */
-    public void addPoints(Store s, Store.User u, int points, String type) {
-        u.points += points;
-        JsonArray led = ledger.get(u.id);
-        if (led == null) {
-            led = new JsonArray();
-            ledger.put(u.id, led);
-        }
-        String time = LocalDateTime.now(s.clock).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        led.add(Resp.obj("point", points, "type", type, "time", time));
     }
 }

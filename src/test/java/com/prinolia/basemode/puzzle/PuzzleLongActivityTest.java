@@ -75,7 +75,7 @@ public class PuzzleLongActivityTest {
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(MeTab.text(sheet.getContentView(), "汤臣豪园 2室1厅 100㎡"));
 
-        MeTab.tap(MeTab.text(sheet.getContentView(), "长图分享"));
+        MeTab.tap(MeTab.text(sheet.getContentView(), "长图"));
         Activity pick = AppRun.next(main);
         RecyclerView pictures = pick.findViewById(R.id.rv_selec);
         pictures.getChildAt(0).findViewById(R.id.layout).performClick();

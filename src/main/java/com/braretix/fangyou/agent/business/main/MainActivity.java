@@ -240,12 +240,13 @@ public class MainActivity extends MBaseActivity implements IMainView, Dictionary
     public void loadData() {
         super.loadData();
         getUnReadCount();
-        DictionaryHelper.getAllDicts(this, this);
+        // 经纪人系统的字典（房源、客源表单和筛选的选项）：先用内置副本，服务端的到了再替换
+        DictionaryHelper.getDictKeys(this, this);
+        DictionaryHelper.getDictKeysCopy(this);
     }
 
     @Override
     public void preloadOnWorkThread() {
-        // Posted sticky from the work thread so pull-down owners that register later still get it.
         EventBus.getDefault().postSticky(new BaseEvent.InitPullDown());
     }
 
