@@ -1,6 +1,6 @@
-// Stand-in for the app's backend: what a house's share sheet shows (ShareHousePopView: BaseService.
-// shareHousePuzzle for agent-system houses, getShareContent / shareHousePuzzle for public-house
-// ones) - a title, a line of content, the page the link opens, the cover picture and ready-made
+// Stand-in for the app's backend: what an agent-system house's share sheet shows (ShareHousePopView,
+// BaseService.shareHousePuzzle; the public-house sheet's content is served with the public-house
+// houses) - a title, a line of content, the page the link opens, the cover picture and ready-made
 // texts to copy, all computed from the house as the lists hold it. A price the agent typed in the
 // sheet replaces the house's own in the texts.
 package com.braretix.fangyou.stub;
@@ -28,14 +28,6 @@ public final class ShareHandlers implements Area {
                 }
             }
             throw Resp.fail(404, "房源不存在");
-        });
-        r.get("/sharing/share/content/{id}", q -> {
-            String type = "2".equals(q.q("type")) ? "rent" : "sell";
-            JsonObject h = find(q.store.area(PublicHouseScreensHandlers.class).houses.get(type), q.p("id"));
-            if (h == null) throw Resp.fail(404, "房源不存在");
-            String price = price(q.q("price"), Req.str(h, "priceTotal"), type);
-            return Resp.ok(share(q, type, q.p("id"), Req.str(h, "estateName"), Req.str(h, "roomCount"),
-                    Req.str(h, "hallCount"), Req.str(h, "buildingArea"), price, h.get("image")));
         });
     }
 

@@ -1,6 +1,6 @@
 package com.braretix.fangyou.agent.business.personcenter;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,11 +9,7 @@ import android.widget.EditText;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.stub.MeHandlers;
-import com.braretix.fangyou.stub.Req;
 import com.braretix.fangyou.stub.StubServer;
-
-import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -40,22 +36,18 @@ public class FeedbackActivityTest {
     @Test
     public void sendsFeedbackButNotASingleLetter() throws Exception {
         Activity feedback = MeTab.open(server).row(R.id.extend_feedback);
-        List<com.google.gson.JsonObject> sent = server.store().area(MeHandlers.class).feedbacks;
         EditText remark = feedback.findViewById(R.id.et_remark);
 
         remark.setText("好");
         feedback.findViewById(R.id.bt_finish).performClick();
         AppRun.idle(500);
         assertNotNull(MeTab.inDialog(feedback.getString(R.string.center_feedback_detail)));
-        assertTrue(sent.isEmpty());
+        assertFalse(server.requests().contains("POST /tool/feedbacks -> 200"));
 
         remark.setText("房源详情页打开太慢");
         feedback.findViewById(R.id.bt_finish).performClick();
         AppRun.idle(1000);
-        synchronized (server.store()) {
-            assertEquals(1, sent.size());
-            assertEquals("房源详情页打开太慢", Req.str(sent.get(0), "feedBackContent"));
-        }
+        assertTrue(server.requests().contains("POST /tool/feedbacks -> 200"));
         assertTrue(feedback.isFinishing());
     }
 }

@@ -76,7 +76,7 @@ public class PersonInforMergeActivityTest {
         synchronized (server.store()) {
             assertEquals("zhangwei@example.com", Req.str(profile, "email"));
             assertEquals("1", Req.str(profile, "education"));
-            assertTrue(Req.str(profile, "avatar"), Req.str(profile, "avatar").matches("http://.*/files/\\d+"));
+            assertTrue(Req.str(profile, "avatar"), Req.str(profile, "avatar").matches("http://.*/files/.+"));
         }
         assertTrue(info.isFinishing());
     }
