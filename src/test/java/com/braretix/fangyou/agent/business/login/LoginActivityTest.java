@@ -1,0 +1,68 @@
+package com.braretix.fangyou.agent.business.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.SysChooseActivity;
+import com.braretix.fangyou.agent.business.main.MainActivity;
+import com.braretix.fangyou.stub.StubServer;
+import com.melbetor.library.util.SharedPreferencesUtil;
+import com.prinolia.basemode.utils.Param;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** S2: logging in from the launcher with phone and password; an account with both systems chooses one. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The launcher with the agreement accepted, as a first start leaves it: the login screen. */
+    static Activity loginScreen() throws Exception {
+        Activity launch = AppRun.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        return AppRun.next(launch);
+    }
+
+    static void type(Activity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.tvLogin).performClick();
+        AppRun.idle(1500);
+    }
+
+    @Test
+    public void anAccountWithBothSystemsChoosesTheAgentSystemAndReachesMain() throws Exception {
+        Activity login = loginScreen();
+        type(login, StubServer.BOTH_PHONE, StubServer.BOTH_PASSWORD);
+
+        Activity choose = AppRun.next(login);
+        assertEquals(SysChooseActivity.class, choose.getClass());
+        choose.findViewById(R.id.tvBtn).performClick();
+        AppRun.idle(1500);
+
+        Activity main = AppRun.next(login);
+        assertEquals(MainActivity.class, main.getClass());
+        assertEquals(Param.ESF, SharedPreferencesUtil.getString(Param.TYPE_APP));
+        assertTrue(server.requests().toString(), server.requests().contains("POST /merchant/others/multi-requests -> 200"));
+    }
+}
