@@ -43,7 +43,7 @@ public class SecondHomeFragmentTest {
     }
 
     /** The texts of every TextView under v, in layout order. */
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {

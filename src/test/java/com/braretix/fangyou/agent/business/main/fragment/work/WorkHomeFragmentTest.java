@@ -1,0 +1,74 @@
+package com.braretix.fangyou.agent.business.main.fragment.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.main.fragment.SecondHomeFragmentTest;
+import com.braretix.fangyou.stub.AgentScreensHandlers;
+import com.braretix.fangyou.stub.Resp;
+import com.braretix.fangyou.stub.ShellHandlers;
+import com.braretix.fangyou.stub.Store;
+import com.braretix.fangyou.stub.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** S7: the work tab sums the agent's month, today's follow-ups and this week's viewings, and pages by tab. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkHomeFragmentTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theWorkTabShowsTheAgentsCountsAndItsTabsPage() throws Exception {
+        synchronized (server.store()) {
+            Store store = server.store();
+            String today = store.today().toString();
+            AgentScreensHandlers agent = store.area(AgentScreensHandlers.class);
+            agent.houses.get("sell").add(Resp.obj("id", "1", "belongerVo", Resp.obj("employeeId", "20001"), "lastTraceDate", today + " 10:00:00"));
+            agent.houses.get("sell").add(Resp.obj("id", "2", "belongerVo", Resp.obj("employeeId", "20002"), "lastTraceDate", today + " 10:00:00"));
+            agent.houses.get("rent").add(Resp.obj("id", "3", "belongerVo", Resp.obj("employeeId", "20001"), "lastTraceDate", today + " 11:00:00"));
+            agent.clients.get("buy").add(Resp.obj("id", "4", "belongerName", StubServer.AGENT_NAME, "lastLookDate", today));
+            List<com.google.gson.JsonObject> deals = new ArrayList<>();
+            deals.add(Resp.obj("amount", 12000, "date", today));
+            store.area(ShellHandlers.class).deals.put(server.user(StubServer.AGENT_PHONE).id, deals);
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        main.findViewById(R.id.tab_2).performClick();
+        AppRun.idle(1500);
+
+        View work = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabWork").getView();
+        assertEquals("12000", ((TextView) work.findViewById(R.id.tv_work_month_total)).getText().toString());
+        assertEquals("2", ((TextView) work.findViewById(R.id.tv_work_today_follow)).getText().toString());
+        assertEquals("1", ((TextView) work.findViewById(R.id.tv_work_week_look)).getText().toString());
+        assertTrue(SecondHomeFragmentTest.texts(work).toString(), SecondHomeFragmentTest.texts(work).contains("我的跟进"));
+
+        work.findViewById(R.id.lilayout_work_customer).performClick();
+        assertEquals(WorkHomeFragment.PAGE_CUSTOME, ((ViewPager) work.findViewById(R.id.work_fragment_view_pager)).getCurrentItem());
+        assertTrue(work.findViewById(R.id.img_work_customer).isShown());
+    }
+}
