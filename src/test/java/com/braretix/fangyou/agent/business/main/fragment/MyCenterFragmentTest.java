@@ -1,0 +1,68 @@
+package com.braretix.fangyou.agent.business.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.personcenter.SetActivity;
+import com.braretix.fangyou.agent.business.visitor.AppVisitorListActivity;
+import com.braretix.fangyou.stub.StubServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** S8: the Me tab shows the agent's card and points, and its menu opens the screens it names. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCenterFragmentTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The Me tab of a started main screen, its data loaded. */
+    public static View meTab(Activity main) {
+        main.findViewById(R.id.tab_5).performClick();
+        AppRun.idle(1000);
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
+    }
+
+    @Test
+    public void theMeTabShowsTheProfileAndPointsAndOpensSettingsAndVisitors() throws Exception {
+        synchronized (server.store()) {
+            server.user(StubServer.AGENT_PHONE).points = 230;
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        View me = meTab(main);
+
+        assertEquals(StubServer.AGENT_NAME, ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("张江店\t置业顾问", ((TextView) me.findViewById(R.id.tv_des)).getText().toString());
+        List<String> seen = SecondHomeFragmentTest.texts(me);
+        assertTrue(seen.toString(), seen.contains("230分"));
+        assertTrue(seen.toString(), seen.contains("我的访客"));
+
+        me.findViewById(R.id.img_set).performClick();
+        assertEquals(SetActivity.class, AppRun.next(main).getClass());
+        ((ViewGroup) me.findViewById(R.id.extend_visitor)).getChildAt(0).performClick();
+        assertEquals(AppVisitorListActivity.class, AppRun.next(main).getClass());
+    }
+}
