@@ -37,13 +37,13 @@ public class LoginActivityTest {
     }
 
     /** The launcher with the agreement accepted, as a first start leaves it: the login screen. */
-    static Activity loginScreen() throws Exception {
+    public static Activity loginScreen() throws Exception {
         Activity launch = AppRun.launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         return AppRun.next(launch);
     }
 
-    static void type(Activity login, String phone, String password) {
+    public static void type(Activity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.tvLogin).performClick();

@@ -53,7 +53,7 @@ public class SecondHomeFragmentTest {
     }
 
     /** Lays the tab out on a tall screen so that the whole list is bound. */
-    static View home(Activity main) {
+    public static View home(Activity main) {
         View home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
         home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         home.layout(0, 0, 1080, 6000);
