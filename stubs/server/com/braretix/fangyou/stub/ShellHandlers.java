@@ -69,7 +69,9 @@ public final class ShellHandlers implements Area {
         });
         r.get("/announcement/{id}", q -> Resp.ok(notice(companyNotices, q.p("id"))));
         r.post("/announcement/mark-to-read/{id}", q -> {
-            JsonObject n = notice(companyNotices, q.p("id"));
+            // the notice screen marks company and system notices read the same way
+            JsonObject n = companyNotices.containsKey(q.p("id")) ? companyNotices.get(q.p("id")) : systemNotices.get(q.p("id"));
+            if (n == null) throw Resp.fail(404, "公告不存在");
             JsonArray readers = n.has("readers") ? n.getAsJsonArray("readers") : new JsonArray();
             if (!readers.contains(new com.google.gson.JsonPrimitive(q.user().id))) readers.add(q.user().id);
             n.add("readers", readers);
