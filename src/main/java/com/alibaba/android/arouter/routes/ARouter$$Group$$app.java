@@ -140,6 +140,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/activity_follow_passenger", RouteMeta.build(RouteType.ACTIVITY, FollowPassengerListActivity.class, "/app/activity_follow_passenger", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/activity_guide_scan", RouteMeta.build(RouteType.ACTIVITY, GuideScanActivity.class, "/app/activity_guide_scan", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/activity_h5", RouteMeta.build(RouteType.ACTIVITY, H5Activity.class, "/app/activity_h5", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/activity_step_h5", RouteMeta.build(RouteType.ACTIVITY, H5Activity.class, "/app/activity_step_h5", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/activity_h5_yiqing", RouteMeta.build(RouteType.ACTIVITY, H5YiQingActivity.class, "/app/activity_h5_yiqing", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/activity_he_xiao", RouteMeta.build(RouteType.ACTIVITY, HeXiaoActivity.class, "/app/activity_he_xiao", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/activity_image_video_viewer", RouteMeta.build(RouteType.ACTIVITY, ImageVideoViewerActivity.class, "/app/activity_image_video_viewer", "app", null, -1, Integer.MIN_VALUE));

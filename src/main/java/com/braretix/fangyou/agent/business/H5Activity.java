@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * H5页面（/app/activity_h5）。地址、标题、POST参数由跳转前发出的粘性 BaseEvent.H5Bean 带来；
+ * H5页面（/app/activity_h5，步数活动页 /app/activity_step_h5 也用它）。地址、标题、POST参数由跳转前发出的粘性 BaseEvent.H5Bean 带来；
  * 收到粘性 Event.H5ShareBean 时右上角显示分享。
  */
 public class H5Activity extends MBaseActivity implements MWebView.ShareCallBack, ShareHousePopView.ShareListener {

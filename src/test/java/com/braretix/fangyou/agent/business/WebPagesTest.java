@@ -1,0 +1,87 @@
+package com.braretix.fangyou.agent.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.main.fragment.SecondHomeFragmentTest;
+import com.braretix.fangyou.stub.Resp;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonArray;
+import com.prinolia.basemode.widget.AutoArrangeViewGroup;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** S17: the home tab's web pages load the addresses the app builds on the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The view under v (inclusive) of the given type, or null. */
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The tile of the home function grid whose label is the given one. */
+    static View tile(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+            View tile = v;
+            while (!(tile.getParent() instanceof AutoArrangeViewGroup)) tile = (View) tile.getParent();
+            return tile;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View t = tile(((ViewGroup) v).getChildAt(i), label);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    @Test
+    public void theCalculatorTileAndTheStepBannerLoadTheirPagesFromTheServer() throws Exception {
+        synchronized (server.store()) {
+            JsonArray banners = new JsonArray();
+            banners.add(Resp.obj("title", "健步走", "outLink", "fangyouApp@" + server.url() + "/step/index.html", "type", 0));
+            server.store().banners.put("app17", banners);
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+
+        tile(SecondHomeFragmentTest.home(main), "房贷计算器").performClick();
+        Activity calculator = AppRun.next(main);
+        assertEquals(WebViewActivity.class, calculator.getClass());
+        String loaded = shadowOf(find(calculator.findViewById(R.id.webview), WebView.class)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(server.url() + "/loancal/"));
+
+        SecondHomeFragmentTest.home(main).findViewById(R.id.img_banner).performClick();
+        Activity step = AppRun.next(main);
+        assertEquals(H5Activity.class, step.getClass());
+        loaded = shadowOf(find(step.findViewById(R.id.webview), WebView.class)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(server.url() + "/step/index.html"));
+    }
+}
