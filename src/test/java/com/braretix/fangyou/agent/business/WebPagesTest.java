@@ -40,7 +40,7 @@ public class WebPagesTest {
     }
 
     /** The view under v (inclusive) of the given type, or null. */
-    static <T extends View> T find(View v, Class<T> type) {
+    public static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             T t = find(((ViewGroup) v).getChildAt(i), type);
