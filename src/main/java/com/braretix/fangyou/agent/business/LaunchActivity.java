@@ -102,8 +102,8 @@ public class LaunchActivity extends MBaseActivity implements RuleAlertDialog.IDi
     }
 
     private void initFlash() {
-        // The end of this fade is the only automatic call to toAct, so nothing routes if rl is
-        // absent.
+        // The end of this fade is the only automatic call to toAct (or, in introduce mode, to the
+        // intro pages), so nothing routes if rl is absent.
         if (rl == null) return;
         // Alpha goes from 0.1 to 1 over 1000 ms, so the splash stays up at least one second before
         // routing.
@@ -114,7 +114,9 @@ public class LaunchActivity extends MBaseActivity implements RuleAlertDialog.IDi
             }
 
             @Override public void onAnimationEnd(Animator animation) {
-                toAct();
+                // Opened again from the settings' guide entry: show the intro pages instead.
+                if (isIntroduce) showRecommend();
+                else toAct();
             }
 
             @Override public void onAnimationCancel(Animator animation) {

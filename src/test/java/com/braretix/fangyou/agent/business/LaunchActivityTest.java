@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.login.LoginActivity;
+import com.braretix.fangyou.agent.business.main.fragment.MyCenterFragmentTest;
 import com.braretix.fangyou.stub.StubServer;
 
 import org.junit.AfterClass;
@@ -61,5 +67,37 @@ public class LaunchActivityTest {
 
         assertTrue(launch.isFinishing());
         assertNull(shadowOf(launch).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePolicyLinkInTheAgreementShowsThePolicy() throws Exception {
+        Activity launch = AppRun.launch();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.content);
+        ClickableSpan[] link = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        link[0].onClick(content);
+
+        Activity policy = AppRun.next(launch);
+        assertEquals(PolicyImageActivity.class, policy.getClass());
+        assertTrue(policy.findViewById(R.id.img).isShown());
+    }
+
+    /** Me ▸ settings ▸ guide opens the start screen again, which shows the intro pages; the last one closes it. */
+    @Test
+    public void theSettingsGuideShowsTheIntroPagesAndTheLastOneCloses() throws Exception {
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        MyCenterFragmentTest.meTab(main).findViewById(R.id.img_set).performClick();
+        Activity settings = AppRun.next(main);
+        settings.findViewById(R.id.item_guide).findViewById(R.id.view_front).performClick();
+        Activity intro = AppRun.next(settings);
+        assertEquals(LaunchActivity.class, intro.getClass());
+        AppRun.idle(1500);
+
+        ViewPager pages = intro.findViewById(R.id.viewPager);
+        assertEquals(3, pages.getAdapter().getCount());
+        assertTrue(pages.isShown());
+        pages.setCurrentItem(2);
+        AppRun.idle(100);
+        pages.findViewById(R.id.tvStart).performClick();
+        assertTrue(intro.isFinishing());
     }
 }
