@@ -3,6 +3,9 @@ package com.braretix.fangyou.agent;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -54,8 +57,7 @@ public final class AppRun {
      * the Application of the test that set them up. This binds them to the current test's
      * Application, as a new process would have them: ARouter's context (navigation without an
      * Activity starts from it), the HTTP client (built for an earlier server) and the local
-     * database (opened in an earlier test's files), the event bus (an earlier test's screens are
-     * still registered on it) and ButterKnife's click debouncer.
+     * database (opened in an earlier test's files); then what freshProcess empties.
      */
     public static void newProcess() throws ReflectiveOperationException {
         Context app = RuntimeEnvironment.getApplication();
@@ -64,14 +66,7 @@ public final class AppRun {
         context.set(null, app);
         HttpClient.getInstance().setNull();
         DbClient.getClient().initClient(app);
-        // The event bus starts empty: an earlier test's screens would still take this one's events.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        // ButterKnife's click debouncer re-enables clicks from a post that an earlier test may have left unrun.
-        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
+        freshProcess();
     }
 
     /**
@@ -112,8 +107,12 @@ public final class AppRun {
      * test's main looper, after which no bound click would arrive).
      */
     public static void freshProcess() {
+        // Robolectric connects every bound service with a null ComponentName, where a device names
+        // the service; the push SDK's connection logs that name.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Service.class), null);
         try {
-            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
             Field stack = com.melbetor.library.base.depend.ActivityManager.class.getDeclaredField("instance");
@@ -144,6 +143,11 @@ public final class AppRun {
      */
     public static Activity next(Context from) throws ClassNotFoundException {
         Intent intent = Shadow.<ShadowContextWrapper>extract(from).getNextStartedActivity();
+        // The start may wait for a server answer: on a busy machine, give it up to ten seconds more.
+        for (int i = 0; intent == null && i < 100; i++) {
+            idle(100);
+            intent = Shadow.<ShadowContextWrapper>extract(from).getNextStartedActivity();
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(500);

@@ -18,10 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home banner for recommending colleagues: who can be invited, the rules, the invite share. */
 @RunWith(RobolectricTestRunner.class)
+// A tall screen, so that the home list lays out its banner under the tiles.
+@Config(qualifiers = "h1400dp")
 public class RecommendActivityTest {
     private static StubServer server;
 
