@@ -13,7 +13,17 @@ import java.util.List;
 import java.util.Map;
 
 public final class AgentScreensHandlers implements Area {
-    /** "sell" / "rent" -> houses (BuyBean JSON), in list order. */
+    /**
+     * "sell" / "rent" -> houses, in list order. One JSON object per house holds what the list item
+     * (BuyBean) and the detail (AppHouseDetailsInforBean) read: id, status ("8" 有效, "9" 特殊,
+     * "10" 预定; any other is written off), priceTotal, priceUnit, priceType, delegationNo,
+     * delegationAddress, createDate, level, share, coverType, bizzTag[], property {estateId,
+     * estateName, districtId, areaId, buildingName, cellName, roomName, roomId, roomCount, hallCount,
+     * toiletCount, buildingArea, floor, floorTotal, orientation}, belongerVo {employeeId, name,
+     * phone, department}, viewImage[] / floorImage[] / videoImage[] ({id, url, tag}), owners[] ({id,
+     * name, mobilePhone}) and the key (keyId, keyStatus, merchantKeyNo, keyAddress, ...).
+     * HouseHandlers keeps what hangs off a house by its id (follow-ups, viewings, calls, favourites).
+     */
     public final Map<String, List<JsonObject>> houses = new HashMap<>();
     /**
      * "buy" / "rent" -> clients (the inquiry JSON the client list and detail read), in list order.
@@ -32,7 +42,7 @@ public final class AgentScreensHandlers implements Area {
         r.post("/property/delegation/{type}/list", q -> {
             List<JsonObject> list = houses.get(q.p("type"));
             if (list == null) throw Resp.fail(404, "not found: " + q.path);
-            return Resp.page(list, q.page(), q.pageSize());
+            return Resp.page(q.store.area(HouseHandlers.class).search(q, list, q.json()), q.page(), q.pageSize());
         });
         r.get("/merchant/conditions/history", q -> {
             List<JsonObject> list = history.get(historyKey(q.user(), q.q("searchType"), q.q("tradeType")));

@@ -18,6 +18,7 @@ import com.prinolia.basemode.event.BaseEvent;
 import com.prinolia.basemode.http.NetObserver;
 import com.prinolia.basemode.utils.BCUtils;
 import com.prinolia.basemode.utils.BaseUtils;
+import com.prinolia.basemode.utils.DictionaryHelper;
 import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.widget.FragmentTabHost;
 import com.braretix.fangyou.agent.R;
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 中间的“+”在 fl 上盖一层 AddFragment。启动弹窗（版本、推送提醒、活动、签到、限时兑换、强制跟进）由 MainPresenter 依次弹出。
  * 视图由 MainActivity_ViewBinding 绑定。
  */
-public class MainActivity extends MBaseActivity implements IMainView {
+public class MainActivity extends MBaseActivity implements IMainView, DictionaryHelper.IDictBack {
 
     public static final int TAB_HOME = 0;
     public static final int TAB_WORK = 1;
@@ -96,6 +97,13 @@ public class MainActivity extends MBaseActivity implements IMainView {
         }
         mainPresenter = new MainPresenter(this, mainMultiBean);
         mainPresenter.initPop(mainMultiBean);
+        DictionaryHelper.getAllDicts(this, this);
+    }
+
+    @Override
+    public void preloadOnWorkThread() {
+        // 字典到了：列表的筛选下拉（HouseSourceListFragment 等）按新字典重建
+        EventBus.getDefault().postSticky(new BaseEvent.InitPullDown());
     }
 
     @Override

@@ -1,0 +1,252 @@
+// Stand-in for the app's backend: the agent system's house detail and what hangs off it (part P5) -
+// the detail (GET /property/delegation/{id}, AppHouseDetailsInforBean), its follow-ups, guided
+// viewings and call records, favourites, the store's shop, status changes, the public pool,
+// deleting, owner phones and virtual numbers. Houses themselves are AgentScreensHandlers.houses
+// (one JSON object per house that both the list and the detail read, see there); this area keeps
+// what belongs to a house besides it, keyed by the house id.
+package com.braretix.fangyou.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class HouseHandlers implements Area {
+    /**
+     * House id -> follow-ups (AppFollowListBean JSON: id, content, categoryName, status 1 valid /
+     * 2 not, employeeId, employeeName, department, followTime, ...), newest first. The follow-up
+     * area adds to it.
+     */
+    public final Map<String, List<JsonObject>> follows = new HashMap<>();
+    /** House id -> guided viewings (GuidScanDetailBean JSON), newest first. */
+    public final Map<String, List<JsonObject>> lookTraces = new HashMap<>();
+    /** House id -> call records with its owners (CallHistoryListBean JSON), newest first. */
+    public final Map<String, List<JsonObject>> calls = new HashMap<>();
+    /** User id -> ids of the houses the user follows (关注), in the order followed. */
+    public final Map<String, Set<String>> favourites = new HashMap<>();
+    /** Ids of the houses in the store's shop (我的店铺). */
+    public final Set<String> shop = new LinkedHashSet<>();
+
+    @Override
+    public void register(Router r, Store s) {
+        r.get("/property/delegation/{id}", q -> Resp.ok(detail(q, house(q, q.p("id")))));
+        r.post("/merchant/follows/list-follow", q -> {
+            JsonObject body = q.json();
+            String status = Req.str(body, "status");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : list(follows, Req.str(body, "propertyId"))) {
+                // status 1 asks for the valid follow-ups only, 3 for all of them
+                if (!"1".equals(status) || "1".equals(Req.str(f, "status"))) out.add(f);
+            }
+            return Resp.page(out, q.page(), q.pageSize());
+        });
+        r.get("/merchant/inquiries/look-traces", q ->
+                Resp.page(list(lookTraces, q.q("delegationId")), q.page(), q.pageSize()));
+        r.get("/property/delegation/callList/{id}", q -> Resp.page(list(calls, q.p("id")), q.page(), q.pageSize()));
+        r.get("/merchant/property-shop/get-by-delegation-id", q -> {
+            // a house in the shop answers its shop entry, any other an empty body (the app reads
+            // "not null" as "in my shop")
+            String id = q.q("delegationId");
+            return shop.contains(id) ? Resp.ok(Resp.obj("id", id, "status", "1")) : Resp.status(200, "");
+        });
+        r.get("/property/config-source-all", q -> Resp.ok(DictData.keys("委托来源")));
+
+        // H6: status (8 有效, 9 特殊, 10 预定), the public pool, deleting, the store's shop
+        r.patch("/property/delegation/{id}/status/{status}", q -> {
+            String status = q.p("status");
+            if (!"8".equals(status) && !"9".equals(status) && !"10".equals(status)) throw Resp.fail(400, "状态不正确");
+            house(q, q.p("id")).addProperty("status", status);
+            return Resp.empty();
+        });
+        r.patch("/property/delegation/sell/{id}/publicpool/{type}", q -> {
+            JsonObject h = house(q, q.p("id"));
+            JsonArray tags = h.has("bizzTag") && h.get("bizzTag").isJsonArray() ? h.getAsJsonArray("bizzTag") : new JsonArray();
+            JsonArray out = new JsonArray();
+            for (JsonElement t : tags) {
+                if (!POOL.equals(t.getAsString())) out.add(t);
+            }
+            // "in" sends the house back to the public pool, "out" claims it from there
+            if ("in".equals(q.p("type"))) out.add(POOL);
+            else if (!"out".equals(q.p("type"))) throw Resp.fail(400, "参数错误");
+            h.add("bizzTag", out);
+            return Resp.empty();
+        });
+        r.delete("/property/delegation/{id}", q -> {
+            JsonObject h = house(q, q.p("id"));
+            q.store.area(AgentScreensHandlers.class).houses.get(tradeType(q, h)).remove(h);
+            shop.remove(q.p("id"));
+            for (Set<String> f : favourites.values()) f.remove(q.p("id"));
+            return Resp.empty();
+        });
+        r.post("/property/delegation/shops/add", q -> {
+            if (!q.tree().isJsonArray()) throw Resp.fail(400, "参数错误");
+            for (JsonElement id : q.tree().getAsJsonArray()) shop.add(Req.str(house(q, id.getAsString()), "id"));
+            return Resp.empty();
+        });
+        r.patch("/property/delegation/{id}/del-shop", q -> {
+            shop.remove(Req.str(house(q, q.p("id")), "id"));
+            return Resp.empty();
+        });
+
+        // 关注 (favourites): type is the trade type ("1" sale, "2" rent, as Param.FOLLOW_MAIMAI/ZULIN)
+        r.post("/property/favorite", q -> {
+            Set<String> fav = favourites.computeIfAbsent(q.user().id, k -> new LinkedHashSet<>());
+            fav.add(Req.str(house(q, q.q("id")), "id"));
+            return Resp.empty();
+        });
+        r.delete("/property/favorite", q -> {
+            Set<String> fav = favourites.get(q.user().id);
+            if (fav != null) fav.remove(q.q("id"));
+            return Resp.empty();
+        });
+        r.get("/property/favorite", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            Set<String> fav = favourites.get(q.user().id);
+            AgentScreensHandlers agent = q.store.area(AgentScreensHandlers.class);
+            for (JsonObject h : agent.houses.get("2".equals(q.q("type")) ? "rent" : "sell")) {
+                if (fav != null && fav.contains(Req.str(h, "id"))) out.add(h);
+            }
+            return Resp.page(out, q.page(), q.pageSize());
+        });
+    }
+
+    private static final String POOL = "公共池";
+
+    /**
+     * The houses of a list that match a search body (BCUtils.getFangYuanJson): words, the estate
+     * and its building / cell / room, district and area, rooms, price, area, level, share and
+     * belonger filters; then its order.
+     */
+    public List<JsonObject> search(Req q, List<JsonObject> houses, JsonObject b) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject h : houses) {
+            JsonObject p = h.has("property") && h.get("property").isJsonObject() ? h.getAsJsonObject("property") : new JsonObject();
+            String words = Req.str(p, "estateName") + " " + Req.str(h, "delegationAddress") + " " + Req.str(h, "delegationNo");
+            boolean ok = contains(words, Req.str(b, "keyWord")) && contains(words, Req.str(b, "keyword"))
+                    && contains(words, Req.str(b, "name")) && contains(Req.str(p, "estateName"), Req.str(b, "estateName"))
+                    && same(Req.str(p, "estateId"), Req.str(b, "estateId"))
+                    && same(Req.str(p, "buildingName"), Req.str(b, "buildingName"))
+                    && same(Req.str(p, "cellName"), Req.str(b, "cellName"))
+                    && same(Req.str(p, "roomName"), Req.str(b, "roomName"))
+                    && same(Req.str(p, "districtId"), Req.str(b, "districtId"))
+                    && in(Req.str(p, "areaId"), b.get("areaId"))
+                    && in(Req.str(h, "level"), b.get("level"))
+                    && same(Req.str(h, "share"), Req.str(b, "share"))
+                    && rooms(Req.str(p, "roomCount"), b.get("roomCount"))
+                    && ranges(Req.str(h, "priceTotal"), b.get("price"))
+                    && ranges(Req.str(p, "buildingArea"), b.get("buildingArea"));
+            JsonObject belonger = h.has("belongerVo") && h.get("belongerVo").isJsonObject() ? h.getAsJsonObject("belongerVo") : null;
+            if ("1".equals(Req.str(b, "belongerStatus"))) ok &= same(Req.str(belonger, "employeeId"), q.user().employeeId());
+            ok &= same(Req.str(belonger, "employeeId"), Req.str(b, "belongerId"));
+            if (ok) out.add(h);
+        }
+        String order = Req.str(b, "order");
+        if ("priceTotal".equals(order)) out.sort((x, y) -> Double.compare(num(Req.str(x, "priceTotal")), num(Req.str(y, "priceTotal"))));
+        else if ("buildingArea".equals(order)) out.sort((x, y) -> Double.compare(area(y), area(x)));
+        else if ("createTime".equals(order)) out.sort((x, y) -> String.valueOf(Req.str(y, "createDate")).compareTo(String.valueOf(Req.str(x, "createDate"))));
+        return out;
+    }
+
+    private static boolean contains(String text, String word) {
+        return word == null || word.trim().isEmpty() || (text != null && text.contains(word.trim()));
+    }
+
+    private static boolean same(String value, String wanted) {
+        return wanted == null || wanted.trim().isEmpty() || wanted.trim().equals(value);
+    }
+
+    private static boolean in(String value, JsonElement wanted) {
+        if (wanted == null || !wanted.isJsonArray() || wanted.getAsJsonArray().size() == 0) return true;
+        for (JsonElement w : wanted.getAsJsonArray()) {
+            if (w.getAsString().equals(value)) return true;
+        }
+        return false;
+    }
+
+    /** Room counts of 房型, as values "1".."5" or as their names ("二室"); 5 means five and more. */
+    private static boolean rooms(String value, JsonElement wanted) {
+        if (wanted == null || !wanted.isJsonArray() || wanted.getAsJsonArray().size() == 0) return true;
+        double n = num(value);
+        for (JsonElement w : wanted.getAsJsonArray()) {
+            double k = num(w.getAsString());
+            for (int i = 1; i <= 5; i++) {
+                if (w.getAsString().equals(DictData.label("房型", String.valueOf(i)))) k = i;
+            }
+            if (n == k || (k >= 5 && n >= 5)) return true;
+        }
+        return false;
+    }
+
+    /** Ranges "a-b", "-b" or "a-" (the unit of the list: 万 or 元/月, ㎡). */
+    private static boolean ranges(String value, JsonElement wanted) {
+        if (wanted == null || !wanted.isJsonArray() || wanted.getAsJsonArray().size() == 0) return true;
+        double v = num(value);
+        for (JsonElement w : wanted.getAsJsonArray()) {
+            String[] ab = w.getAsString().split("-", -1);
+            if (ab.length != 2) continue;
+            boolean lo = ab[0].trim().isEmpty() || v >= num(ab[0]);
+            boolean hi = ab[1].trim().isEmpty() || v <= num(ab[1]);
+            if (lo && hi) return true;
+        }
+        return false;
+    }
+
+    private static double area(JsonObject h) {
+        return h.has("property") && h.get("property").isJsonObject() ? num(Req.str(h.getAsJsonObject("property"), "buildingArea")) : 0;
+    }
+
+    private static double num(String s) {
+        try {
+            return s == null ? 0 : Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The agent house with this id (sale or rent), or a 404. */
+    public JsonObject house(Req q, String id) {
+        AgentScreensHandlers agent = q.store.area(AgentScreensHandlers.class);
+        for (List<JsonObject> list : agent.houses.values()) {
+            for (JsonObject h : list) {
+                if (id != null && id.equals(Req.str(h, "id"))) return h;
+            }
+        }
+        throw Resp.fail(404, "房源不存在");
+    }
+
+    /** "sell" or "rent": the list that holds the house. */
+    public String tradeType(Req q, JsonObject house) {
+        AgentScreensHandlers agent = q.store.area(AgentScreensHandlers.class);
+        return agent.houses.get("rent").contains(house) ? "rent" : "sell";
+    }
+
+    /** The house as the detail shows it to this user: the stored object plus what depends on the reader. */
+    private JsonObject detail(Req q, JsonObject house) {
+        JsonObject d = house.deepCopy();
+        Set<String> fav = favourites.get(q.user().id);
+        d.addProperty("favoriteFlag", fav != null && fav.contains(Req.str(house, "id")) ? 1 : 0);
+        List<JsonObject> fs = list(follows, Req.str(house, "id"));
+        if (!fs.isEmpty()) d.add("follow", fs.get(0));
+        JsonObject perms = new JsonObject();
+        for (String code : q.user().permissions) perms.addProperty(code, true);
+        perms.addProperty("enablePublicPool", true);
+        perms.addProperty("showClaim", true);
+        d.add("data-permissions", perms);
+        return d;
+    }
+
+    private static List<JsonObject> list(Map<String, List<JsonObject>> map, String id) {
+        List<JsonObject> l = map.get(id);
+        if (l == null) {
+            l = new ArrayList<>();
+            map.put(id, l);
+        }
+        return l;
+    }
+}
