@@ -94,6 +94,38 @@ public final class HouseHandlers implements Area {
             return Resp.empty();
         });
 
+        // H5 / H7: the owners' phones, the agent's own numbers for hidden calls, a virtual number
+        r.get("/property/delegations/{id}/owners", q -> {
+            JsonObject h = house(q, q.p("id"));
+            JsonObject result = Resp.obj("owners", h.has("owners") ? h.get("owners") : new JsonArray(), "remark", Req.str(h, "ownerRemark"));
+            // type 1 (hidden calls) reads the result itself, type 2 the whole {"result": ...}
+            return Resp.ok("1".equals(q.q("type")) ? result : Resp.obj("result", result));
+        });
+        r.get("/merchant/hiddencall/employeeNumber/list", q -> Resp.ok(employeeNumbers(q.user())));
+        r.get("/property/delegation/lookPhone/{delegationId}/{ownerId}", q -> {
+            JsonObject h = house(q, q.p("delegationId"));
+            JsonObject owner = null;
+            if (h.has("owners") && h.get("owners").isJsonArray()) {
+                for (JsonElement o : h.getAsJsonArray("owners")) {
+                    if (q.p("ownerId").equals(Req.str(o.getAsJsonObject(), "id"))) owner = o.getAsJsonObject();
+                }
+            }
+            if (owner == null) throw Resp.fail(404, "业主不存在");
+            String from = q.q("employeePhoneNumber");
+            if (from == null || from.trim().isEmpty()) {
+                return Resp.ok(Resp.obj("result", Resp.obj("code", -1, "message", "请先设置您的通话号码")));
+            }
+            // the virtual number connects the agent's phone with the owner's; the call is recorded
+            String virtual = "170" + String.format("%08d", (Math.abs((from + Req.str(owner, "mobilePhone")).hashCode()) % 100000000));
+            Store.User u = q.user();
+            list(calls, Req.str(h, "id")).add(0, Resp.obj("employeeName", u.name(), "employeePhoneNumber", from,
+                    "merchantName", Req.str(q.store.merchant, "name"), "storeName", Req.str(q.store.merchant, "storeName"),
+                    "ownerName", Req.str(owner, "name"), "callTime", java.time.LocalDateTime.now(q.store.clock)
+                            .format(java.time.format.DateTimeFormatter.ofPattern("MM-dd HH:mm")),
+                    "callLength", "0", "fileUrl", ""));
+            return Resp.ok(Resp.obj("result", Resp.obj("code", 1, "phone", from, "virtualNumber", virtual)));
+        });
+
         // 关注 (favourites): type is the trade type ("1" sale, "2" rent, as Param.FOLLOW_MAIMAI/ZULIN)
         r.post("/property/favorite", q -> {
             Set<String> fav = favourites.computeIfAbsent(q.user().id, k -> new LinkedHashSet<>());
@@ -117,6 +149,18 @@ public final class HouseHandlers implements Area {
     }
 
     private static final String POOL = "公共池";
+
+    /**
+     * The agent's numbers for hidden calls (EmployeeNumberBean): those kept under "employeeNumbers"
+     * in the user's ext, else the login phone as the app's default.
+     */
+    public static JsonArray employeeNumbers(Store.User u) {
+        Object kept = u.ext.get("employeeNumbers");
+        if (kept instanceof JsonArray) return (JsonArray) kept;
+        JsonArray a = new JsonArray();
+        a.add(Resp.obj("id", u.id, "phoneNumber", u.phone, "type", 2, "isAppDefault", 1, "bussinessType", 1, "isModify", 0));
+        return a;
+    }
 
     /**
      * The houses of a list that match a search body (BCUtils.getFangYuanJson): words, the estate

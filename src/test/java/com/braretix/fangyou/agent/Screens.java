@@ -31,11 +31,11 @@ public final class Screens {
         }
     }
 
-    /** Measures and lays out a view as a 360 x 3000 px screen would show it; returns it. */
+    /** Measures and lays out a view as a 360 x 30000 px screen would show it; returns it. */
     public static <T extends View> T laidOut(T view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 360, 3000);
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 360, 30000);
         return view;
     }
 
