@@ -55,7 +55,7 @@ public class DetailActivity2Test {
     }
 
     /** Opens the first house of the sale list from the home tab. */
-    static DetailActivity2 openFromList() throws Exception {
+    static DetailActivity2 openFromList(StubServer server) throws Exception {
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
         Screens.homeTile(main, R.id.ll_resold_house).performClick();
         Activity list = AppRun.next(main);
@@ -81,7 +81,7 @@ public class DetailActivity2Test {
                     "lookDate", "2024-05-03", "lookTimes", 2, "employee", Resp.obj("departmentName", "张江店", "employeeName", StubServer.AGENT_NAME)))));
         }
 
-        DetailActivity2 detail = openFromList();
+        DetailActivity2 detail = openFromList(server);
 
         assertEquals("汤臣一品", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("1/2", ((TextView) detail.findViewById(R.id.tv_index)).getText().toString());
@@ -108,7 +108,7 @@ public class DetailActivity2Test {
     @Test
     public void theMoreMenuChangesTheStatusAndDeletesTheHouse() throws Exception {
         JsonObject house = Screens.house(server, "sell", "812", "汤臣一品", "3", "880");
-        DetailActivity2 detail = openFromList();
+        DetailActivity2 detail = openFromList(server);
 
         menu(detail, "改预定");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
