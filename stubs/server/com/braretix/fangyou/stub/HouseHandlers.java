@@ -126,6 +126,27 @@ public final class HouseHandlers implements Area {
             return Resp.ok(Resp.obj("result", Resp.obj("code", 1, "phone", from, "virtualNumber", virtual)));
         });
 
+        // H8: the company's stores (where keys are kept; also the list's belonger filter), keys
+        r.get("/merchant/departments", q -> Resp.ok(Resp.obj("result", departments(q.store))));
+        r.post("/merchant/key/from-property", q -> {
+            JsonObject key = q.json();
+            String houseId = Req.str(key, "sellDelegationId") != null ? Req.str(key, "sellDelegationId") : Req.str(key, "rentDelegationId");
+            JsonObject h = house(q, houseId);
+            if (Req.str(h, "keyId") != null) throw Resp.fail(400, "该房源已有钥匙");
+            setKey(q, h, q.store.nextId(), key);
+            return Resp.empty();
+        });
+        r.patch("/merchant/key/{id}", q -> {
+            // the id is the house's (the key screen modifies "the key of this house")
+            JsonObject h = house(q, q.p("id"));
+            setKey(q, h, Req.str(h, "keyId") != null ? Req.str(h, "keyId") : q.store.nextId(), q.json());
+            return Resp.empty();
+        });
+
+        // uploads (ImageUpBean {id, url}); the bytes are not kept
+        r.post("/file/merchant/rms/files", q -> upload(q, "jpg"));
+        r.post("/file/merchant/rms/video-upload", q -> upload(q, "mp4"));
+
         // 关注 (favourites): type is the trade type ("1" sale, "2" rent, as Param.FOLLOW_MAIMAI/ZULIN)
         r.post("/property/favorite", q -> {
             Set<String> fav = favourites.computeIfAbsent(q.user().id, k -> new LinkedHashSet<>());
@@ -149,6 +170,51 @@ public final class HouseHandlers implements Area {
     }
 
     private static final String POOL = "公共池";
+
+    /** Stores the key (AppKeyInfo) on the house with the fields the detail reads. */
+    private static void setKey(Req q, JsonObject h, String keyId, JsonObject key) {
+        String qty = Req.str(key, "quantity");
+        if (qty == null || !qty.trim().matches("[1-9][0-9]*")) throw Resp.fail(400, "钥匙数量不正确");
+        if (Req.str(key, "storeDepartmentId") == null) throw Resp.fail(400, "请选择存放门店");
+        String status = Req.str(key, "status") == null ? "1" : Req.str(key, "status");
+        String store = null;
+        for (JsonElement d : departments(q.store)) {
+            for (JsonElement c : d.getAsJsonObject().getAsJsonArray("children")) {
+                if (Req.str(key, "storeDepartmentId").equals(Req.str(c.getAsJsonObject(), "id"))) store = Req.str(c.getAsJsonObject(), "name");
+            }
+            if (Req.str(key, "storeDepartmentId").equals(Req.str(d.getAsJsonObject(), "id"))) store = Req.str(d.getAsJsonObject(), "name");
+        }
+        h.addProperty("keyId", keyId);
+        h.addProperty("keyStatus", Integer.parseInt(status));
+        h.addProperty("keyStatusName", DictData.label("钥匙状态", status));
+        h.addProperty("merchantKeyNo", Req.str(key, "merchantKeyNo"));
+        h.addProperty("keyStoreDepartmentName", store);
+        h.addProperty("keyMerchantName", Req.str(q.store.merchant, "name"));
+        h.addProperty("keyDetailPermission", true);
+        if (!h.has("keRecords")) h.add("keRecords", new JsonArray());
+        h.add("key", key);
+    }
+
+    /** The company with its store (SharingStoresBean / JuesePopView tree: id, name, children, employees). */
+    public static JsonArray departments(Store s) {
+        String storeId = Req.str(s.merchant, "storeId");
+        JsonArray agents = new JsonArray();
+        for (Store.User u : s.users.values()) {
+            if (storeId.equals(Req.str(u.profile, "departmentId"))) agents.add(Resp.obj("id", u.employeeId(), "name", u.name()));
+        }
+        JsonArray stores = new JsonArray();
+        stores.add(Resp.obj("id", storeId, "name", Req.str(s.merchant, "storeName"), "children", new JsonArray(), "employees", agents));
+        JsonArray tree = new JsonArray();
+        tree.add(Resp.obj("id", Req.str(s.merchant, "id"), "name", Req.str(s.merchant, "name"), "children", stores, "employees", new JsonArray()));
+        return tree;
+    }
+
+    private static Resp upload(Req q, String ext) {
+        String ct = q.header("content-type");
+        if (ct == null || !ct.startsWith("multipart/") || !q.body.contains("name=\"file\"")) throw Resp.fail(400, "请选择文件");
+        String id = q.store.nextId();
+        return Resp.ok(Resp.obj("id", id, "url", "http://" + q.header("host") + "/files/" + id + "." + ext));
+    }
 
     /**
      * The agent's numbers for hidden calls (EmployeeNumberBean): those kept under "employeeNumbers"
