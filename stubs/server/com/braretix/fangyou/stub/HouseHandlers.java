@@ -143,6 +143,35 @@ public final class HouseHandlers implements Area {
             return Resp.empty();
         });
 
+        // PATCH /property/delegation/{sell|rent} carries a house's change as a partial merge:
+        // the delegation fields (share 盘别, coverType, ... by delegationSell/delegationRent.id),
+        // roomInfo into property, whole image lists (the video screen sends videoImage, H9).
+        r.patch("/property/delegation/{type}", q -> {
+            JsonObject b = q.json();
+            JsonElement d = b.get("sell".equals(q.p("type")) ? "delegationSell" : "delegationRent");
+            if (d == null || !d.isJsonObject() || Req.str(d.getAsJsonObject(), "id") == null) throw Resp.fail(400, "参数错误");
+            JsonObject h = house(q, Req.str(d.getAsJsonObject(), "id"));
+            for (Map.Entry<String, JsonElement> e : d.getAsJsonObject().entrySet()) {
+                if (!"id".equals(e.getKey()) && !e.getValue().isJsonNull()) h.add(e.getKey(), e.getValue());
+            }
+            if (b.has("roomInfo") && b.get("roomInfo").isJsonObject()) {
+                JsonObject p = h.has("property") && h.get("property").isJsonObject() ? h.getAsJsonObject("property") : new JsonObject();
+                for (Map.Entry<String, JsonElement> e : b.getAsJsonObject("roomInfo").entrySet()) p.add(e.getKey(), e.getValue());
+                h.add("property", p);
+            }
+            for (String images : new String[] {"viewImage", "floorImage", "docImage", "videoImage"}) {
+                if (b.has(images) && b.get(images).isJsonArray()) h.add(images, b.get(images));
+            }
+            if (b.has("videoImage") && b.get("videoImage").isJsonArray()) {
+                // a video plays from its "source"
+                for (JsonElement v : b.getAsJsonArray("videoImage")) {
+                    if (v.isJsonObject() && !v.getAsJsonObject().has("source")) v.getAsJsonObject().add("source", v.getAsJsonObject().get("url"));
+                }
+                h.addProperty("hasVideo", b.getAsJsonArray("videoImage").size() > 0 ? 1 : 0);
+            }
+            return Resp.empty();
+        });
+
         // uploads (ImageUpBean {id, url}); the bytes are not kept
         r.post("/file/merchant/rms/files", q -> upload(q, "jpg"));
         r.post("/file/merchant/rms/video-upload", q -> upload(q, "mp4"));
@@ -213,7 +242,8 @@ public final class HouseHandlers implements Area {
         String ct = q.header("content-type");
         if (ct == null || !ct.startsWith("multipart/") || !q.body.contains("name=\"file\"")) throw Resp.fail(400, "请选择文件");
         String id = q.store.nextId();
-        return Resp.ok(Resp.obj("id", id, "url", "http://" + q.header("host") + "/files/" + id + "." + ext));
+        String url = "http://" + q.header("host") + "/files/" + id + "." + ext;
+        return Resp.ok(Resp.obj("id", id, "url", url, "video", "mp4".equals(ext) ? url : null));
     }
 
     /**
