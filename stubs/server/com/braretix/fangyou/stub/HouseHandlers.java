@@ -33,8 +33,27 @@ public final class HouseHandlers implements Area {
     /** Ids of the houses in the store's shop (我的店铺). */
     public final Set<String> shop = new LinkedHashSet<>();
 
+    /**
+     * Network (scraped) listings, "sell" / "rent" -> PropertiesBean.ResultBean JSON (id, url,
+     * title, estateName, area, houseType, square, price, totalPrice, source, ownerName, ownerTel,
+     * roomCount, ...), newest first. They start empty.
+     */
+    public final Map<String, List<JsonObject>> netHouses = new HashMap<>();
+    /** The sites the listings come from (网站 filter), by trade type: {value, name}. */
+    public final JsonArray netSources = Resp.arr(java.util.Arrays.asList(Resp.obj("value", "1", "name", "58同城"),
+            Resp.obj("value", "2", "name", "安居客"), Resp.obj("value", "3", "name", "赶集网")));
+    /** User id -> ids of the network listings the user follows (关注), in the order followed. */
+    public final Map<String, Set<String>> netFollows = new HashMap<>();
+    /** User id + "|" + bizz_type -> keywords searched in the network listings, newest first. */
+    public final Map<String, List<String>> netHistory = new HashMap<>();
+    /** User id + "|" + day -> owner phones looked up that day (50 a day). */
+    private final Map<String, Integer> telsLooked = new HashMap<>();
+
     @Override
     public void register(Router r, Store s) {
+        netHouses.put("sell", new ArrayList<>());
+        netHouses.put("rent", new ArrayList<>());
+        registerNet(r);
         r.get("/property/delegation/{id}", q -> Resp.ok(detail(q, house(q, q.p("id")))));
         r.post("/merchant/follows/list-follow", q -> {
             JsonObject body = q.json();
@@ -199,6 +218,102 @@ public final class HouseHandlers implements Area {
     }
 
     private static final String POOL = "公共池";
+    private static final int TELS_A_DAY = 50;
+
+    /** H10: network listings, their owners' phones and the agent's follows (bizz_type 1 sale, 3 rent). */
+    private void registerNet(Router r) {
+        r.get("/net-property/sources", q -> Resp.ok(Resp.obj("source", netSources, "source_rent", netSources)));
+        r.get("/net-property/regions/all", q -> {
+            JsonArray out = new JsonArray();
+            Store.Region city = q.store.city(q.user().profile.get("cityId").getAsString());
+            for (Store.Region d : city.children) {
+                JsonArray areas = new JsonArray();
+                for (Store.Region a : d.children) areas.add(Resp.obj("id", a.id, "name", a.name));
+                out.add(Resp.obj("id", d.id, "name", d.name, "areas", areas));
+            }
+            return Resp.ok(Resp.obj("result", out));
+        });
+        r.post("/net-property/{type}", q -> {
+            List<JsonObject> all = netHouses.get(q.p("type"));
+            if (all == null) throw Resp.fail(404, "not found: " + q.path);
+            JsonObject b = q.json();
+            String keyword = Req.str(b, "keyword");
+            if (keyword != null && !keyword.trim().isEmpty()) {
+                List<String> h = netHistory.computeIfAbsent(q.user().id + "|" + ("rent".equals(q.p("type")) ? "3" : "1"), k -> new ArrayList<>());
+                h.remove(keyword.trim());
+                h.add(0, keyword.trim());
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject n : all) {
+                String words = Req.str(n, "title") + " " + Req.str(n, "estateName") + " " + Req.str(n, "area");
+                if (contains(words, keyword) && same(Req.str(n, "source"), Req.str(b, "source"))
+                        && same(Req.str(n, "regionId"), Req.str(b, "region")) && same(Req.str(n, "areaId"), Req.str(b, "area"))
+                        && rooms(Req.str(n, "roomCount"), b.get("house_type")) && ranges(Req.str(n, "totalPrice"), b.get("total_price"))) {
+                    out.add(withoutTel(q, n));
+                }
+            }
+            return Resp.page(out, q.page(), q.pageSize());
+        });
+        r.get("/net-property/tel-count", q -> Resp.ok(Resp.obj("count", TELS_A_DAY - telsLooked.getOrDefault(telKey(q), 0))));
+        r.get("/net-property/{id}/tel", q -> {
+            JsonObject n = netHouse(q.p("id"));
+            int looked = telsLooked.getOrDefault(telKey(q), 0);
+            if (looked >= TELS_A_DAY) throw Resp.fail(400, "很抱歉，已达每日50次查看号码上限");
+            telsLooked.put(telKey(q), looked + 1);
+            Set<String> seen = netFollows.computeIfAbsent("tel|" + q.user().id, k -> new LinkedHashSet<>());
+            seen.add(Req.str(n, "id"));
+            return Resp.ok(Resp.obj("tel", Req.str(n, "ownerTel")));
+        });
+        r.get("/net-property/follows/{id}", q -> {
+            Set<String> f = netFollows.get(q.user().id);
+            return Resp.ok(Resp.obj("status", f != null && f.contains(Req.str(netHouse(q.p("id")), "id")) ? "1" : "0"));
+        });
+        r.post("/net-property/follows/{id}/me", q -> {
+            netFollows.computeIfAbsent(q.user().id, k -> new LinkedHashSet<>()).add(Req.str(netHouse(q.p("id")), "id"));
+            return Resp.empty();
+        });
+        r.delete("/net-property/follows/{id}/me", q -> {
+            Set<String> f = netFollows.get(q.user().id);
+            if (f != null) f.remove(q.p("id"));
+            return Resp.empty();
+        });
+        r.get("/net-property/follows/me", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            Set<String> f = netFollows.get(q.user().id);
+            for (JsonObject n : netHouses.get("3".equals(q.q("bizz_type")) ? "rent" : "sell")) {
+                if (f != null && f.contains(Req.str(n, "id"))) out.add(withoutTel(q, n));
+            }
+            return Resp.page(out, q.page(), q.pageSize());
+        });
+        r.get("/net-property/search/me/history", q -> {
+            List<String> h = netHistory.get(q.user().id + "|" + q.q("bizz_type", "1"));
+            JsonArray a = new JsonArray();
+            if (h != null) for (String k : h) a.add(k);
+            return Resp.ok(Resp.obj("history", a));
+        });
+    }
+
+    private JsonObject netHouse(String id) {
+        for (List<JsonObject> l : netHouses.values()) {
+            for (JsonObject n : l) {
+                if (id != null && id.equals(Req.str(n, "id"))) return n;
+            }
+        }
+        throw Resp.fail(404, "房源不存在");
+    }
+
+    /** A listing as the user sees it: the owner's phone only once the user has looked it up. */
+    private JsonObject withoutTel(Req q, JsonObject n) {
+        Set<String> seen = netFollows.get("tel|" + q.user().id);
+        if (seen != null && seen.contains(Req.str(n, "id"))) return n;
+        JsonObject c = n.deepCopy();
+        c.remove("ownerTel");
+        return c;
+    }
+
+    private static String telKey(Req q) {
+        return q.user().id + "|" + q.store.today();
+    }
 
     /** Stores the key (AppKeyInfo) on the house with the fields the detail reads. */
     private static void setKey(Req q, JsonObject h, String keyId, JsonObject key) {

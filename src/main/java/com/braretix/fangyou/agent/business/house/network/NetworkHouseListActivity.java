@@ -409,6 +409,7 @@ public class NetworkHouseListActivity extends MBaseActivity implements PullDownT
         // tab's click handler runs.
         initTabSildeBar();
 
+        Api.netSources(this);
         initPullDown();
 
         // Paired with unregisterReceiver in onDestroy.

@@ -1,0 +1,99 @@
+package com.braretix.fangyou.agent.business.house.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.agent.business.WebViewActivity;
+import com.braretix.fangyou.agent.business.follow.FollowNetworkHouseActivity;
+import com.braretix.fangyou.agent.utils.PushMessageUtil;
+import com.braretix.fangyou.stub.HouseHandlers;
+import com.braretix.fangyou.stub.Resp;
+import com.braretix.fangyou.stub.StubServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** H10: the network listings (opened from a push), one opened with its owner's phone and
+ * followed, then among the followed network listings of the Me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkHouseListActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Clicks the innermost clickable view that shows this text. */
+    private static boolean clickChildWith(View v, String text) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickChildWith(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return v.hasOnClickListeners() && Screens.texts(v).contains(text) && v.performClick();
+    }
+
+    @Test
+    public void aListingOpensWithItsOwnersPhoneAndIsFollowed() throws Exception {
+        synchronized (server.store()) {
+            HouseHandlers h = server.store().area(HouseHandlers.class);
+            h.netHouses.get("sell").add(Resp.obj("id", "n1", "url", server.url() + "/net/n1.html", "title", "汤臣一品 三房 业主急售",
+                    "estateName", "汤臣一品", "area", "陆家嘴", "houseType", "3室2厅", "square", "120", "totalPrice", "900",
+                    "price", "75000", "source", "1", "ownerName", "赵先生", "ownerTel", "13700001111", "roomCount", 3));
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        Screens.drain(main);
+
+        PushMessageUtil.pushMsg(main, "{\"messageType\":\"fy004\"}");
+        AppRun.idle(500);
+        Activity list = AppRun.next(main);
+        AppRun.idle(1000);
+        assertEquals(NetworkHouseListActivity.class, list.getClass());
+        RecyclerView rows = Screens.laidOut((RecyclerView) list.findViewById(R.id.rvMaiMai));
+        List<String> shown = Screens.texts(rows);
+        assertTrue(shown.toString(), shown.toString().contains("汤臣一品 三房 业主急售"));
+
+        rows.getChildAt(0).performClick();
+        AppRun.idle(1000);
+        Activity detail = AppRun.next(list);
+        AppRun.idle(1000);
+        assertEquals(WebViewActivity.class, detail.getClass());
+        detail.findViewById(R.id.llRightTop).performClick();
+        AppRun.idle(1000);
+        synchronized (server.store()) {
+            assertTrue(server.store().area(HouseHandlers.class).netFollows.get(server.user(StubServer.AGENT_PHONE).id).contains("n1"));
+        }
+
+        // 我的 ▸ 我的关注 ▸ 关注网络房源
+        main.findViewById(R.id.tab_5).performClick();
+        AppRun.idle(1000);
+        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
+        assertTrue(Screens.texts(me).toString(), clickChildWith(me, "关注网络房源"));
+        Activity followed = AppRun.next(main);
+        AppRun.idle(1000);
+        assertEquals(FollowNetworkHouseActivity.class, followed.getClass());
+        List<String> mine = Screens.texts(Screens.laidOut((RecyclerView) followed.findViewById(R.id.rvMaiMai)));
+        assertTrue(mine.toString(), mine.contains("汤臣一品 三房 业主急售"));
+    }
+}
