@@ -46,6 +46,13 @@ public final class HouseHandlers implements Area {
     public final Map<String, Set<String>> netFollows = new HashMap<>();
     /** User id + "|" + bizz_type -> keywords searched in the network listings, newest first. */
     public final Map<String, List<String>> netHistory = new HashMap<>();
+    /**
+     * The city's estates (楼盘), as the estate search answers them (MerchantEstates.ResultBean:
+     * estateId, estateName, address, districtId, districtName, areaId, areaName). They start empty.
+     */
+    public final List<JsonObject> estates = new ArrayList<>();
+    /** User id -> ids of the user's main estates (主营小区), in the order added. */
+    public final Map<String, Set<String>> myEstates = new HashMap<>();
     /** User id + "|" + day -> owner phones looked up that day (50 a day). */
     private final Map<String, Integer> telsLooked = new HashMap<>();
 
@@ -54,6 +61,7 @@ public final class HouseHandlers implements Area {
         netHouses.put("sell", new ArrayList<>());
         netHouses.put("rent", new ArrayList<>());
         registerNet(r);
+        registerEstates(r);
         r.get("/property/delegation/{id}", q -> Resp.ok(detail(q, house(q, q.p("id")))));
         r.post("/merchant/follows/list-follow", q -> {
             JsonObject body = q.json();
@@ -219,6 +227,77 @@ public final class HouseHandlers implements Area {
 
     private static final String POOL = "公共池";
     private static final int TELS_A_DAY = 50;
+
+    /** H14: the estate search and the agent's main estates with their figures from the houses. */
+    private void registerEstates(Router r) {
+        r.get("/merchant/estates", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : estates) {
+                if (contains(Req.str(e, "estateName") + " " + Req.str(e, "address"), q.q("name"))) out.add(e);
+            }
+            return Resp.ok(Resp.obj("result", Resp.arr(out)));
+        });
+        r.get("/property/my-estate/merchant-estate", q -> {
+            // the estates the company holds houses in, as suggestions
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : estates) {
+                if (!housesIn(q, "sell", Req.str(e, "estateId")).isEmpty() || !housesIn(q, "rent", Req.str(e, "estateId")).isEmpty()) out.add(e);
+            }
+            return Resp.ok(Resp.arr(out));
+        });
+        r.post("/property/my-estate", q -> {
+            JsonObject e = estate(q.q("id"));
+            Set<String> mine = myEstates.computeIfAbsent(q.user().id, k -> new LinkedHashSet<>());
+            if (mine.contains(Req.str(e, "estateId"))) throw Resp.fail(400, "该小区已是您的主营小区");
+            mine.add(Req.str(e, "estateId"));
+            return Resp.empty();
+        });
+        r.delete("/property/my-estate/{id}", q -> {
+            Set<String> mine = myEstates.get(q.user().id);
+            if (mine == null || !mine.remove(q.p("id"))) throw Resp.fail(404, "主营小区不存在");
+            return Resp.empty();
+        });
+        r.get("/property/my-estate", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            Set<String> mine = myEstates.get(q.user().id);
+            if (mine != null) {
+                for (String id : mine) {
+                    List<JsonObject> sell = housesIn(q, "sell", id);
+                    List<JsonObject> rent = housesIn(q, "rent", id);
+                    out.add(Resp.obj("estateId", id, "estateName", Req.str(estate(id), "estateName"),
+                            "avgPrice", average(sell, "priceUnit"), "rentPrice", average(rent, "priceTotal"),
+                            "sellingCount", String.valueOf(sell.size()), "rentedCount", String.valueOf(rent.size())));
+                }
+            }
+            return Resp.page(out, q.page(), q.pageSize());
+        });
+    }
+
+    private JsonObject estate(String id) {
+        for (JsonObject e : estates) {
+            if (id != null && id.equals(Req.str(e, "estateId"))) return e;
+        }
+        throw Resp.fail(404, "小区不存在");
+    }
+
+    /** The valid houses of an estate in the sale or rent list. */
+    private static List<JsonObject> housesIn(Req q, String trade, String estateId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject h : q.store.area(AgentScreensHandlers.class).houses.get(trade)) {
+            JsonObject p = h.has("property") && h.get("property").isJsonObject() ? h.getAsJsonObject("property") : null;
+            String status = Req.str(h, "status");
+            if (p != null && estateId.equals(Req.str(p, "estateId")) && ("8".equals(status) || "9".equals(status) || "10".equals(status))) out.add(h);
+        }
+        return out;
+    }
+
+    /** Whole-number average of a field, or null without houses. */
+    private static String average(List<JsonObject> houses, String field) {
+        if (houses.isEmpty()) return null;
+        double sum = 0;
+        for (JsonObject h : houses) sum += num(Req.str(h, field));
+        return String.valueOf(Math.round(sum / houses.size()));
+    }
 
     /** H10: network listings, their owners' phones and the agent's follows (bizz_type 1 sale, 3 rent). */
     private void registerNet(Router r) {

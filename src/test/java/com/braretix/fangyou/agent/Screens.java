@@ -45,6 +45,16 @@ public final class Screens {
         return laidOut((View) main.findViewById(R.id.rv)).findViewById(id);
     }
 
+    /** Taps the innermost clickable view under root that shows this text; false when none does. */
+    public static boolean tap(View root, String text) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tap(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return root.hasOnClickListeners() && texts(root).contains(text) && root.performClick();
+    }
+
     /** The texts of all TextViews under a view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,16 +43,6 @@ public class NetworkHouseListActivityTest {
         server.stop();
     }
 
-    /** Clicks the innermost clickable view that shows this text. */
-    private static boolean clickChildWith(View v, String text) {
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickChildWith(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return v.hasOnClickListeners() && Screens.texts(v).contains(text) && v.performClick();
-    }
-
     @Test
     public void aListingOpensWithItsOwnersPhoneAndIsFollowed() throws Exception {
         synchronized (server.store()) {
@@ -89,7 +78,7 @@ public class NetworkHouseListActivityTest {
         main.findViewById(R.id.tab_5).performClick();
         AppRun.idle(1000);
         View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
-        assertTrue(Screens.texts(me).toString(), clickChildWith(me, "关注网络房源"));
+        assertTrue(Screens.tap(me, "关注网络房源"));
         Activity followed = AppRun.next(main);
         AppRun.idle(1000);
         assertEquals(FollowNetworkHouseActivity.class, followed.getClass());

@@ -1,0 +1,84 @@
+package com.braretix.fangyou.agent.business.mainbusiness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.agent.business.search.SearchAddActivity;
+import com.braretix.fangyou.stub.HouseHandlers;
+import com.braretix.fangyou.stub.Resp;
+import com.braretix.fangyou.stub.StubServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** H14: add a main estate (主营小区) from the Me tab; it shows with the store's houses there. */
+@RunWith(RobolectricTestRunner.class)
+public class MainBusinessHouseActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anEstateFoundBySearchBecomesAMainEstate() throws Exception {
+        synchronized (server.store()) {
+            server.store().area(HouseHandlers.class).estates.add(Resp.obj("estateId", "70001", "estateName", "汤臣一品",
+                    "address", "花园石桥路28弄", "districtId", "310115", "districtName", "浦东", "areaId", "31011501", "areaName", "陆家嘴"));
+        }
+        Screens.house(server, "sell", "851", "汤臣一品", "3", "880");
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        Screens.drain(main);
+
+        // 我的 ▸ 主营小区
+        main.findViewById(R.id.tab_5).performClick();
+        AppRun.idle(1000);
+        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
+        assertTrue(Screens.tap(me, "主营小区"));
+        Activity estates = AppRun.next(main);
+        AppRun.idle(1000);
+        assertEquals(MainBusinessHouseActivity.class, estates.getClass());
+
+        // + ▸ 汤臣 ▸ 汤臣一品
+        estates.findViewById(R.id.base_top_right).performClick();
+        Intent toSearch = shadowOf(estates).getNextStartedActivityForResult().intent;
+        Activity search = AppRun.next(estates);
+        assertEquals(SearchAddActivity.class, search.getClass());
+        ((EditText) search.findViewById(R.id.et)).setText("汤臣");
+        AppRun.idle(1000);
+        RecyclerView found = Screens.laidOut((RecyclerView) search.findViewById(R.id.rv));
+        assertTrue(Screens.texts(found).toString(), Screens.texts(found).contains("汤臣一品"));
+        found.getChildAt(0).performClick();
+        AppRun.idle(1000);
+        assertTrue(search.isFinishing());
+
+        shadowOf(estates).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppRun.idle(1000);
+        List<String> shown = Screens.texts(Screens.laidOut((RecyclerView) estates.findViewById(R.id.rv)));
+        assertTrue(shown.toString(), shown.contains("汤臣一品"));
+        assertTrue(shown.toString(), shown.contains("小区均价  50000元/㎡"));
+    }
+}
