@@ -73,6 +73,24 @@ public final class HouseHandlers implements Area {
             }
             return Resp.page(out, q.page(), q.pageSize());
         });
+        r.get("/merchant/follows/list-recent-follow", q -> {
+            // H12: the houses this agent followed up, the latest follow-up first
+            List<JsonObject> out = new ArrayList<>();
+            List<String> when = new ArrayList<>();
+            for (JsonObject h : q.store.area(AgentScreensHandlers.class).houses.get("2".equals(q.q("type")) ? "rent" : "sell")) {
+                String latest = null;
+                for (JsonObject f : list(follows, Req.str(h, "id"))) {
+                    String t = String.valueOf(Req.str(f, "followTime"));
+                    if (q.user().employeeId().equals(Req.str(f, "employeeId")) && (latest == null || t.compareTo(latest) > 0)) latest = t;
+                }
+                if (latest == null) continue;
+                int at = 0;
+                while (at < when.size() && when.get(at).compareTo(latest) >= 0) at++;
+                out.add(at, h);
+                when.add(at, latest);
+            }
+            return Resp.page(out, q.page(), q.pageSize());
+        });
         r.get("/merchant/inquiries/look-traces", q ->
                 Resp.page(list(lookTraces, q.q("delegationId")), q.page(), q.pageSize()));
         r.get("/property/delegation/callList/{id}", q -> Resp.page(list(calls, q.p("id")), q.page(), q.pageSize()));

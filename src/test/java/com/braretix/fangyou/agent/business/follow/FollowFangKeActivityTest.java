@@ -1,0 +1,77 @@
+package com.braretix.fangyou.agent.business.follow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.stub.HouseHandlers;
+import com.braretix.fangyou.stub.StubServer;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** H13: the houses the agent follows, from the Me tab, and one of them unfollowed. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowFangKeActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aFollowedHouseIsListedAndUnfollowed() throws Exception {
+        Screens.house(server, "sell", "861", "汤臣一品", "3", "880");
+        Screens.house(server, "sell", "862", "仁恒滨江", "2", "600");
+        Set<String> followed;
+        synchronized (server.store()) {
+            followed = new LinkedHashSet<>();
+            followed.add("862");
+            server.store().area(HouseHandlers.class).favourites.put(server.user(StubServer.AGENT_PHONE).id, followed);
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        Screens.drain(main);
+
+        // 我的 ▸ 我的关注 ▸ 关注房源
+        main.findViewById(R.id.tab_5).performClick();
+        AppRun.idle(1000);
+        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
+        assertTrue(Screens.tap(me, "关注房源"));
+        Activity follows = AppRun.next(main);
+        AppRun.idle(1000);
+        assertEquals(FollowFangKeActivity.class, follows.getClass());
+        RecyclerView rows = Screens.laidOut((RecyclerView) follows.findViewById(R.id.rvMaiMai));
+        List<String> shown = Screens.texts(rows);
+        assertTrue(shown.toString(), shown.contains("仁恒滨江"));
+        assertTrue(shown.toString(), !shown.contains("汤臣一品"));
+
+        // swipe ▸ 删除
+        rows.getChildAt(0).findViewById(R.id.tvDel).performClick();
+        AppRun.idle(1000);
+        synchronized (server.store()) {
+            assertTrue(followed.isEmpty());
+        }
+        assertTrue(Screens.texts(Screens.laidOut(rows)).toString(), !Screens.texts(rows).contains("仁恒滨江"));
+    }
+}

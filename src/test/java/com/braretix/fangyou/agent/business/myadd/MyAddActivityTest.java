@@ -1,0 +1,72 @@
+package com.braretix.fangyou.agent.business.myadd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.agent.business.main.fragment.work.WorkUsedHouseFragment;
+import com.braretix.fangyou.stub.HouseHandlers;
+import com.braretix.fangyou.stub.Resp;
+import com.braretix.fangyou.stub.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** H12: the houses the agent followed up (我的跟进), from the Work tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAddActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theHousesTheAgentFollowedUpAreListed() throws Exception {
+        Screens.house(server, "sell", "871", "汤臣一品", "3", "880");
+        Screens.house(server, "sell", "872", "仁恒滨江", "2", "600");
+        synchronized (server.store()) {
+            List<com.google.gson.JsonObject> f = new ArrayList<>();
+            f.add(Resp.obj("id", "f71", "content", "业主报价可谈", "status", 1, "employeeId", "20001",
+                    "employeeName", StubServer.AGENT_NAME, "followTime", "2024-05-06 09:00"));
+            server.store().area(HouseHandlers.class).follows.put("872", f);
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        Screens.drain(main);
+
+        // 工作台 ▸ 二手房 ▸ 我的跟进
+        main.findViewById(R.id.tab_2).performClick();
+        AppRun.idle(1000);
+        // (the tiles' placeholder layout has no tap area yet: the tile's callback is what a tap runs)
+        Fragment work = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabWork");
+        for (Fragment page : work.getChildFragmentManager().getFragments()) {
+            if (page instanceof WorkUsedHouseFragment) ((WorkUsedHouseFragment) page).onClickCallBack("我的跟进", 3);
+        }
+        Activity mine = AppRun.next(main);
+        AppRun.idle(1000);
+        assertEquals(MyAddActivity.class, mine.getClass());
+        List<String> shown = Screens.texts(Screens.laidOut((RecyclerView) mine.findViewById(R.id.rvMaiMai)));
+        assertTrue(shown.toString(), shown.contains("仁恒滨江"));
+        assertTrue(shown.toString(), !shown.contains("汤臣一品"));
+    }
+}
