@@ -1,0 +1,75 @@
+package com.braretix.fangyou.agent.business.myadd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.stub.HouseHandlers;
+import com.braretix.fangyou.stub.StubServer;
+import com.melbetor.library.util.SharedPreferencesUtil;
+import com.prinolia.basemode.utils.Param;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** H11: my houses with the company's and the public houses merged: the followed company houses. */
+@RunWith(RobolectricTestRunner.class)
+public class TabsFangMergeActTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theFollowedCompanyHousesShowInTheMergedTabs() throws Exception {
+        Screens.house(server, "sell", "881", "汤臣一品", "3", "880");
+        synchronized (server.store()) {
+            Set<String> followed = new LinkedHashSet<>();
+            followed.add("881");
+            server.store().area(HouseHandlers.class).favourites.put(server.user(StubServer.BOTH_PHONE).id, followed);
+        }
+        // an account with both systems that logged in earlier with the houses merged
+        AppRun.loggedInEarlier(server.login(StubServer.BOTH_PHONE, 1), false);
+        SharedPreferencesUtil.putBoolean(Param.ALL_OPEN, true);
+        SharedPreferencesUtil.putInteger(Param.ENABLEPROPERTYMERGE, 1);
+        Activity main = AppRun.next(AppRun.launch());
+        AppRun.idle(2000);
+        Screens.drain(main);
+
+        // 我的 ▸ 我的关注 ▸ 关注二手房 ▸ 公司
+        main.findViewById(R.id.tab_5).performClick();
+        AppRun.idle(1000);
+        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
+        assertTrue(Screens.texts(me).toString(), Screens.tap(me, "关注二手房"));
+        Activity tabs = AppRun.next(RuntimeEnvironment.getApplication());
+        AppRun.idle(1000);
+        assertEquals(TabsFangMergeAct.class, tabs.getClass());
+        tabs.findViewById(R.id.layout_gs).performClick();
+        AppRun.idle(1000);
+        List<String> shown = Screens.texts(Screens.laidOut(tabs.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.contains("汤臣一品"));
+    }
+}
