@@ -102,6 +102,21 @@ public final class HouseHandlers implements Area {
         });
         r.get("/property/config-source-all", q -> Resp.ok(DictData.keys("委托来源")));
 
+        // H2-H4: the estates of a list whose name or address holds the words, with their house counts
+        r.get("/property/delegation/{type}/estate-count", q -> {
+            List<JsonObject> list = q.store.area(AgentScreensHandlers.class).houses.get(q.p("type"));
+            if (list == null) throw Resp.fail(404, "not found: " + q.path);
+            Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            for (JsonObject h : list) {
+                JsonObject p = h.has("property") && h.get("property").isJsonObject() ? h.getAsJsonObject("property") : new JsonObject();
+                String name = Req.str(p, "estateName");
+                if (name != null && contains(name + " " + Req.str(h, "delegationAddress"), q.q("address"))) counts.merge(name, 1, Integer::sum);
+            }
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, Integer> e : counts.entrySet()) out.addProperty(e.getKey(), String.valueOf(e.getValue()));
+            return Resp.ok(out);
+        });
+
         // H6: status (8 有效, 9 特殊, 10 预定), the public pool, deleting, the store's shop
         r.patch("/property/delegation/{id}/status/{status}", q -> {
             String status = q.p("status");

@@ -1,0 +1,68 @@
+package com.braretix.fangyou.agent.business.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.agent.business.FangListActivity;
+import com.braretix.fangyou.stub.StubServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** H2: search the sale houses from the home screen by part of an estate's name. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchHomeActTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aSuggestedEstateOpensItsHousesAndTheWordIsRemembered() throws Exception {
+        Screens.house(server, "sell", "891", "汤臣一品", "3", "880");
+        Screens.house(server, "sell", "892", "汤臣一品", "2", "600");
+        Screens.house(server, "sell", "893", "仁恒滨江", "2", "700");
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        Screens.drain(main);
+
+        View home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
+        home.findViewById(R.id.img_search).performClick();
+        Activity search = AppRun.next(main);
+        assertEquals(SearchHomeAct.class, search.getClass());
+        ((EditText) search.findViewById(R.id.et)).setText("汤臣");
+        AppRun.idle(1500);
+        RecyclerView suggestions = Screens.laidOut((RecyclerView) search.findViewById(R.id.rv));
+        List<String> shown = Screens.texts(suggestions);
+        assertTrue(shown.toString(), shown.contains("汤臣一品") && shown.contains("2套  "));
+
+        suggestions.getChildAt(0).performClick();
+        Activity list = AppRun.next(search);
+        AppRun.idle(1000);
+        assertEquals(FangListActivity.class, list.getClass());
+        List<String> houses = Screens.texts(Screens.laidOut((RecyclerView) list.findViewById(R.id.rv)));
+        assertTrue(houses.toString(), houses.contains("汤臣一品") && !houses.contains("仁恒滨江"));
+        assertTrue(server.requests().toString(), server.requests().contains("POST /merchant/conditions/history -> 200"));
+    }
+}
