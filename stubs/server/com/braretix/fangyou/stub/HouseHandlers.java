@@ -498,9 +498,9 @@ public final class HouseHandlers implements Area {
             boolean ok = contains(words, Req.str(b, "keyWord")) && contains(words, Req.str(b, "keyword"))
                     && contains(words, Req.str(b, "name")) && contains(Req.str(p, "estateName"), Req.str(b, "estateName"))
                     && same(Req.str(p, "estateId"), Req.str(b, "estateId"))
-                    && same(Req.str(p, "buildingName"), Req.str(b, "buildingName"))
-                    && same(Req.str(p, "cellName"), Req.str(b, "cellName"))
-                    && same(Req.str(p, "roomName"), Req.str(b, "roomName"))
+                    && sameNumber(Req.str(p, "buildingName"), Req.str(b, "buildingName"))
+                    && sameNumber(Req.str(p, "cellName"), Req.str(b, "cellName"))
+                    && sameNumber(Req.str(p, "roomName"), Req.str(b, "roomName"))
                     && same(Req.str(p, "districtId"), Req.str(b, "districtId"))
                     && in(Req.str(p, "areaId"), b.get("areaId"))
                     && in(Req.str(h, "level"), b.get("level"))
@@ -526,6 +526,13 @@ public final class HouseHandlers implements Area {
 
     private static boolean same(String value, String wanted) {
         return wanted == null || wanted.trim().isEmpty() || wanted.trim().equals(value);
+    }
+
+    /** A building, cell or room: "1" finds "1栋" and "1单元" as well. */
+    private static boolean sameNumber(String value, String wanted) {
+        if (same(value, wanted)) return true;
+        String digits = "[^0-9A-Za-z]";
+        return value != null && value.replaceAll(digits, "").equals(wanted.trim().replaceAll(digits, ""));
     }
 
     private static boolean in(String value, JsonElement wanted) {

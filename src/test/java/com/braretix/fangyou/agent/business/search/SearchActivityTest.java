@@ -1,0 +1,70 @@
+package com.braretix.fangyou.agent.business.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.agent.business.FangListActivity;
+import com.braretix.fangyou.stub.StubServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** H3: the sale list's own search narrows it to one estate. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Home ▸ 二手房 ▸ the list's search icon. */
+    static Activity openListSearch(StubServer server) throws Exception {
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        Screens.homeTile(main, R.id.ll_resold_house).performClick();
+        Activity list = AppRun.next(main);
+        AppRun.idle(1000);
+        list.findViewById(R.id.llRightTop2).performClick();
+        Activity search = AppRun.next(list);
+        AppRun.idle(500);
+        assertEquals(SearchActivity.class, search.getClass());
+        return search;
+    }
+
+    @Test
+    public void aWordFromTheListsSearchShowsOnlyItsEstate() throws Exception {
+        Screens.house(server, "sell", "901", "汤臣一品", "3", "880");
+        Screens.house(server, "sell", "902", "仁恒滨江", "2", "700");
+        Activity search = openListSearch(server);
+
+        ((EditText) search.findViewById(R.id.et)).setText("仁恒");
+        AppRun.idle(1500);
+        RecyclerView suggestions = Screens.laidOut((RecyclerView) search.findViewById(R.id.rv));
+        assertTrue(Screens.texts(suggestions).toString(), Screens.texts(suggestions).contains("仁恒滨江"));
+        assertTrue(Screens.tap(suggestions, "仁恒滨江"));
+        Activity result = AppRun.next(search);
+        AppRun.idle(1000);
+        assertEquals(FangListActivity.class, result.getClass());
+        List<String> houses = Screens.texts(Screens.laidOut((RecyclerView) result.findViewById(R.id.rv)));
+        assertTrue(houses.toString(), houses.contains("仁恒滨江") && !houses.contains("汤臣一品"));
+    }
+}
