@@ -12,6 +12,9 @@ import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +26,17 @@ import java.util.List;
 public final class Screens {
 
     private Screens() {
+    }
+
+    /**
+     * Ends the test class's "process": the screens it opened stay alive in the JVM and registered
+     * on the process-wide event bus, where a later test class's events would reach them; a fresh
+     * bus is what a new process has. Call it after the class's tests, with the server's stop.
+     */
+    public static void endProcess() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Forgets the screens an Activity has started so far (start-up pop-ups of the main screen). */

@@ -33,8 +33,9 @@ public class FangListActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws ReflectiveOperationException {
         server.stop();
+        Screens.endProcess();
     }
 
     @Test

@@ -46,8 +46,9 @@ public class AppKeyAddModifyActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws ReflectiveOperationException {
         server.stop();
+        Screens.endProcess();
     }
 
     private static void type(Activity screen, int item, String text) {

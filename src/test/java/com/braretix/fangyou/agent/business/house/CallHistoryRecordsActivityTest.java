@@ -40,8 +40,9 @@ public class CallHistoryRecordsActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws ReflectiveOperationException {
         server.stop();
+        Screens.endProcess();
     }
 
     @Test

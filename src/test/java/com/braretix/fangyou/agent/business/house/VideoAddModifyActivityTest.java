@@ -47,8 +47,9 @@ public class VideoAddModifyActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws ReflectiveOperationException {
         server.stop();
+        Screens.endProcess();
     }
 
     /** The phone's video library with one 30-second video. */

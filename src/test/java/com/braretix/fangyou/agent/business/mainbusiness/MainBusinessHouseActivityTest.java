@@ -39,8 +39,9 @@ public class MainBusinessHouseActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws ReflectiveOperationException {
         server.stop();
+        Screens.endProcess();
     }
 
     @Test

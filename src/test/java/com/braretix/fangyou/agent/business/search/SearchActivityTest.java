@@ -33,8 +33,9 @@ public class SearchActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws ReflectiveOperationException {
         server.stop();
+        Screens.endProcess();
     }
 
     /** Home ▸ 二手房 ▸ the list's search icon. */

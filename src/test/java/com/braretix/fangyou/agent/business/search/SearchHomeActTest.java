@@ -35,8 +35,9 @@ public class SearchHomeActTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws ReflectiveOperationException {
         server.stop();
+        Screens.endProcess();
     }
 
     @Test
