@@ -114,6 +114,8 @@ public class MainActivity extends MBaseActivity implements IMainView, Dictionary
 
         // 客源合并模式只在保存的值为 1 时打开
         Param.isMergeKe = SharedPreferencesUtil.getInteger(Param.ENABLEINQUIRYMERGE, 0) == 1;
+        // 房源合并（二手房 + 公盘）同样按登录时存的值打开；首页、工作台的列表入口读 Param.isMergeFang
+        Param.isMergeFang = BaseUtils.isMerge();
 
         initTabHost();
 
