@@ -97,6 +97,13 @@ public class MainActivity extends MBaseActivity implements IMainView, Dictionary
         }
         mainPresenter = new MainPresenter(this, mainMultiBean);
         mainPresenter.initPop(mainMultiBean);
+        DictionaryHelper.getAllDicts(this, this);
+    }
+
+    @Override
+    public void preloadOnWorkThread() {
+        // 字典到了：列表的筛选下拉（HouseSourceListFragment 等）按新字典重建
+        EventBus.getDefault().postSticky(new BaseEvent.InitPullDown());
     }
 
     @Override
@@ -107,6 +114,8 @@ public class MainActivity extends MBaseActivity implements IMainView, Dictionary
 
         // 客源合并模式只在保存的值为 1 时打开
         Param.isMergeKe = SharedPreferencesUtil.getInteger(Param.ENABLEINQUIRYMERGE, 0) == 1;
+        // 房源合并（二手房 + 公盘）同样按登录时存的值打开；首页、工作台的列表入口读 Param.isMergeFang
+        Param.isMergeFang = BaseUtils.isMerge();
 
         initTabHost();
 
