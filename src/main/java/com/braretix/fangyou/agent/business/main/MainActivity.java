@@ -97,13 +97,6 @@ public class MainActivity extends MBaseActivity implements IMainView, Dictionary
         }
         mainPresenter = new MainPresenter(this, mainMultiBean);
         mainPresenter.initPop(mainMultiBean);
-        DictionaryHelper.getAllDicts(this, this);
-    }
-
-    @Override
-    public void preloadOnWorkThread() {
-        // 字典到了：列表的筛选下拉（HouseSourceListFragment 等）按新字典重建
-        EventBus.getDefault().postSticky(new BaseEvent.InitPullDown());
     }
 
     @Override
@@ -249,13 +242,13 @@ public class MainActivity extends MBaseActivity implements IMainView, Dictionary
     public void loadData() {
         super.loadData();
         getUnReadCount();
-        // 经纪人系统的字典（房源、客源表单和筛选的选项）：先用内置副本，服务端的到了再替换
-        DictionaryHelper.getDictKeys(this, this);
-        DictionaryHelper.getDictKeysCopy(this);
+        // 字典（房源、客源表单和筛选的选项）：先用内置副本，服务端的到了再替换，同公盘首页
+        DictionaryHelper.getAllDicts(this, this);
     }
 
     @Override
     public void preloadOnWorkThread() {
+        // 字典到了：列表的筛选下拉（HouseSourceListFragment 等）按新字典重建
         EventBus.getDefault().postSticky(new BaseEvent.InitPullDown());
     }
 
