@@ -1,15 +1,16 @@
 // Stand-in for the app's backend: what the public-house (公盘) system shows when it is browsed -
 // the sale-house list with its filters and the house detail (BaseService.sharingSellList,
 // PublicHouseService.queryHouseDetial and the batch items of HttpPublicHouseFactory.
-// sharingDelegationSell: favourite state, key, the agent's own numbers), the estate's price and
-// count, owner phones and the calls made to them, the follow-ups and viewings a detail lists,
-// favourites, the rewards offered for houses (悬赏), the PC login bar, the estate search and its
-// history, the client list and detail (with the follow-ups and viewings it lists and the contact
-// log), real-name verification, the share card and the evaluation report.
+// sharingDelegationSell: favourite state, the agent's own numbers), the estate's price and
+// count, owner phones and the calls made to them, favourites, the rewards offered for houses
+// (悬赏), the PC login bar, the estate search (the estates of PublicHouseWriteHandlers.tree and
+// of the houses) and its history, the client list and detail (with the contact log), real-name
+// verification, the share card and the evaluation report.
 // Houses and clients live in PublicHouseScreensHandlers.houses / .clients, one JSON object each
 // holding what the list and the detail read (addSellHouse / addBuyClient show the shape); what
 // depends on who asks (isSelf, rights, favourite, permissions) is worked out per request. The
-// follow-up, viewing, call, key and reward state is kept here, public, for the areas that add them.
+// call, reward and report state is kept here, public, for the areas that add them; follow-ups,
+// viewings and keys (with their routes) are PublicHouseWriteHandlers'.
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -29,21 +30,10 @@ import java.util.Set;
 public final class PublicHouseBrowseHandlers implements Area {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    /** Follow-ups of public-house houses, delegationId -> [PublicHouseFollowHouseDetailBean JSON], newest first. */
-    public final Map<String, List<JsonObject>> traces = new HashMap<>();
-    /** Viewings of public-house houses, delegationId -> [SharingLookListBean.ResultBean JSON], newest first. */
-    public final Map<String, List<JsonObject>> looks = new HashMap<>();
     /** Calls to owner phones, delegationId -> [CallHistoryListBean JSON], newest first. */
     public final Map<String, List<JsonObject>> calls = new HashMap<>();
-    /** Keys kept for houses, delegationId -> HPDetailKeyBean JSON ({key, imageList}). */
-    public final Map<String, JsonObject> keys = new HashMap<>();
     /** Rewards offered for houses (WantedBean / PublicHouseRewardInforBean JSON), newest first. */
     public final List<JsonObject> wanted = new ArrayList<>();
-
-    /** Follow-ups of public-house clients, demand id -> [PublicHouseFollowDetailBean JSON], newest first. */
-    public final Map<String, List<JsonObject>> clientTraces = new HashMap<>();
-    /** Viewings of public-house clients, demand id -> [PublicHouseGuideScanBean JSON], newest first. */
-    public final Map<String, List<JsonObject>> clientLooks = new HashMap<>();
     /** Evaluation reports, house id -> the report's fields (REPORT_FIELDS, updateTime once saved). */
     public final Map<String, JsonObject> reports = new HashMap<>();
 
@@ -83,10 +73,6 @@ public final class PublicHouseBrowseHandlers implements Area {
             favourites(q.user()).remove(q.p("id"));
             return Resp.ok(Resp.obj("isFavourite", "false"));
         });
-        r.get("/sharing/property/key/{id}", q -> {
-            JsonObject k = keys.get(q.p("id"));
-            return Resp.ok(k == null ? new JsonObject() : k);
-        });
         r.get("/merchant/hiddencall/employeeNumber/list", q -> Resp.ok(numbers(q.user())));
         r.get("/sharing/property/property/ncov/{delegationId}/tag", q -> {
             JsonObject h = house(q.store, q.p("delegationId"));
@@ -100,23 +86,10 @@ public final class PublicHouseBrowseHandlers implements Area {
         });
         r.get("/sharing/property/delegation/look_address/{id}",
                 q -> Resp.ok(Resp.obj("address", Req.str(house(q.store, q.p("id")), "address"))));
-        r.get("/sharing/property/owner/{id}", q -> {
-            JsonObject h = house(q.store, q.p("id"));
-            JsonElement owners = h.get("owners");
-            return Resp.ok(Resp.obj("owners", owners == null ? new JsonArray() : owners));
-        });
         r.get("/sharing/property/delegation/look_phone/{id}/{owner}", q -> call(q, q.p("owner")));
         r.get("/sharing/property/delegation/sell/{id}/call_list", q -> {
             house(q.store, q.p("id"));
             return Resp.page(list(calls, q.p("id")), q.page(), q.pageSize());
-        });
-        r.post("/sharing/trace/list", q -> {
-            JsonObject in = q.json();
-            return Resp.page(list(traces, Req.str(in, "delegationId")), q.page(), q.pageSize());
-        });
-        r.post("/sharing/inquiry/look-traces/search-by-property", q -> {
-            JsonObject in = q.json();
-            return Resp.page(list(looks, Req.str(in, "delegationId")), q.page(), q.pageSize());
         });
         r.get("/sharing/property/delegation/belonger_look_phone/{id}/{belongerId}", q -> {
             house(q.store, q.p("id"));
@@ -158,22 +131,11 @@ public final class PublicHouseBrowseHandlers implements Area {
                         && !String.valueOf(Req.str(c, "inquiryNo")).contains(kw)) continue;
                 if (f.has("levelList") && f.get("levelList").isJsonArray() && f.getAsJsonArray("levelList").size() > 0
                         && !strings(f.getAsJsonArray("levelList")).contains(Req.str(c, "level"))) continue;
-                out.add(clientView(c, q.user()));
+                out.add(clientView(q.store, c, q.user()));
             }
             return Resp.page(out, q.page(), q.pageSize());
         });
-        r.get("/sharing/inquiry/buy/{id}", q -> Resp.ok(clientView(client(q.store, q.p("id")), q.user())));
-        r.get("/sharing/inquiry/traces", q -> {
-            List<JsonObject> all = list(clientTraces, q.q("id"));
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject t : all) {
-                if (!"1".equals(q.q("status")) || "1".equals(Req.str(t, "status"))) out.add(t);
-            }
-            return Resp.page(out, q.page(), q.pageSize());
-        });
-        r.post("/sharing/inquiry/look-traces/search", q -> {
-            return Resp.page(list(clientLooks, Req.str(q.json(), "demandId")), q.page(), q.pageSize());
-        });
+        r.get("/sharing/inquiry/buy/{id}", q -> Resp.ok(clientView(q.store, client(q.store, q.p("id")), q.user())));
         r.post("/sharing/inquiry/{id}/ownerInfoLog", q -> {
             JsonObject c = client(q.store, q.p("id"));
             JsonArray log = c.has("contactLog") ? c.getAsJsonArray("contactLog") : new JsonArray();
@@ -288,9 +250,16 @@ public final class PublicHouseBrowseHandlers implements Area {
         return (List<String>) o;
     }
 
-    /** Estates that have public-house houses (sale or rent), by name, as MerchantEstates.ResultBean. */
+    /**
+     * Estates of the estate tree (PublicHouseWriteHandlers.tree) and those that have public-house
+     * houses (sale or rent), by name, as MerchantEstates.ResultBean.
+     */
     private List<JsonObject> estates(Store s, String keyword) {
         Map<String, JsonObject> out = new java.util.LinkedHashMap<>();
+        for (JsonObject e : s.area(PublicHouseWriteHandlers.class).tree.values()) {
+            if (!"estate".equals(Req.str(e, "level")) || !Req.str(e, "estateName").contains(keyword)) continue;
+            out.put(Req.str(e, "estateId"), PublicHouseWriteHandlers.brief(e));
+        }
         for (String type : new String[] {"sell", "rent"}) {
             for (JsonObject h : shared(s).houses.get(type)) {
                 String name = Req.str(h, "estateName");
@@ -327,14 +296,14 @@ public final class PublicHouseBrowseHandlers implements Area {
     }
 
     /** A client as this agent sees it: the stored object plus the permissions that follow from who asks. */
-    JsonObject clientView(JsonObject c, Store.User u) {
+    JsonObject clientView(Store s, JsonObject c, Store.User u) {
         JsonObject o = c.deepCopy();
         o.remove("contactLog");
         boolean own = u.employeeId().equals(Req.str(c, "belongerId"));
         JsonObject perm = new JsonObject();
         for (int i = 1; i <= 7; i++) perm.addProperty(String.valueOf(i), own);
         o.add("inquiryPermissionsDTO", perm);
-        int looks = list(clientLooks, Req.str(c, "id")).size();
+        int looks = list(s.area(PublicHouseWriteHandlers.class).clientLooks, Req.str(c, "id")).size();
         o.addProperty("lookTimes", String.valueOf(looks));
         o.getAsJsonObject("demandBuyDTO").addProperty("lookTimes", String.valueOf(looks));
         return o;
@@ -535,8 +504,8 @@ public final class PublicHouseBrowseHandlers implements Area {
         o.addProperty("traceRight", 1);
         o.addProperty("showPhoneButton", 1);
         o.addProperty("showAdressButton", 1);
-        o.addProperty("lookCount", list(looks, Req.str(h, "id")).size());
-        List<JsonObject> l = list(looks, Req.str(h, "id"));
+        List<JsonObject> l = list(s.area(PublicHouseWriteHandlers.class).looks, Req.str(h, "id"));
+        o.addProperty("lookCount", l.size());
         if (!l.isEmpty()) o.addProperty("lastLookDate", Req.str(l.get(0), "lookDate"));
         return o;
     }

@@ -3,7 +3,8 @@
 // for a missing estate (/sharing/task/create), modifying and sharing houses, follow-ups, viewings,
 // deal verification (核销), keys, public-house clients, the gold-coin shop and feedback
 // (PublicHouseService). Added houses and clients go into PublicHouseScreensHandlers.houses/clients,
-// so the lists and details show them; coins go into its ledger.
+// so the lists and details show them; coins go into its ledger. The follow-up, viewing and key
+// state is kept here only; PublicHouseBrowseHandlers reads it, and the tree, for its estate search.
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -95,16 +96,6 @@ public final class PublicHouseWriteHandlers implements Area {
             h.removeIf(o -> Req.str(e, "estateId").equals(Req.str(o, "estateId")));
             h.add(0, brief(e));
             return Resp.empty();
-        });
-        r.get("/sharing-estate/estates/search-brief/estates", q -> {
-            String key = q.q("keyword", "").trim();
-            JsonArray out = new JsonArray();
-            for (JsonObject n : tree.values()) {
-                if ("estate".equals(Req.str(n, "level")) && !key.isEmpty() && Req.str(n, "estateName").contains(key)) {
-                    out.add(brief(n));
-                }
-            }
-            return Resp.ok(Resp.obj("result", out));
         });
         r.get("/sharing-estate/buildings/search-brief/estates/{id}/buildings", q -> children(q, "estate"));
         r.get("/sharing-estate/units/search-brief/buildings/{id}/units", q -> children(q, "building"));
@@ -398,14 +389,6 @@ public final class PublicHouseWriteHandlers implements Area {
                     ? in.getAsJsonObject("demandBuyDTO") : new JsonObject());
             area(q.store).clients.get(type).add(0, c);
             return Resp.ok(coinResult(q.store, q.user(), CLIENT_COINS, "录入客源", Req.str(c, "id")));
-        });
-        r.get("/sharing/inquiry/buy/{id}", q -> {
-            JsonObject c = client(q.store, q.p("id")).deepCopy();
-            boolean own = q.user().employeeId().equals(Req.str(c, "belongerId"));
-            JsonObject perm = new JsonObject();
-            for (int i = 1; i <= 7; i++) perm.addProperty(String.valueOf(i), own);
-            c.add("inquiryPermissionsDTO", perm);
-            return Resp.ok(c);
         });
         r.patch("/sharing/inquiry/{type}/{id}", q -> {
             buyOrRent(q.p("type"));
@@ -827,7 +810,7 @@ public final class PublicHouseWriteHandlers implements Area {
                 "estateAreaId", Req.str(e, "areaId"), "estateCityId", "310100");
     }
 
-    private static JsonObject brief(JsonObject e) {
+    static JsonObject brief(JsonObject e) {
         JsonObject o = e.deepCopy();
         o.remove("level");
         return o;

@@ -3,6 +3,8 @@ package com.braretix.fangyou.agent;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -55,7 +57,7 @@ public final class AppRun {
      * Application, as a new process would have them: ARouter's context (navigation without an
      * Activity starts from it), the HTTP client (built for an earlier server) and the local
      * database (opened in an earlier test's files), the event bus (an earlier test's screens are
-     * still registered on it) and ButterKnife's click debouncer.
+     * still registered on it), ButterKnife's click debouncer and the push SDK's service binds.
      */
     public static void newProcess() throws ReflectiveOperationException {
         Context app = RuntimeEnvironment.getApplication();
@@ -72,6 +74,11 @@ public final class AppRun {
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+        // The push SDK's connection thread, started in an earlier test, binds its services now and then: it logs
+        // the ComponentName it is handed (Robolectric's default is null) and unbinds in onServiceDisconnected,
+        // which a device (unlike Robolectric's default) does not call on unbinding.
+        shadowOf((Application) app).setComponentNameAndServiceForBindService(new ComponentName(app, "PushService"), null);
+        shadowOf((Application) app).setUnbindServiceCallsOnServiceDisconnected(false);
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
+import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
@@ -48,7 +49,8 @@ public class PHDetailActTest {
             JsonObject h = PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 320);
             id = h.get("id").getAsString();
             browse = server.store().area(PublicHouseBrowseHandlers.class);
-            browse.traces.put(id, new java.util.ArrayList<>(java.util.Collections.singletonList(Resp.obj("id", "1", "delegationId", id,
+            server.store().area(PublicHouseWriteHandlers.class).traces.put(id, new java.util.ArrayList<>(
+                    java.util.Collections.singletonList(Resp.obj("id", "1", "delegationId", id,
                     "status", 1, "remark", "业主诚心出售，周末可看", "createTime", "2024-05-01 10:00:00",
                     "creatorName", StubServer.AGENT_NAME, "companyName", "房友示范地产", "storeName", "张江店"))));
         }
