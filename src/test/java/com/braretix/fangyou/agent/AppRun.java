@@ -107,10 +107,13 @@ public final class AppRun {
      * test's main looper, after which no bound click would arrive).
      */
     public static void freshProcess() {
-        // Robolectric connects every bound service with a null ComponentName, where a device names
-        // the service; the push SDK's connection logs that name.
+        // The push SDK's connection thread, started in an earlier test, binds its services now and
+        // then: it logs the ComponentName it is handed (Robolectric's default is null, a device names
+        // the service) and unbinds in onServiceDisconnected, which a device (unlike Robolectric's
+        // default) does not call on unbinding.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Service.class), null);
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
