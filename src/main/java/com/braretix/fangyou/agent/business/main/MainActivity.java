@@ -18,6 +18,7 @@ import com.prinolia.basemode.event.BaseEvent;
 import com.prinolia.basemode.http.NetObserver;
 import com.prinolia.basemode.utils.BCUtils;
 import com.prinolia.basemode.utils.BaseUtils;
+import com.prinolia.basemode.utils.DictionaryHelper;
 import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.widget.FragmentTabHost;
 import com.braretix.fangyou.agent.R;
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 中间的“+”在 fl 上盖一层 AddFragment。启动弹窗（版本、推送提醒、活动、签到、限时兑换、强制跟进）由 MainPresenter 依次弹出。
  * 视图由 MainActivity_ViewBinding 绑定。
  */
-public class MainActivity extends MBaseActivity implements IMainView {
+public class MainActivity extends MBaseActivity implements IMainView, DictionaryHelper.IDictBack {
 
     public static final int TAB_HOME = 0;
     public static final int TAB_WORK = 1;
@@ -239,6 +240,13 @@ public class MainActivity extends MBaseActivity implements IMainView {
     public void loadData() {
         super.loadData();
         getUnReadCount();
+        // 字典（筛选、标签、状态名都从这里取），同公盘首页
+        DictionaryHelper.getAllDicts(this, this);
+    }
+
+    @Override
+    public void preloadOnWorkThread() {
+        EventBus.getDefault().postSticky(new BaseEvent.InitPullDown());
     }
 
     /**

@@ -1,0 +1,122 @@
+package com.braretix.fangyou.agent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.braretix.fangyou.stub.AgentScreensHandlers;
+import com.braretix.fangyou.stub.ClientHandlers;
+import com.braretix.fangyou.stub.Resp;
+import com.braretix.fangyou.stub.Store;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Steps the agent-system job tests share: the main screen once it has the focus (its start-up
+ * loads, the dictionaries among them, are done and its start-up pop-ups set aside), what a screen
+ * shows, the view a user taps, and clients on the server.
+ */
+public final class AgentSteps {
+
+    private AgentSteps() {
+    }
+
+    /** The seeded agent logged in earlier; the main screen, focused, with its start-up pop-ups dismissed. */
+    public static Activity main(StubServer server) throws Exception {
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        main.onWindowFocusChanged(true);
+        AppRun.idle(1500);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the start-up pop-ups (sign-in, notices) are closed by the user
+        }
+        return main;
+    }
+
+    /** The shown view with this id that reacts to a tap, or null. */
+    public static View tappable(Activity activity, int id) {
+        return tappable(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View tappable(View v, int id) {
+        if (v.getId() == id && v.isShown() && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = tappable(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with this id and returns the screen that the tap started. */
+    public static Activity tapTo(Activity activity, int id) throws ClassNotFoundException {
+        tappable(activity, id).performClick();
+        AppRun.idle(300);
+        return AppRun.next(activity);
+    }
+
+    /** The texts shown on the screen, in order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    public static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup && v.isShown()) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** Taps the shown text as a user does: the text itself or the row around it that takes the tap. */
+    public static void tapText(Activity activity, String text) {
+        View v = text(activity, text);
+        if (v == null) throw new AssertionError("not shown: " + text + " in " + texts(activity));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppRun.idle(300);
+    }
+
+    /** The shown TextView with exactly this text, or null. */
+    public static TextView text(Activity activity, String text) {
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView text(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof ViewGroup && v.isShown()) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView f = text(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Adds a client ("buy"/"rent") of the seeded agent to the server, as the add-client screen
+     * leaves it: its person (inquiryDTO) and demand; returns the stored client (its "id" is the
+     * demand id).
+     */
+    public static JsonObject client(StubServer server, String type, JsonObject inquiry, JsonObject demand) {
+        synchronized (server.store()) {
+            Store store = server.store();
+            JsonObject c = Resp.obj("inquiryDTO", inquiry, "rent".equals(type) ? "demandRentDTO" : "demandBuyDTO", demand);
+            ClientHandlers.belong(c, store.userByPhone(StubServer.AGENT_PHONE));
+            ClientHandlers.complete(c, type, store);
+            store.area(AgentScreensHandlers.class).clients.get(type).add(c);
+            return c;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.braretix.fangyou.agent.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretix.fangyou.agent.AgentSteps;
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.stub.Resp;
+import com.braretix.fangyou.stub.StubServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeListActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theHomeClientTileListsClientsAndTheRoomFilterNarrowsThem() throws Exception {
+        AgentSteps.client(server, "buy", Resp.obj("name", "王先生"), Resp.obj("roomsMin", "2", "roomsMax", "3"));
+        AgentSteps.client(server, "buy", Resp.obj("name", "赵女士"), Resp.obj("roomsMin", "1", "roomsMax", "1"));
+        Activity main = AgentSteps.main(server);
+
+        Activity list = AgentSteps.tapTo(main, R.id.ll_new_passenger);
+        AppRun.idle(1000);
+        assertEquals(KeListActivity.class, list.getClass());
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // 户型 ▸ 一室 ▸ 确定
+        ViewGroup tabs = list.findViewById(R.id.pullDownTab);
+        tabs.getChildAt(1).performClick();
+        AppRun.idle(1000);
+        AgentSteps.tapText(list, "一室");
+        list.findViewById(R.id.tvOK).performClick();
+        AppRun.idle(1500);
+
+        List<String> shown = AgentSteps.texts(list);
+        assertTrue(shown.toString(), shown.contains("赵女士"));
+        assertFalse(shown.toString(), shown.contains("王先生"));
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+}
