@@ -115,7 +115,7 @@ public final class ClientHandlers implements Area {
      *  demandBuyDTO | demandRentDTO: {id, inquiryId, demandNo, status, level, urgency, tags[], districtIds[],
      *               districtName, areaIds[], areaName, priceMin, priceMax, priceUnit, roomsMin, roomsMax,
      *               squareMin, squareMax, propertyType, createDate, ...},
-     *  inquiryPermissionsDTO: {"1064": bool, "2008": bool}}
+     *  inquiryPermissionsDTO: (computed per user when read)}
      * </pre>
      * An added client (POST /merchant/inquiries body: inquiryDTO + demandBuyDTO|demandRentDTO) needs only
      * the DTOs and ids: the list fields are filled in from them when the client is read.
@@ -133,7 +133,7 @@ public final class ClientHandlers implements Area {
         if (!demand.has("demandNo")) demand.addProperty("demandNo", ("rent".equals(type) ? "QZ" : "QG") + c.get("id").getAsString());
         if (!c.has("inquiryNo")) c.add("inquiryNo", inquiry.has("inquiryNo") ? inquiry.get("inquiryNo") : demand.get("demandNo"));
         if (!inquiry.has("inquiryNo")) inquiry.add("inquiryNo", c.get("inquiryNo"));
-        if (!demand.has("status")) demand.addProperty("status", "1");
+        if (!demand.has("status")) demand.addProperty("status", "8"); // 8 有效; 核销 (closed) ones have another status
         if (!inquiry.has("privateFlag")) inquiry.addProperty("privateFlag", "1");
         String today = store.today().toString();
         if (!demand.has("createDate")) demand.addProperty("createDate", today + " 09:00:00");
@@ -149,7 +149,6 @@ public final class ClientHandlers implements Area {
         }
         if (!c.has("belongerName") && inquiry.has("belongerName")) c.add("belongerName", inquiry.get("belongerName"));
         if (!c.has("belongerDeptName") && inquiry.has("belongerDept")) c.add("belongerDeptName", inquiry.get("belongerDept"));
-        if (!c.has("inquiryPermissionsDTO")) c.add("inquiryPermissionsDTO", Resp.obj("1064", true, "2008", true));
         return c;
     }
 
@@ -197,6 +196,17 @@ public final class ClientHandlers implements Area {
         JsonObject demand = obj(o, "rent".equals(type) ? "demandRentDTO" : "demandBuyDTO");
         Set<String> users = favourites.get(id);
         demand.addProperty("favoriteFlag", users != null && users.contains(q.user().id));
+        FollowHandlers follows = q.store.area(FollowHandlers.class);
+        demand.addProperty("traceTimes", follows.traces(id, "3").size());
+        demand.addProperty("validTraceTimes", follows.traces(id, "1").size());
+        demand.addProperty("lookTimes", follows.looksOf(id).size());
+        // what the user may do with this client (Param codes: 1060 delete, 1062/1063 modify private/public,
+        // 1064/1065 verify, 1067 return to the pool, 2008 sign)
+        JsonObject permissions = new JsonObject();
+        for (String code : new String[]{"1060", "1062", "1063", "1064", "1065", "1067", "2008"}) {
+            permissions.addProperty(code, q.user().permissions.contains(code));
+        }
+        o.add("inquiryPermissionsDTO", permissions);
         return o;
     }
 

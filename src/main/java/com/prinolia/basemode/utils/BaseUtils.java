@@ -195,14 +195,15 @@ public class BaseUtils {
     }
 
     /**
-     * 详情权限：details 为详情接口返回的权限对象（{"1062":true,…}）的 JSON
+     * 详情权限：details 为详情接口返回的权限对象（{"1062":true,…}）的 JSON，或详情 id（详情页把权限 JSON 存在 id + PERMISSION_DETAIL 下）
      */
     public static boolean isPermissionDetail(String details, String code) {
         if (TextUtils.isEmpty(details) || TextUtils.isEmpty(code)) {
             return false;
         }
         try {
-            return new org.json.JSONObject(details).optBoolean(code, false);
+            String json = details.trim().startsWith("{") ? details : SharedPreferencesUtil.getString(details + Param.PERMISSION_DETAIL);
+            return new org.json.JSONObject(json).optBoolean(code, false);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

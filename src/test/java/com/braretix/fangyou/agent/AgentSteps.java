@@ -62,6 +62,15 @@ public final class AgentSteps {
         return AppRun.next(activity);
     }
 
+    public static void dump(View v, String ind) {
+        String id = "";
+        try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { }
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+        }
+    }
+
     /** The texts shown on the screen, in order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
@@ -102,6 +111,24 @@ public final class AgentSteps {
             }
         }
         return null;
+    }
+
+    /** A request to the server as the seeded agent would send it (the answer's body). */
+    public static String call(StubServer server, String method, String path, String body) {
+        Resp resp = server.router().dispatch(method, path, null, server.login(StubServer.AGENT_PHONE), body);
+        if (resp.status >= 300) throw new AssertionError(method + " " + path + " -> " + resp.status + " " + resp.body);
+        return resp.body;
+    }
+
+    /** Adds a sale house of the seeded agent's store to the server, as the list and detail read it. */
+    public static JsonObject house(StubServer server, String estateName) {
+        synchronized (server.store()) {
+            Store store = server.store();
+            JsonObject h = Resp.obj("id", store.nextId(), "type", 1, "status", "8", "priceTotal", "300", "priceUnit", "30000",
+                    "property", Resp.obj("estateName", estateName, "roomCount", "2", "hallCount", "1", "buildingArea", "89"));
+            store.area(AgentScreensHandlers.class).houses.get("sell").add(h);
+            return h;
+        }
     }
 
     /**
