@@ -206,6 +206,8 @@ public final class ClientHandlers implements Area {
         for (String code : new String[]{"1060", "1062", "1063", "1064", "1065", "1067", "2008"}) {
             permissions.addProperty(code, q.user().permissions.contains(code));
         }
+        // -1000: moving a public client to another pool, allowed with returning clients to the pool
+        permissions.addProperty("-1000", q.user().permissions.contains("1067"));
         o.add("inquiryPermissionsDTO", permissions);
         return o;
     }

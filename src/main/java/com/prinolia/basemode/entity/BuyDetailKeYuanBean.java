@@ -217,6 +217,17 @@ public class BuyDetailKeYuanBean implements Parcelable {
         public boolean _$1064;
         @SerializedName("2008")
         public boolean _$2008;
+        // 详情页把本对象缓存成 JSON，更多菜单按编号读取：1060 删除，1062/1063 修改私客/公客，1067 退回公共池，-1000 更换公共池
+        @SerializedName("1060")
+        public boolean _$1060;
+        @SerializedName("1062")
+        public boolean _$1062;
+        @SerializedName("1063")
+        public boolean _$1063;
+        @SerializedName("1067")
+        public boolean _$1067;
+        @SerializedName("-1000")
+        public boolean _$1000;
 
         public Permissions() {
         }
@@ -224,6 +235,11 @@ public class BuyDetailKeYuanBean implements Parcelable {
         protected Permissions(Parcel in) {
             this._$1064 = in.readByte() != 0;
             this._$2008 = in.readByte() != 0;
+            this._$1060 = in.readByte() != 0;
+            this._$1062 = in.readByte() != 0;
+            this._$1063 = in.readByte() != 0;
+            this._$1067 = in.readByte() != 0;
+            this._$1000 = in.readByte() != 0;
         }
 
         @Override
@@ -235,6 +251,11 @@ public class BuyDetailKeYuanBean implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeByte(this._$1064 ? (byte) 1 : (byte) 0);
             dest.writeByte(this._$2008 ? (byte) 1 : (byte) 0);
+            dest.writeByte(this._$1060 ? (byte) 1 : (byte) 0);
+            dest.writeByte(this._$1062 ? (byte) 1 : (byte) 0);
+            dest.writeByte(this._$1063 ? (byte) 1 : (byte) 0);
+            dest.writeByte(this._$1067 ? (byte) 1 : (byte) 0);
+            dest.writeByte(this._$1000 ? (byte) 1 : (byte) 0);
         }
 
         public static final Creator<Permissions> CREATOR = new Creator<Permissions>() {

@@ -90,8 +90,13 @@ public final class AgentSteps {
 
     /** Taps the shown text as a user does: the text itself or the row around it that takes the tap. */
     public static void tapText(Activity activity, String text) {
-        View v = text(activity, text);
-        if (v == null) throw new AssertionError("not shown: " + text + " in " + texts(activity));
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same within a pop-up or dialog (its root view). */
+    public static void tapText(View root, String text) {
+        View v = text(root, text);
+        if (v == null) throw new AssertionError("not shown: " + text + " in " + texts(root, new ArrayList<String>()));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         AppRun.idle(300);
@@ -102,7 +107,7 @@ public final class AgentSteps {
         return text(activity.getWindow().getDecorView(), text);
     }
 
-    private static TextView text(View v, String text) {
+    public static TextView text(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return (TextView) v;
         if (v instanceof ViewGroup && v.isShown()) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -111,6 +116,26 @@ public final class AgentSteps {
             }
         }
         return null;
+    }
+
+    /** From the app's start: main screen ▸ 客源 tile ▸ the client list ▸ the client with this name. */
+    public static Activity clientDetail(StubServer server, String name) throws Exception {
+        Activity list = tapTo(main(server), com.braretix.fangyou.agent.R.id.ll_new_passenger);
+        AppRun.idle(1000);
+        tapText(list, name);
+        Activity detail = AppRun.next(list);
+        AppRun.idle(1500);
+        return detail;
+    }
+
+    /** The content of the pop-up window shown last. */
+    public static View popup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The content of the dialog shown last. */
+    public static View dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** A request to the server as the seeded agent would send it (the answer's body). */
