@@ -1,0 +1,72 @@
+package com.braretix.fangyou.agent.business.guidescan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.braretix.fangyou.agent.AgentSteps;
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.stub.FollowHandlers;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+import com.prinolia.basemode.utils.ArouterUtils;
+import com.prinolia.basemode.utils.Param;
+
+import java.util.GregorianCalendar;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FollowListActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aHouseFollowUpGetsAReminderFromItsHistory() throws Exception {
+        String house = AgentSteps.house(server, "仁恒河滨花园").get("id").getAsString();
+        AgentSteps.call(server, "POST", "/merchant/follows/?point=1",
+                "{\"propertyId\":\"" + house + "\",\"type\":\"1\",\"status\":\"1\",\"category\":\"1\",\"content\":\"业主说可以降价\"}");
+        Activity main = AgentSteps.main(server);
+        // the house detail's "查看全部有效跟进记录"
+        ArouterUtils.getInstance().build("/app/activity_follow").withString(Param.ID, house)
+                .withInt(Param.BUSINESSTYPE, Param.TYPEBUY | Param.STATEAPP | 8).withString(Param.TRANPARAMS, house)
+                .withInt(Param.TYPE, 1).navigation(main);
+        Activity follows = AppRun.next(main);
+        AppRun.idle(1000);
+        assertTrue(AgentSteps.texts(follows).toString(), AgentSteps.texts(follows).contains("业主说可以降价"));
+
+        AgentSteps.tapText(follows, "设置提醒");
+        Intent toAlert = shadowOf(follows).getNextStartedActivityForResult().intent;
+        AppFollowAlertActivity alert = org.robolectric.Robolectric.buildActivity(AppFollowAlertActivity.class, toAlert).setup().get();
+        alert.onTimeSelect(new GregorianCalendar(2099, 0, 8, 10, 30).getTime(), alert.findViewById(R.id.item_time));
+        ((EditText) alert.findViewById(R.id.et_remark)).setText("周五回访业主");
+        alert.findViewById(R.id.bt_save).performClick();
+        AppRun.idle(1000);
+
+        JsonObject notify = server.store().area(FollowHandlers.class).follows.get(0).getAsJsonObject("notify");
+        assertEquals("2099-01-08 10:30", notify.get("notifyTime").getAsString());
+        assertEquals("周五回访业主", notify.get("notifyContent").getAsString());
+        assertTrue(alert.isFinishing());
+        shadowOf(follows).receiveResult(toAlert, shadowOf(alert).getResultCode(), shadowOf(alert).getResultIntent());
+        AppRun.idle(1000);
+        assertTrue(AgentSteps.texts(follows).toString(), AgentSteps.texts(follows).contains("周五回访业主"));
+    }
+}
