@@ -27,13 +27,22 @@ public final class AgentSteps {
     private AgentSteps() {
     }
 
-    /** The seeded agent logged in earlier; the main screen, focused, with its start-up pop-ups dismissed. */
+    /**
+     * The seeded agent logged in earlier, at a merchant that has paid for the system; the main
+     * screen, focused, with its start-up pop-ups dismissed.
+     */
     public static Activity main(StubServer server) throws Exception {
+        synchronized (server.store()) {
+            // the merchant has paid for the system (else its notice opens over every screen)
+            server.store().payUntil = server.store().today().plusMonths(1);
+            // and the agent has signed in at the point mall today (else its sign-in pop-up opens later)
+            server.store().userByPhone(StubServer.AGENT_PHONE).signDays.add(server.store().today().toString());
+        }
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
         main.onWindowFocusChanged(true);
         AppRun.idle(1500);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the start-up pop-ups (sign-in, notices) are closed by the user
+        while (shadowOf(main).getNextStartedActivity() != null || shadowOf(main).getNextStartedActivityForResult() != null) {
+            // the start-up screens and pop-ups are behind the user
         }
         return main;
     }
@@ -55,6 +64,19 @@ public final class AgentSteps {
         return null;
     }
 
+    /** Taps a view as a user's finger does: a touch at its middle, taken by whatever lies on top there. */
+    public static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.idle(300);
+    }
+
     /** Taps the view with this id and returns the screen that the tap started. */
     public static Activity tapTo(Activity activity, int id) throws ClassNotFoundException {
         tappable(activity, id).performClick();
@@ -69,6 +91,21 @@ public final class AgentSteps {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
         }
+    }
+
+    /** The screen that this one started for a result last, created and shown. */
+    public static Activity nextForResult(Activity from) throws ClassNotFoundException {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+        AppRun.idle(500);
+        return activity;
+    }
+
+    /** Hands the result that finished set on closing back to from, as the system does. */
+    public static void deliver(Activity from, Activity finished) {
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        AppRun.idle(500);
     }
 
     /** The texts shown on the screen, in order. */

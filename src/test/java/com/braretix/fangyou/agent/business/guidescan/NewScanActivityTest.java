@@ -1,0 +1,68 @@
+package com.braretix.fangyou.agent.business.guidescan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.braretix.fangyou.agent.AgentSteps;
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.stub.FollowHandlers;
+import com.braretix.fangyou.stub.Resp;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+import com.prinolia.basemode.utils.ArouterUtils;
+import com.prinolia.basemode.utils.Param;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewScanActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aViewingOfAHouseIsRecordedForTheClientPickedFromTheList() throws Exception {
+        JsonObject client = AgentSteps.client(server, "buy", Resp.obj("name", "周女士"), Resp.obj("roomsMin", "2"));
+        JsonObject house = AgentSteps.house(server, "世茂滨江花园");
+        Activity main = AgentSteps.main(server);
+        // the house detail's "带看"
+        ArouterUtils.getInstance().build("/app/activity_new_scan").withString(Param.ID, house.get("id").getAsString())
+                .withInt(Param.BUSINESSTYPE, Param.TYPEBUY | 9).navigation(main, 1);
+        Activity scan = AgentSteps.nextForResult(main);
+
+        AgentSteps.tap(scan.findViewById(R.id.item_fangyuan));
+        Activity select = AgentSteps.nextForResult(scan);
+        Activity search = AgentSteps.nextForResult(select);
+        AppRun.idle(1000);
+        AgentSteps.tapText(search, "周女士");
+        AgentSteps.deliver(select, search);
+        AgentSteps.deliver(scan, select);
+        assertTrue(AgentSteps.texts(scan).toString(), AgentSteps.texts(scan).contains("周女士"));
+
+        ((EditText) scan.findViewById(R.id.et_remark)).setText("客户很满意采光");
+        scan.findViewById(R.id.bt_save).performClick();
+        AppRun.idle(1000);
+
+        JsonObject look = server.store().area(FollowHandlers.class).looks.get(0);
+        assertEquals(client.get("id").getAsString(), look.get("demandId").getAsString());
+        assertEquals(house.get("id").getAsString(), look.getAsJsonArray("propDelegations").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(1, house.get("lookCount").getAsInt());
+        assertTrue(scan.isFinishing());
+    }
+}
