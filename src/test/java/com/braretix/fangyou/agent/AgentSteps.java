@@ -41,10 +41,15 @@ public final class AgentSteps {
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
         main.onWindowFocusChanged(true);
         AppRun.idle(1500);
-        while (shadowOf(main).getNextStartedActivity() != null || shadowOf(main).getNextStartedActivityForResult() != null) {
-            // the start-up screens and pop-ups are behind the user
-        }
+        drain(main); // the start-up screens and pop-ups are behind the user
         return main;
+    }
+
+    /** Forgets the screens started so far (Robolectric keeps one record of them, for result or not). */
+    private static void drain(Activity any) {
+        while (shadowOf(any).getNextStartedActivity() != null || shadowOf(any).getNextStartedActivityForResult() != null) {
+            // dropped
+        }
     }
 
     /** The shown view with this id that reacts to a tap, or null. */
@@ -81,7 +86,9 @@ public final class AgentSteps {
     public static Activity tapTo(Activity activity, int id) throws ClassNotFoundException {
         tappable(activity, id).performClick();
         AppRun.idle(300);
-        return AppRun.next(activity);
+        Activity next = AppRun.next(activity);
+        drain(next);
+        return next;
     }
 
     public static void dump(View v, String ind) {
@@ -96,6 +103,7 @@ public final class AgentSteps {
     /** The screen that this one started for a result last, created and shown. */
     public static Activity nextForResult(Activity from) throws ClassNotFoundException {
         android.content.Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        drain(from);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
         AppRun.idle(500);
@@ -161,6 +169,7 @@ public final class AgentSteps {
         AppRun.idle(1000);
         tapText(list, name);
         Activity detail = AppRun.next(list);
+        drain(detail);
         AppRun.idle(1500);
         return detail;
     }

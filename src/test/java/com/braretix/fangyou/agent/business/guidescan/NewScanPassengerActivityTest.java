@@ -1,0 +1,67 @@
+package com.braretix.fangyou.agent.business.guidescan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.braretix.fangyou.agent.AgentSteps;
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.stub.FollowHandlers;
+import com.braretix.fangyou.stub.Resp;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class NewScanPassengerActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aViewingOfAClientIsRecordedWithTheHousePickedFromTheList() throws Exception {
+        JsonObject client = AgentSteps.client(server, "buy", Resp.obj("name", "吴先生"), Resp.obj("roomsMin", "2"));
+        JsonObject house = AgentSteps.house(server, "中远两湾城");
+        Activity detail = AgentSteps.clientDetail(server, "吴先生");
+        AgentSteps.tap(AgentSteps.tappable(detail, R.id.tvDaiKan));
+        Activity scan = AgentSteps.nextForResult(detail);
+        assertEquals(NewScanPassengerActivity.class, scan.getClass());
+
+        AgentSteps.tap(scan.findViewById(R.id.item_fangyuan));
+        Activity select = AgentSteps.nextForResult(scan);
+        Activity search = AgentSteps.nextForResult(select);
+        AppRun.idle(1000);
+        AgentSteps.tapText(search, "中远两湾城");
+        AgentSteps.deliver(select, search);
+        AgentSteps.tap(select.findViewById(R.id.bt_finish));
+        AgentSteps.deliver(scan, select);
+        assertTrue(AgentSteps.texts(scan).toString(), AgentSteps.texts(scan).contains("中远两湾城"));
+
+        ((EditText) scan.findViewById(R.id.et_remark)).setText("带客户看了中远两湾城");
+        AgentSteps.tap(scan.findViewById(R.id.bt_save));
+        AppRun.idle(1000);
+
+        JsonObject look = server.store().area(FollowHandlers.class).looks.get(0);
+        assertEquals(client.get("id").getAsString(), look.get("demandId").getAsString());
+        assertEquals(house.get("id").getAsString(), look.getAsJsonArray("propDelegations").get(0).getAsJsonObject().get("id").getAsString());
+        assertTrue(scan.isFinishing());
+    }
+}
