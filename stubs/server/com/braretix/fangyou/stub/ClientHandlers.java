@@ -87,6 +87,40 @@ public final class ClientHandlers implements Area {
             for (JsonObject c : clientsOf(q, q.p("id"))) belong(c, null);
             return Resp.empty();
         });
+        // 核销: a client's demand (or a house) is closed with the reason's dictionary value as its status;
+        // a deal in our company (我司成交) names the house (or client) it was made with.
+        r.patch("/merchant/inquiries/{type}/{id}/validation", q -> {
+            JsonObject d = demand(find(q, q.p("type"), q.p("id")));
+            String dict = ("rent".equals(q.p("type")) ? "客源租赁" : "客源买卖") + "\u04b0核销状态";
+            String reason = DictData.label(dict, q.q("status"));
+            if (reason == null) throw Resp.fail(400, "请选择核销原因");
+            if (!"8".equals(Req.str(d, "status"))) throw Resp.fail(400, "该客源已被核销");
+            String house = q.q("delegationId");
+            if (reason.equals("我司成交") && (house == null || house.isEmpty())) throw Resp.fail(400, "请选择成交房源");
+            d.addProperty("status", q.q("status"));
+            d.add("validation", Resp.obj("status", q.q("status"), "reason", reason, "delegationId", house,
+                    "remark", q.q("remark"), "begDate", q.q("begDate"), "endDate", q.q("endDate"), "employeeId", q.user().employeeId()));
+            return Resp.ok(Resp.obj("status", Integer.parseInt(q.q("status")), "demandId", q.p("id"), "remark", q.q("remark")));
+        });
+        r.get("/property/delegations/{id}/is-same-owner", q -> {
+            JsonObject h = FollowHandlers.house(q.store, q.p("id"));
+            if (h == null) throw Resp.fail(404, "房源不存在");
+            return Resp.ok(Resp.obj("isSame", true));
+        });
+        r.post("/property/delegations/{id}/validation", q -> {
+            JsonObject h = FollowHandlers.house(q.store, q.p("id"));
+            if (h == null) throw Resp.fail(404, "房源不存在");
+            JsonObject b = q.json();
+            String dict = ("2".equals(Req.str(b, "type")) ? "房源租赁" : "房源买卖") + "\u04b0核销状态";
+            String reason = DictData.label(dict, Req.str(b, "status"));
+            if (reason == null) throw Resp.fail(400, "请选择核销原因");
+            if (!"8".equals(Req.str(h, "status"))) throw Resp.fail(400, "该房源已被核销");
+            if (reason.startsWith("我司") && (Req.str(b, "demandId") == null || Req.str(b, "demandId").isEmpty())) throw Resp.fail(400, "请选择成交客源");
+            h.addProperty("status", Req.str(b, "status"));
+            b.addProperty("reason", reason);
+            h.add("validation", b);
+            return Resp.ok(b);
+        });
         r.get("/merchant/inquiries/pools", q -> Resp.page(pools, q.page(), q.pageSize()));
         r.patch("/merchant/inquiries/{id}/inquiry-pool", q -> {
             JsonObject pool = null;

@@ -71,6 +71,9 @@ public final class AgentSteps {
 
     /** Taps a view as a user's finger does: a touch at its middle, taken by whatever lies on top there. */
     public static void tap(View v) {
+        // the user scrolls it into sight first
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, -150, v.getWidth(), v.getHeight() + 150), true);
+        AppRun.idle(100);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
@@ -133,7 +136,7 @@ public final class AgentSteps {
         return out;
     }
 
-    /** Taps the shown text as a user does: the text itself or the row around it that takes the tap. */
+    /** Taps the shown text as a user does (the touch goes to whatever takes it there). */
     public static void tapText(Activity activity, String text) {
         tapText(activity.getWindow().getDecorView(), text);
     }
@@ -142,9 +145,7 @@ public final class AgentSteps {
     public static void tapText(View root, String text) {
         View v = text(root, text);
         if (v == null) throw new AssertionError("not shown: " + text + " in " + texts(root, new ArrayList<String>()));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppRun.idle(300);
+        tap(v);
     }
 
     /** The shown TextView with exactly this text, or null. */
