@@ -32,13 +32,18 @@ public final class AgentSteps {
      * screen, focused, with its start-up pop-ups dismissed.
      */
     public static Activity main(StubServer server) throws Exception {
+        return main(server, StubServer.AGENT_PHONE);
+    }
+
+    /** The same for the seeded account with this phone, in the agent system. */
+    public static Activity main(StubServer server, String phone) throws Exception {
         synchronized (server.store()) {
             // the merchant has paid for the system (else its notice opens over every screen)
             server.store().payUntil = server.store().today().plusMonths(1);
             // and the agent has signed in at the point mall today (else its sign-in pop-up opens later)
-            server.store().userByPhone(StubServer.AGENT_PHONE).signDays.add(server.store().today().toString());
+            server.store().userByPhone(phone).signDays.add(server.store().today().toString());
         }
-        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        Activity main = AppRun.startLoggedIn(server, phone, false);
         main.onWindowFocusChanged(true);
         AppRun.idle(1500);
         drain(main); // the start-up screens and pop-ups are behind the user
@@ -71,6 +76,7 @@ public final class AgentSteps {
 
     /** Taps a view as a user's finger does: a touch at its middle, taken by whatever lies on top there. */
     public static void tap(View v) {
+        frame(v.getRootView());
         // the user scrolls it into sight first
         v.requestRectangleOnScreen(new android.graphics.Rect(0, -150, v.getWidth(), v.getHeight() + 150), true);
         AppRun.idle(100);
@@ -83,6 +89,15 @@ public final class AgentSteps {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
         AppRun.idle(300);
+    }
+
+    /** Draws the screen once, as the display does (scrolling pagers and lists move on when drawn). */
+    private static void frame(View root) {
+        if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        bitmap.recycle();
+        AppRun.idle(50);
     }
 
     /** Taps the view with this id and returns the screen that the tap started. */
