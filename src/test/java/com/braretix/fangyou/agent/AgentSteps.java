@@ -109,6 +109,22 @@ public final class AgentSteps {
         return next;
     }
 
+    /** The screen that this one started for a result last, created and shown. */
+    public static Activity nextForResult(Activity from) throws ClassNotFoundException {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        drain(from);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+        AppRun.idle(500);
+        return activity;
+    }
+
+    /** Hands the result that finished set on closing back to from, as the system does. */
+    public static void deliver(Activity from, Activity finished) {
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        AppRun.idle(500);
+    }
+
     /** The texts shown on the screen, in order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

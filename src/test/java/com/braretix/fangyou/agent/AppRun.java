@@ -92,8 +92,31 @@ public final class AppRun {
         return main;
     }
 
+    /**
+     * Empties what a new process starts without and the tests of one JVM share: the event bus (the
+     * screens of earlier tests would stay subscribed and answer this test's events), the app's
+     * activity stack, and ButterKnife's click debounce (its re-enabling post dies with an earlier
+     * test's main looper, after which no bound click would arrive).
+     */
+    public static void freshProcess() {
+        try {
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field stack = com.melbetor.library.base.depend.ActivityManager.class.getDeclaredField("instance");
+            stack.setAccessible(true);
+            stack.set(null, null);
+            Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The manifest's launcher Activity, created and resumed, after its splash has played. */
     public static Activity launch() throws ClassNotFoundException {
+        freshProcess();
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
