@@ -17,7 +17,8 @@ public final class AgentScreensHandlers implements Area {
     public final Map<String, List<JsonObject>> houses = new HashMap<>();
     /**
      * "buy" / "rent" -> clients (the inquiry JSON the client list and detail read), in list order.
-     * The client areas (list, detail, add, modify) share this one state.
+     * The client areas (list, detail, add, modify) share this one state; the object's members are
+     * described at ClientHandlers.complete (an open client's demand has status "8").
      */
     public final Map<String, List<JsonObject>> clients = new HashMap<>();
     /** userId + "|" + searchType + "|" + tradeType -> history entries ({content}), newest first. */

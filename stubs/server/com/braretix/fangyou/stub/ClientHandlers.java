@@ -36,8 +36,9 @@ public final class ClientHandlers implements Area {
         pools.add(Resp.obj("id", "70001", "name", "公共池"));
         pools.add(Resp.obj("id", "70002", "name", "张江公共池"));
 
-        // The company's department tree for the owner filters (角色): the store and its agents.
-        r.get("/merchant/departments", q -> {
+        // The company's department tree for the owner filters (角色): the store and its agents (the
+        // house area answers it when it is there).
+        if (!FollowHandlers.HOUSE_AREA) r.get("/merchant/departments", q -> {
             JsonArray employees = new JsonArray();
             for (Store.User u : q.store.users.values()) {
                 employees.add(Resp.obj("id", u.employeeId(), "name", u.name(), "departmentId", Req.str(u.profile, "departmentId")));

@@ -21,6 +21,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public final class FollowHandlers implements Area {
     /** Points a follow-up or a viewing earns (PointBean.point). */
@@ -42,9 +43,12 @@ public final class FollowHandlers implements Area {
             JsonObject f = follow(q, b);
             f.add("propertyId", b.get("propertyId"));
             house.addProperty("lastTraceDate", Req.str(f, "traceDate"));
+            Map<String, List<JsonObject>> byHouse = houseArea(q.store, "follows");
+            if (byHouse != null) byHouse.computeIfAbsent(Req.str(b, "propertyId"), k -> new ArrayList<>()).add(0, f);
             return points(q);
         });
-        r.post("/merchant/follows/list-follow", q -> {
+        // a house's follow-ups and viewings are listed by the house area when it is there
+        if (!HOUSE_AREA) r.post("/merchant/follows/list-follow", q -> {
             JsonObject b = q.json();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : follows) {
@@ -109,13 +113,17 @@ public final class FollowHandlers implements Area {
                     "permissions", Resp.obj("readable", true, "deletable", true, "writable", true),
                     "propDelegations", props, "lookImageVos", images, "outRegistSignId", Req.str(b, "outRegistSignId"));
             looks.add(0, look);
+            Map<String, List<JsonObject>> byHouse = houseArea(q.store, "lookTraces");
+            for (int i = 0; byHouse != null && i < ids.size(); i++) {
+                byHouse.computeIfAbsent(ids.get(i).getAsString(), k -> new ArrayList<>()).add(0, look);
+            }
             JsonObject demand = ClientHandlers.demand(client);
             demand.addProperty("lastLookDate", date);
             client.addProperty("lastLookDate", date);
             u.points += POINTS;
             return Resp.ok(Resp.obj("id", look.get("id"), "point", POINTS, "status", "1", "outRegistSignId", Req.str(b, "outRegistSignId")));
         });
-        r.get("/merchant/inquiries/look-traces", q -> {
+        if (!HOUSE_AREA) r.get("/merchant/inquiries/look-traces", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : looks) {
                 for (JsonElement p : l.getAsJsonArray("propDelegations")) {
@@ -145,6 +153,32 @@ public final class FollowHandlers implements Area {
             }
             return Resp.ok(out);
         });
+    }
+
+    /** Whether the house area (HouseHandlers: a house's detail, follow-up and viewing lists) is on the class path. */
+    static final boolean HOUSE_AREA = houseAreaClass() != null;
+
+    private static Class<?> houseAreaClass() {
+        try {
+            return Class.forName("com.braretix.fangyou.stub.HouseHandlers");
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The house area's per-house lists (its public "follows" / "lookTraces": house id -> newest first),
+     * where a house's follow-ups and viewings go so its detail and lists show them; null without it.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, List<JsonObject>> houseArea(Store s, String field) {
+        Class<?> type = houseAreaClass();
+        Object area = type == null ? null : s.area(type);
+        try {
+            return area == null ? null : (Map<String, List<JsonObject>>) type.getField(field).get(area);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     /** A client's follow-ups; status "1" = the valid ones only, anything else = all. */
