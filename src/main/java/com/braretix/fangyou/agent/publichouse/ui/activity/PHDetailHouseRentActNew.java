@@ -832,7 +832,7 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
                 com.braretix.fangyou.agent.publichouse.R.color.lib_transparent, true);
         initToolbar();
         tvTitle.setText(name);
-        tvType.setText(BCUtils.getStrR__(json.getIntValue("roomCount") + "") + "室" + BCUtils.getStrR__(json.getIntValue("hallCount") + "") + "厅" + BCUtils.getStrR__(json.getIntValue("hallCount") + "") + "卫");
+        tvType.setText(BCUtils.getStrR__(json.getIntValue("roomCount") + "") + "室" + BCUtils.getStrR__(json.getIntValue("hallCount") + "") + "厅" + BCUtils.getStrR__(json.getIntValue("toiletCount") + "") + "卫");
         tvArea.setText(BCUtils.getStrR__(BCUtils.getStrUnit(json.getDoubleValue("buildingArea") + "", getString(com.prinolia.basemode.R.string.m))));
         cflx = BCUtils.getStrR__(KeysDB.getKeysValueR__("厂房类型", json.getIntValue("plantType") + "", 1));
         JSONObject object = json.getJSONObject("belongers").getJSONObject("owner");

@@ -1,0 +1,109 @@
+package com.braretix.fangyou.agent.publichouse;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.stub.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/** What the public-house tests do on a screen: start the system, lay a screen out, find and tap text. */
+public final class PublicHouseScreen {
+
+    private PublicHouseScreen() {
+    }
+
+    /**
+     * Starts the public-house system for the agent with both systems and gives the main screen's
+     * window the focus a device gives it (its start-up requests follow).
+     */
+    public static Activity start(StubServer server) throws Exception {
+        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, true);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the start-up pop-ups are not what these jobs are about
+        }
+        main.onWindowFocusChanged(true);
+        AppRun.idle(1000);
+        return main;
+    }
+
+    /** Measures and lays out the screen at a phone's size, so lists bind their rows. */
+    public static void layout(View root) {
+        View top = root.getRootView();
+        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, 1080, 4000);
+    }
+
+    /**
+     * Opens the screen of this type that from started (among others it started), as the system
+     * would: its Intent goes through a Parcel on the way, so a Map extra arrives as a HashMap.
+     */
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                Parcel parcel = Parcel.obtain();
+                next.writeToParcel(parcel, 0);
+                parcel.setDataPosition(0);
+                Intent sent = Intent.CREATOR.createFromParcel(parcel);
+                parcel.recycle();
+                T screen = Robolectric.buildActivity(type, sent).setup().get();
+                AppRun.idle(500);
+                screen.onWindowFocusChanged(true);
+                AppRun.idle(500);
+                return screen;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /** Every shown text under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    /** The first shown TextView under root whose text contains text, or null. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = find(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text (or the nearest clickable view around it) and lets the app run. */
+    public static void tap(View root, String text) {
+        layout(root);
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppRun.idle(500);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
