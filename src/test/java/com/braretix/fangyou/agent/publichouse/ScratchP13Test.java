@@ -10,6 +10,7 @@ import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.publichouse.ui.activity.*;
 import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,23 +40,17 @@ public class ScratchP13Test {
     @Test
     public void explore() throws Exception {
         synchronized (server.store()) {
-            PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.DIRECT);
+            server.store().sharingConfig.addProperty("enableSharingRent", false);
+            PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.BOTH_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.SHARED);
         }
         Activity main = PublicHouseScreen.start(server);
         main.findViewById(R.id.tab_2).performClick();
         AppRun.idle(1000);
         View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabRent").getView();
-        PublicHouseScreen.tap(list, "阳光花园");
-        Activity detail = PublicHouseScreen.open(main, PHDetailHouseRentActNew.class);
+        PublicHouseScreen.tap(list, "4500");
+        Activity detail = PublicHouseScreen.open(main, PHDetailHouseRentAct.class);
         AppRun.idle(1000);
-        show("DETAIL", detail);
-        PublicHouseScreen.tap(detail.getWindow().getDecorView(), "角色人");
-        show("ROLES", detail);
-        detail.onBackPressed();
-        AppRun.idle(300);
-        detail.findViewById(R.id.tvAllInfo).performClick();
-        Activity more = PublicHouseScreen.open(detail, PublicHouseRentHouseInforMoreActivityNEW.class);
-        show("MORE", more);
+        show("OLD", detail);
         System.out.println("REQ " + server.requests());
     }
 }

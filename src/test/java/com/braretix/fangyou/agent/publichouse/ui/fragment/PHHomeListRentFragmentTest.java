@@ -1,5 +1,8 @@
 package com.braretix.fangyou.agent.publichouse.ui.fragment;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -17,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G10: the rent tab lists the public-house rent houses. */
+/** G10: the rent tab lists the public-house rent houses and filters them. */
 @RunWith(RobolectricTestRunner.class)
 public class PHHomeListRentFragmentTest {
     private static StubServer server;
@@ -33,7 +36,7 @@ public class PHHomeListRentFragmentTest {
     }
 
     @Test
-    public void theRentTabListsRentHouses() throws Exception {
+    public void theRentTabListsRentHousesAndFiltersThemByRooms() throws Exception {
         synchronized (server.store()) {
             PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.DIRECT);
             PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "滨江一号", 3, 120, 9800, PublicHouseRentHandlers.DIRECT);
@@ -43,11 +46,16 @@ public class PHHomeListRentFragmentTest {
         AppRun.idle(1000);
         View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabRent").getView();
         PublicHouseScreen.layout(list);
-        System.out.println("TEXTS " + PublicHouseScreen.texts(list));
-        PublicHouseScreen.tap(list, "阳光花园");
-        Activity detail = PublicHouseScreen.open(main, com.braretix.fangyou.agent.publichouse.ui.activity.PHDetailHouseRentActNew.class);
-        PublicHouseScreen.layout(detail.getWindow().getDecorView());
-        System.out.println("DETAIL " + PublicHouseScreen.texts(detail.getWindow().getDecorView()));
-        System.out.println("REQ " + server.requests());
+
+        assertNotNull(PublicHouseScreen.find(list, "阳光花园"));
+        assertNotNull(PublicHouseScreen.find(list, "9800元/月"));
+
+        PublicHouseScreen.tap(list, "户型");
+        PublicHouseScreen.tap(list, "二室");
+        PublicHouseScreen.tap(list, "确定");
+        PublicHouseScreen.layout(list);
+
+        assertNotNull(PublicHouseScreen.find(list, "阳光花园"));
+        assertNull(PublicHouseScreen.texts(list).toString(), PublicHouseScreen.find(list, "滨江一号"));
     }
 }

@@ -1,0 +1,64 @@
+package com.braretix.fangyou.agent.publichouse.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.publichouse.PublicHouseScreen;
+import com.braretix.fangyou.stub.PublicHouseRentHandlers;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** G12: a sublet room (包租) opened from the rent list, with the other rooms of its flat. */
+@RunWith(RobolectricTestRunner.class)
+public class PublicHouseDetailCharterActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aSubletRoomShowsItsRentTermsAndTheOtherRoomsOfItsFlat() throws Exception {
+        JsonObject room;
+        synchronized (server.store()) {
+            room = PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 1, 18.5, 2300, PublicHouseRentHandlers.SUBLET);
+            JsonObject other = PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 1, 12, 1600, PublicHouseRentHandlers.SUBLET);
+            other.addProperty("address", room.get("address").getAsString());
+        }
+        Activity main = PublicHouseScreen.start(server);
+        main.findViewById(R.id.tab_2).performClick();
+        AppRun.idle(1000);
+        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabRent").getView();
+        PublicHouseScreen.tap(list, "2300元/月");
+        Activity detail = PublicHouseScreen.open(main, PublicHouseDetailCharterActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        PublicHouseScreen.layout(screen);
+
+        assertNotNull(PublicHouseScreen.find(screen, "合租·阳光花园·" + room.get("subRoomName").getAsString()));
+        assertNotNull(PublicHouseScreen.find(screen, "押1付3"));
+        assertNotNull(PublicHouseScreen.find(screen, "1600元/月"));
+        // opening the room counts as a visit of this agent
+        synchronized (server.store()) {
+            assertEquals(1, server.store().area(PublicHouseRentHandlers.class).accesses.get(room.get("id").getAsString()).size());
+        }
+    }
+}
