@@ -106,10 +106,12 @@ public final class PublicHouseRentHandlers implements Area {
             house(q.store, q.p("id"));
             return Resp.page(list(calls, q.p("id")), q.page(), q.pageSize());
         });
-        // The key of a rent house: none is kept by this area (HPDetailKeyBean JSON, {} = no key).
+        // the key of a rent house (HPDetailKeyBean JSON, {} = no key), as the area that takes keys in keeps it
         r.get("/sharing/property/key/rent/{id}", q -> {
             JsonObject h = house(q.store, q.p("id"));
-            return Resp.ok(h.has("key") && h.get("key").isJsonObject() ? h.get("key") : new JsonObject());
+            Object keys = shared(q.store, "PublicHouseWriteHandlers", "keys");
+            Object key = keys instanceof Map ? ((Map<?, ?>) keys).get(Req.str(h, "id")) : null;
+            return Resp.ok(key instanceof JsonObject ? key : new JsonObject());
         });
         r.get("/sharing/rentshare/access/{type}/{id}", q -> {
             visit(q, house(q.store, q.p("id")), "2".equals(q.p("type")) ? "2" : "1");
@@ -224,6 +226,7 @@ public final class PublicHouseRentHandlers implements Area {
      * platform (2), which upholds (3) or rejects (4) it. Other tasks of /sharing/task/create
      * (new-estate applications) are kept in the same list.
      */
+    @SuppressWarnings("unchecked")
     private void registerTasks(Router r) {
         r.post("/sharing/task/create", q -> {
             JsonObject in = q.json();
@@ -238,7 +241,8 @@ public final class PublicHouseRentHandlers implements Area {
                     if (data == null || isBlank(Req.str(data, "estateName"))) throw Resp.fail(400, "请输入楼盘名称");
                     t.add("estateData", data);
                 }
-                tasks.add(t);
+                Object platform = shared(q.store, "PublicHouseWriteHandlers", "tasks");
+                ((platform instanceof List) ? (List<JsonObject>) platform : tasks).add(t);
                 return Resp.ok(Resp.obj("id", id));
             }
             int type = (int) num(in, "taskType");
@@ -920,6 +924,19 @@ public final class PublicHouseRentHandlers implements Area {
                     "merchantName", Req.str(owner.profile, "merchantName"), "isShowRealPhone", 1));
         }
         return o;
+    }
+
+    /**
+     * A public field of another public-house area that is not always part of this server (the
+     * write area keeps the houses' keys and the new-estate applications), or null without it.
+     */
+    private static Object shared(Store s, String area, String field) {
+        try {
+            Object a = s.area(Class.forName(PublicHouseRentHandlers.class.getPackage().getName() + "." + area));
+            return a == null ? null : a.getClass().getField(field).get(a);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     private static JsonArray array(JsonObject h, String key) {

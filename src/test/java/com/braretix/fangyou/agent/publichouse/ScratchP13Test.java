@@ -40,17 +40,22 @@ public class ScratchP13Test {
     @Test
     public void explore() throws Exception {
         synchronized (server.store()) {
-            server.store().sharingConfig.addProperty("enableSharingRent", false);
-            PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.BOTH_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.SHARED);
+            PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.DIRECT);
         }
         Activity main = PublicHouseScreen.start(server);
         main.findViewById(R.id.tab_2).performClick();
         AppRun.idle(1000);
         View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabRent").getView();
         PublicHouseScreen.tap(list, "4500");
-        Activity detail = PublicHouseScreen.open(main, PHDetailHouseRentAct.class);
-        AppRun.idle(1000);
-        show("OLD", detail);
+        Activity detail = PublicHouseScreen.open(main, PHDetailHouseRentActNew.class);
+        PublicHouseScreen.tap(detail.getWindow().getDecorView(), "业主电话");
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        System.out.println("OUT DIALOG " + d + " " + (d == null ? "" : PublicHouseScreen.texts(d.getWindow().getDecorView())));
+        PublicHouseScreen.tap(d.getWindow().getDecorView(), "赵女士");
+        for (android.content.Intent n; (n = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity()) != null; ) System.out.println("OUT STARTED " + n);
+        detail.findViewById(R.id.llCheckCount).performClick();
+        Activity hist = PublicHouseScreen.open(detail, PHCallerHistoryListActivity.class);
+        show("HIST", hist);
         System.out.println("REQ " + server.requests());
     }
 }
