@@ -245,31 +245,7 @@ public final class PublicHouseRentHandlers implements Area {
                 ((platform instanceof List) ? (List<JsonObject>) platform : tasks).add(t);
                 return Resp.ok(Resp.obj("id", id));
             }
-            int type = (int) num(in, "taskType");
-            if (type < 3 || type >= TASK_TYPES.length) throw Resp.fail(400, "请选择纠错类型");
-            String reason = Req.str(in, "reasonText");
-            if (reason == null || reason.trim().length() < 5) throw Resp.fail(400, "纠错原因备注最少输入5个字");
-            JsonObject h = anyHouse(q.store, Req.str(in, "delegationId"));
-            if (u.employeeId().equals(Req.str(h, "ownerId"))) throw Resp.fail(400, "不能纠错自己的房源");
-            for (JsonObject o : tasks) {
-                if (Req.str(h, "id").equals(Req.str(o, "delegationId")) && String.valueOf(type).equals(Req.str(o, "taskType"))
-                        && num(o, "status") <= 2) throw Resp.fail(400, TASK_TYPES[type] + "正在处理中");
-            }
-            t.addProperty("taskType", type);
-            t.addProperty("status", 1);
-            t.addProperty("appeal", "0");
-            t.addProperty("dealType", "2".equals(Req.str(in, "dealType")) ? 2 : 1);
-            t.addProperty("delegationId", Req.str(h, "id"));
-            t.addProperty("traceId", Req.str(in, "traceId"));
-            t.addProperty("reasonId", Req.str(in, "reasonId"));
-            t.addProperty("reasonText", reason.trim());
-            t.addProperty("reportedId", Req.str(h, "ownerId"));
-            t.add("images", images(in, "2"));
-            tasks.add(t);
-            Store.User reported = employee(q.store, Req.str(h, "ownerId"));
-            if (reported != null) {
-                message(q.store, reported, "纠错通知", "您的房源" + Req.str(h, "estateName") + "被" + TASK_TYPES[type] + "，请及时申诉", 2, id);
-            }
+            complain(q.store, u, t);
             return Resp.ok(Resp.obj("id", id));
         });
         r.post("/sharing/task/appeal", q -> {
@@ -294,6 +270,49 @@ public final class PublicHouseRentHandlers implements Area {
         // the complaints I sent (纠错) / the ones against my houses (申诉)
         r.post("/sharing/task/report_list_new", q -> Resp.page(tasks(q, true), q.page(), q.pageSize()));
         r.post("/sharing/task/report_list", q -> Resp.page(tasks(q, false), q.page(), q.pageSize()));
+    }
+
+    /** A complaint by u about a house (taskType 3-8, as the complaint form sends it). */
+    public JsonObject complain(Store s, Store.User u, JsonObject house, int taskType, String reasonText) {
+        JsonObject in = Resp.obj("delegationId", Req.str(house, "id"), "taskType", taskType, "reasonText", reasonText,
+                "dealType", "2".equals(Req.str(house, "type")) ? "2" : "1", "images", new JsonArray());
+        return complain(s, u, Resp.obj("id", s.nextId(), "taskType", taskType, "dealType", Req.str(in, "dealType"),
+                "creatorId", u.id, "createTime", now(s), "status", 0, "body", in));
+    }
+
+    /**
+     * Files the complaint t (a /sharing/task/create body with its id, creator and time) by u: it
+     * waits for the appeal of the house's agent, who gets a message about it.
+     */
+    public JsonObject complain(Store s, Store.User u, JsonObject t) {
+        JsonObject in = t.getAsJsonObject("body");
+        String id = Req.str(t, "id");
+        int type = (int) num(in, "taskType");
+        if (type < 3 || type >= TASK_TYPES.length) throw Resp.fail(400, "请选择纠错类型");
+        String reason = Req.str(in, "reasonText");
+        if (reason == null || reason.trim().length() < 5) throw Resp.fail(400, "纠错原因备注最少输入5个字");
+        JsonObject h = anyHouse(s, Req.str(in, "delegationId"));
+        if (u.employeeId().equals(Req.str(h, "ownerId"))) throw Resp.fail(400, "不能纠错自己的房源");
+        for (JsonObject o : tasks) {
+            if (Req.str(h, "id").equals(Req.str(o, "delegationId")) && String.valueOf(type).equals(Req.str(o, "taskType"))
+                    && num(o, "status") <= 2) throw Resp.fail(400, TASK_TYPES[type] + "正在处理中");
+        }
+        t.addProperty("taskType", type);
+        t.addProperty("status", 1);
+        t.addProperty("appeal", "0");
+        t.addProperty("dealType", "2".equals(Req.str(in, "dealType")) ? 2 : 1);
+        t.addProperty("delegationId", Req.str(h, "id"));
+        t.addProperty("traceId", Req.str(in, "traceId"));
+        t.addProperty("reasonId", Req.str(in, "reasonId"));
+        t.addProperty("reasonText", reason.trim());
+        t.addProperty("reportedId", Req.str(h, "ownerId"));
+        t.add("images", images(in, "2"));
+        tasks.add(t);
+        Store.User reported = employee(s, Req.str(h, "ownerId"));
+        if (reported != null) {
+            message(s, reported, "纠错通知", "您的房源" + Req.str(h, "estateName") + "被" + TASK_TYPES[type] + "，请及时申诉", 2, id);
+        }
+        return t;
     }
 
     /** The complaints of the list body (status, taskType, appeal, dealType), newest first. */

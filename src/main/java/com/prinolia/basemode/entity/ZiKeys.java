@@ -3,8 +3,12 @@ package com.prinolia.basemode.entity;
 import com.prinolia.basemode.utils.database.Keys;
 
 public class ZiKeys extends Keys {
-    public ZiKeys(String key, String name) {
-        super(key, name);
+    /**
+     * fastjson builds a ZiKeys through this constructor and binds JSON members to its parameters
+     * by name, so the value's parameter is named as the JSON member ("value").
+     */
+    public ZiKeys(String value, String name) {
+        super(value, name);
     }
 
     /**

@@ -88,14 +88,34 @@ public final class PublicHouseScreen {
         return null;
     }
 
-    /** Taps the shown text (or the nearest clickable view around it) and lets the app run. */
+    /**
+     * Taps the shown text (a view saying exactly it, one that reacts to taps first, else the first
+     * one containing it; or the nearest clickable view around it) and lets the app run.
+     */
     public static void tap(View root, String text) {
         layout(root);
-        View v = find(root, text);
+        List<TextView> same = new ArrayList<>();
+        exact(root, text, same);
+        View v = same.isEmpty() ? find(root, text) : same.get(0);
+        for (TextView t : same) {
+            if (t.hasOnClickListeners()) {
+                v = t;
+                break;
+            }
+        }
         if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         AppRun.idle(500);
+    }
+
+    private static void exact(View v, String text, List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) exact(g.getChildAt(i), text, out);
+        }
     }
 
     private static void collect(View v, List<String> out) {
