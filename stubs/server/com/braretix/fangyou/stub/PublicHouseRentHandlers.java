@@ -405,9 +405,9 @@ public final class PublicHouseRentHandlers implements Area {
         });
         // a notice's page
         r.get("/op/release/content/{id}", q -> {
-            JsonObject m = userMessage(q.user(), q.p("id"));
-            if (m == null) {
-                for (JsonElement e : operations(q.user())) {
+            JsonObject m = null;
+            for (JsonArray a : new JsonArray[] {q.user().sysMessages, operations(q.user())}) {
+                for (JsonElement e : a) {
                     if (q.p("id").equals(Req.str(e.getAsJsonObject(), "relationId"))) m = e.getAsJsonObject();
                 }
             }
@@ -460,6 +460,20 @@ public final class PublicHouseRentHandlers implements Area {
         to.sysMessages.add(m);
         to.sysMessages.addAll(old);
         return m;
+    }
+
+    /** Publishes a platform notice (公盘公告) to every public-house agent; detail is its page (HTML). */
+    public static void publishNotice(Store s, String title, String content, String detail) {
+        String relationId = s.nextId();
+        for (Store.User u : s.users.values()) {
+            if (!u.has(2)) continue;
+            JsonObject m = Resp.obj("id", s.nextId(), "title", title, "content", content, "detail", detail,
+                    "createDate", now(s), "isRead", 0, "relationId", relationId, "operationAfter", 6, "moduleType", 0);
+            JsonArray old = operations(u).deepCopy();
+            while (operations(u).size() > 0) operations(u).remove(0);
+            operations(u).add(m);
+            operations(u).addAll(old);
+        }
     }
 
     /**

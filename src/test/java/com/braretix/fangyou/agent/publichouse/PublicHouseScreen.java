@@ -67,6 +67,19 @@ public final class PublicHouseScreen {
         throw new AssertionError(type.getSimpleName() + " was not started");
     }
 
+    /** The first view under root with this id and of this type (ids repeat across included rows). */
+    public static <T extends View> T byId(View root, int id, Class<T> type) {
+        if (root.getId() == id && type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = byId(g.getChildAt(i), id, type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
     /** Every shown text under root, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

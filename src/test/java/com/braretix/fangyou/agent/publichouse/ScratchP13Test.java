@@ -40,48 +40,25 @@ public class ScratchP13Test {
     @Test
     public void explore() throws Exception {
         synchronized (server.store()) {
-            PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.DIRECT);
-            JsonObject sale = com.braretix.fangyou.stub.Resp.obj("id", "7001", "serialNumber", "GPS7001", "estateName", "翠湖天地", "type", 1,
-                    "ownerId", server.user(StubServer.BOTH_PHONE).employeeId());
-            server.store().area(com.braretix.fangyou.stub.PublicHouseScreensHandlers.class).houses.get("sell").add(sale);
-            server.store().area(PublicHouseRentHandlers.class).complain(server.store(), server.user(StubServer.AGENT_PHONE), sale, 4, "地址与实际不符合");
+            JsonObject m = PublicHouseRentHandlers.message(server.store(), server.user(StubServer.BOTH_PHONE), "系统维护通知", "本周六凌晨系统维护", 6, "C1");
+            m.addProperty("detail", "<p>维护期间暂停服务</p>");
+            PublicHouseRentHandlers.publishNotice(server.store(), "公盘新规", "新规下月起施行", "<p>新规全文</p>");
         }
         Activity main = PublicHouseScreen.start(server);
-        main.findViewById(R.id.tab_2).performClick();
-        AppRun.idle(1000);
-        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabRent").getView();
-        PublicHouseScreen.tap(list, "4500");
-        Activity detail = PublicHouseScreen.open(main, PHDetailHouseRentActNew.class);
-        detail.findViewById(R.id.llMore).performClick();
-        AppRun.idle(500);
-        android.widget.PopupWindow pw = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        System.out.println("OUT POP " + pw + " " + (pw == null ? "" : PublicHouseScreen.texts(pw.getContentView())));
-        PublicHouseScreen.tap(pw.getContentView(), "纠错");
-        Activity doing = PublicHouseScreen.open(detail, PHComplainDoingActivity.class);
-        show("DOING", doing);
-        PublicHouseScreen.tap(doing.getWindow().getDecorView(), "请选择纠错类型");
-        show("PICK", doing);
-        PublicHouseScreen.tap(doing.getWindow().getDecorView(), "确定");
-        ((android.widget.EditText) doing.findViewById(R.id.et_remark)).setText("钥匙已经不在门店了");
-        PublicHouseScreen.tap(doing.getWindow().getDecorView(), "提交纠错");
-        show("DOING2", doing);
         main.findViewById(R.id.tab_4).performClick();
         AppRun.idle(500);
-        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
-        PublicHouseScreen.tap(me, "纠错申诉");
-        Activity lists = PublicHouseScreen.open(main, PHComplainListsActivity.class);
-        show("LISTS", lists);
-        PublicHouseScreen.tap(lists.getWindow().getDecorView(), "申诉");
-        show("LISTS2", lists);
-        PublicHouseScreen.tap(lists.getWindow().getDecorView(), "地址无效纠错");
-        Activity det = PublicHouseScreen.open(lists, PHComplainDetailsActivity.class);
-        show("DET", det);
-        PublicHouseScreen.tap(det.getWindow().getDecorView(), "申诉");
-        Activity ap = PublicHouseScreen.open(det, PHComplainDoingActivity.class);
-        show("AP", ap);
-        ((android.widget.EditText) ap.findViewById(R.id.et_remark)).setText("地址是对的，有房产证为证");
-        PublicHouseScreen.tap(ap.getWindow().getDecorView(), "提交申诉");
-        System.out.println("OUT TASKS " + server.store().area(PublicHouseRentHandlers.class).tasks);
+        View rl = PublicHouseScreen.byId(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView(), R.id.rlMsg, android.widget.RelativeLayout.class);
+        System.out.println("OUT RL " + rl + " " + rl.hasOnClickListeners() + " " + rl.isShown());
+        rl.performClick();
+        AppRun.idle(500);
+        Activity msg = PublicHouseScreen.open(main, PHMessageAct.class);
+        show("MSG", msg);
+        PublicHouseScreen.tap(msg.getWindow().getDecorView(), "查看详情");
+        Activity d = PublicHouseScreen.open(msg, PHMessageDetailAct.class);
+        show("D", d);
+        PublicHouseScreen.tap(msg.getWindow().getDecorView(), "公告");
+        show("MSG2", msg);
+        System.out.println("OUT MSGS " + server.user(StubServer.BOTH_PHONE).sysMessages);
         System.out.println("REQ " + server.requests());
     }
 }

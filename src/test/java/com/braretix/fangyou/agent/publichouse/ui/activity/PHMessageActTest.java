@@ -1,0 +1,70 @@
+package com.braretix.fangyou.agent.publichouse.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.publichouse.PublicHouseScreen;
+import com.braretix.fangyou.stub.PublicHouseRentHandlers;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** G16: the public-house message centre: system messages, their pages, and the platform's notices. */
+@RunWith(RobolectricTestRunner.class)
+public class PHMessageActTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aSystemMessageOpensItsPageAndIsReadAndNoticesAreListed() throws Exception {
+        JsonObject message;
+        synchronized (server.store()) {
+            message = PublicHouseRentHandlers.message(server.store(), server.user(StubServer.BOTH_PHONE), "系统维护通知", "本周六凌晨系统维护", 6, "C1");
+            message.addProperty("detail", "<p>维护期间暂停服务</p>");
+            PublicHouseRentHandlers.publishNotice(server.store(), "公盘新规", "新规下月起施行", "<p>新规全文</p>");
+        }
+        Activity main = PublicHouseScreen.start(server);
+        main.findViewById(R.id.tab_4).performClick();
+        AppRun.idle(500);
+        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
+        PublicHouseScreen.byId(me, R.id.rlMsg, RelativeLayout.class).performClick();
+        Activity messages = PublicHouseScreen.open(main, PHMessageAct.class);
+        View screen = messages.getWindow().getDecorView();
+        PublicHouseScreen.layout(screen);
+        assertNotNull(PublicHouseScreen.find(screen, "本周六凌晨系统维护"));
+
+        PublicHouseScreen.tap(screen, "查看详情");
+        Activity page = PublicHouseScreen.open(messages, PHMessageDetailAct.class);
+        PublicHouseScreen.layout(page.getWindow().getDecorView());
+        assertNotNull(PublicHouseScreen.find(page.getWindow().getDecorView(), "系统维护通知"));
+        synchronized (server.store()) {
+            assertEquals(1, message.get("isRead").getAsInt());
+        }
+
+        PublicHouseScreen.tap(screen, "公告");
+        PublicHouseScreen.layout(screen);
+        assertNotNull(PublicHouseScreen.find(screen, "新规下月起施行"));
+    }
+}
