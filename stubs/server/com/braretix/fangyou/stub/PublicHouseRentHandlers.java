@@ -527,7 +527,7 @@ public final class PublicHouseRentHandlers implements Area {
                         "roleName", Req.str(a.profile, "position"), "goodExceed", good(evaluations(a))));
             }
             return Resp.ok(Resp.obj("id", Req.str(q.store.merchant, "id"), "merchantName", Req.str(q.store.merchant, "name"),
-                    "storeNo", 1, "joinDate", joined(q.store), "goodExceed", good(allEvaluations()), "leadExceed", "100%",
+                    "storeNo", 1, "joinDate", String.valueOf(q.store.today().getDayOfYear()), "goodExceed", good(allEvaluations()), "leadExceed", "100%",
                     "rank", "1", "employeeVos", agents));
         });
         r.get("/sharing/comment/merchant_deal/{merchantId}", q -> {

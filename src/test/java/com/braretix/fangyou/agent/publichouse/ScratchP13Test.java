@@ -40,25 +40,41 @@ public class ScratchP13Test {
     @Test
     public void explore() throws Exception {
         synchronized (server.store()) {
-            JsonObject m = PublicHouseRentHandlers.message(server.store(), server.user(StubServer.BOTH_PHONE), "系统维护通知", "本周六凌晨系统维护", 6, "C1");
-            m.addProperty("detail", "<p>维护期间暂停服务</p>");
-            PublicHouseRentHandlers.publishNotice(server.store(), "公盘新规", "新规下月起施行", "<p>新规全文</p>");
+            JsonObject h = PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.DIRECT);
+            server.store().area(PublicHouseRentHandlers.class).inviteEvaluation(server.store(), server.user(StubServer.BOTH_PHONE), h, 1, server.user(StubServer.AGENT_PHONE));
         }
         Activity main = PublicHouseScreen.start(server);
         main.findViewById(R.id.tab_4).performClick();
         AppRun.idle(500);
-        View rl = PublicHouseScreen.byId(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView(), R.id.rlMsg, android.widget.RelativeLayout.class);
-        System.out.println("OUT RL " + rl + " " + rl.hasOnClickListeners() + " " + rl.isShown());
-        rl.performClick();
-        AppRun.idle(500);
+        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
+        PublicHouseScreen.byId(me, R.id.rlMsg, android.widget.RelativeLayout.class).performClick();
         Activity msg = PublicHouseScreen.open(main, PHMessageAct.class);
         show("MSG", msg);
         PublicHouseScreen.tap(msg.getWindow().getDecorView(), "查看详情");
-        Activity d = PublicHouseScreen.open(msg, PHMessageDetailAct.class);
-        show("D", d);
-        PublicHouseScreen.tap(msg.getWindow().getDecorView(), "公告");
-        show("MSG2", msg);
-        System.out.println("OUT MSGS " + server.user(StubServer.BOTH_PHONE).sysMessages);
+        Activity ev = PublicHouseScreen.open(msg, PHEvaluateActivity.class);
+        show("EV", ev);
+        PublicHouseScreen.tap(ev.getWindow().getDecorView(), "评价");
+        android.widget.PopupWindow pw = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View pop = pw.getContentView();
+        pop.findViewById(R.id.check_zan).performClick();
+        AppRun.idle(300);
+        PublicHouseScreen.tap(pop, "房源猎手");
+        System.out.println("OUT POP " + PublicHouseScreen.texts(pop));
+        PublicHouseScreen.tap(pop, "提交评价");
+        show("EV2", ev);
+        ev.findViewById(R.id.img_head).performClick();
+        Activity home = PublicHouseScreen.open(ev, PHAgentHomeActivity.class);
+        show("HOME", home);
+        home.findViewById(R.id.tv_company).performClick();
+        Activity comp = PublicHouseScreen.open(home, PublicHouseCompanyPageActivity1.class);
+        AppRun.idle(1000);
+        show("COMP", comp);
+        androidx.recyclerview.widget.RecyclerView crv = comp.findViewById(R.id.rv);
+        System.out.println("OUT CRV " + crv + " adapter=" + crv.getAdapter() + " count=" + (crv.getAdapter() == null ? -1 : crv.getAdapter().getItemCount()) + " children=" + crv.getChildCount() + " h=" + crv.getHeight() + " lm=" + crv.getLayoutManager());
+        for (View p = crv; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) System.out.println("OUT P " + p.getClass().getSimpleName() + " " + p.getWidth() + "x" + p.getHeight() + " vis=" + p.getVisibility());
+        PublicHouseScreen.tap(comp.getWindow().getDecorView(), "好评排名 >");
+        Activity rank = PublicHouseScreen.open(comp, PHAgentRankActivity.class);
+        show("RANK", rank);
         System.out.println("REQ " + server.requests());
     }
 }

@@ -1,0 +1,116 @@
+package com.braretix.fangyou.agent.publichouse.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.publichouse.PublicHouseScreen;
+import com.braretix.fangyou.stub.PublicHouseRentHandlers;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** G17: evaluating an agent from an invitation, the agent's home page, the company page and the ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class PHAgentHomeActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Invites the agent with both systems to evaluate the entrant of a rent house, opens the
+     * invitation from the message centre and taps 评价 at the entrant, then 赞; returns the
+     * invitation's page (the form is its latest pop-up).
+     */
+    private static Activity evaluating(JsonObject[] invitation) throws Exception {
+        synchronized (server.store()) {
+            JsonObject house = PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.DIRECT);
+            invitation[0] = server.store().area(PublicHouseRentHandlers.class).inviteEvaluation(server.store(),
+                    server.user(StubServer.BOTH_PHONE), house, 1, server.user(StubServer.AGENT_PHONE));
+        }
+        Activity main = PublicHouseScreen.start(server);
+        main.findViewById(R.id.tab_4).performClick();
+        AppRun.idle(500);
+        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
+        PublicHouseScreen.byId(me, R.id.rlMsg, RelativeLayout.class).performClick();
+        Activity messages = PublicHouseScreen.open(main, PHMessageAct.class);
+        PublicHouseScreen.tap(messages.getWindow().getDecorView(), "查看详情");
+        Activity evaluate = PublicHouseScreen.open(messages, PHEvaluateActivity.class);
+        PublicHouseScreen.tap(evaluate.getWindow().getDecorView(), "评价");
+        form().findViewById(R.id.check_zan).performClick();
+        AppRun.idle(300);
+        return evaluate;
+    }
+
+    private static View form() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The evaluation of the invitation's first agent. */
+    private static JsonObject evaluation(JsonObject invitation) {
+        synchronized (server.store()) {
+            return invitation.getAsJsonArray("employees").get(0).getAsJsonObject().deepCopy();
+        }
+    }
+
+    @Test
+    public void anEvaluatedAgentShowsItOnTheHomePageAndTheCompanyRanks() throws Exception {
+        JsonObject[] invitation = new JsonObject[1];
+        Activity evaluate = evaluating(invitation);
+        PublicHouseScreen.tap(form(), "房源猎手");
+        PublicHouseScreen.tap(form(), "提交评价");
+        assertEquals(1, evaluation(invitation[0]).get("status").getAsInt());
+
+        evaluate.findViewById(R.id.img_head).performClick();
+        Activity home = PublicHouseScreen.open(evaluate, PHAgentHomeActivity.class);
+        View page = home.getWindow().getDecorView();
+        PublicHouseScreen.layout(page);
+        assertNotNull(PublicHouseScreen.find(page, StubServer.AGENT_NAME));
+        assertNotNull(PublicHouseScreen.find(page, "房源猎手(1)"));
+        assertNotNull(PublicHouseScreen.find(page, StubServer.BOTH_NAME));
+
+        home.findViewById(R.id.tv_company).performClick();
+        Activity company = PublicHouseScreen.open(home, PublicHouseCompanyPageActivity1.class);
+        AppRun.idle(500);
+        PublicHouseScreen.tap(company.getWindow().getDecorView(), "好评排名 >");
+        Activity rank = PublicHouseScreen.open(company, PHAgentRankActivity.class);
+        PublicHouseScreen.layout(rank.getWindow().getDecorView());
+        assertNotNull(PublicHouseScreen.find(rank.getWindow().getDecorView(), "房友示范地产"));
+    }
+
+    @Test
+    public void aPraiseWithTooShortAViewIsNotSent() throws Exception {
+        JsonObject[] invitation = new JsonObject[1];
+        evaluating(invitation);
+        PublicHouseScreen.tap(form(), "议价高手");
+        ((EditText) form().findViewById(R.id.edt)).setText("很专业");
+        PublicHouseScreen.tap(form(), "提交评价");
+
+        assertEquals("看法至少15个字", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, evaluation(invitation[0]).get("status").getAsInt());
+    }
+}
