@@ -80,6 +80,13 @@ public final class PublicHouseScreen {
         return null;
     }
 
+    /** Hands the result the child screen finished with back to the screen that started it for one. */
+    public static void returnResult(Activity parent, Activity child) {
+        Intent request = shadowOf(parent).getNextStartedActivityForResult().intent;
+        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppRun.idle(300);
+    }
+
     /** Every shown text under root, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
@@ -120,6 +127,28 @@ public final class PublicHouseScreen {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         AppRun.idle(500);
+    }
+
+    /**
+     * Taps a form row as a finger does: the top-most view in it that reacts to taps (a row's
+     * overlay is drawn over its texts) gets the click.
+     */
+    public static void tapRow(View row) {
+        View top = topClickable(row);
+        if (top == null) throw new AssertionError("nothing to tap in " + texts(row));
+        top.performClick();
+        AppRun.idle(500);
+    }
+
+    private static View topClickable(View v) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View t = g.getChildAt(i).getVisibility() == View.VISIBLE ? topClickable(g.getChildAt(i)) : null;
+                if (t != null) return t;
+            }
+        }
+        return v.hasOnClickListeners() ? v : null;
     }
 
     private static void exact(View v, String text, List<TextView> out) {
