@@ -6,7 +6,9 @@
 // agent and company home pages with their evaluations, and the maintainers of a house.
 // Rent houses live in PublicHouseScreensHandlers.houses.get("rent"), one JSON object each holding
 // what the list and the details read (addRentHouse shows the shape); what depends on who asks
-// (isSelf, rights) is worked out per request.
+// (isSelf, rights) is worked out per request. The houses' keys and follow-ups, and the new-estate
+// applications that come through the same task endpoint, are kept by the write area
+// (PublicHouseWriteHandlers) when it is part of the server; this area reaches them by name.
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -37,9 +39,9 @@ public final class PublicHouseRentHandlers implements Area {
      */
     public final Map<String, List<JsonObject>> accesses = new HashMap<>();
     /**
-     * Tasks sent to the platform (POST /sharing/task/create), in order: complaints about a house or
-     * a follow-up (纠错, taskType 3-8) with the appeal of the agent complained about, and the other
-     * tasks of that endpoint (new-estate applications).
+     * Complaints sent to the platform (POST /sharing/task/create), in order: about a house or a
+     * follow-up (纠错, taskType 3-8), with the appeal of the agent complained about; also the
+     * endpoint's other tasks (new-estate applications) when no write area keeps them.
      */
     public final List<JsonObject> tasks = new ArrayList<>();
     /** Evaluation invitations (评价): {id, delegationId, type, commentDate, evaluatorId, employees[]}. */
@@ -48,19 +50,9 @@ public final class PublicHouseRentHandlers implements Area {
     public final Map<String, List<JsonObject>> relations = new HashMap<>();
 
     /** Complaint types (纠错类型) by taskType. */
-    static final String[] TASK_TYPES = {"", "", "", "委托无效纠错", "地址无效纠错", "实勘无效纠错", "钥匙无效纠错", "独家无效纠错", "跟进无效纠错"};
+    static final String[] TASK_TYPES = {"", "", "", "委托无效纠错", "地址无效纠错", "实勘无效纠错", "钥匙无效纠错", "独家无效纠错", "虚假跟进纠错"};
     /** Task states by status: 1 waiting for the appeal, 2 waiting for the platform, 3 upheld, 4 rejected. */
     static final String[] TASK_STATES = {"", "待申诉", "待审批", "审批通过", "审批驳回"};
-    /** Complaint reasons of rent houses (PHComplainDoingActivity's list). */
-    static final Map<String, String> RENT_REASONS = new HashMap<>();
-
-    static {
-        RENT_REASONS.put("21", "自行成交");
-        RENT_REASONS.put("22", "其他公司成交");
-        RENT_REASONS.put("23", "暂不出租");
-        RENT_REASONS.put("27", "业主电话错误");
-    }
-
     @Override
     public void register(Router r, Store s) {
         registerRent(r);
@@ -164,7 +156,12 @@ public final class PublicHouseRentHandlers implements Area {
     private void registerPhones(Router r) {
         r.get("/sharing/property/owner/rent/{id}", q -> {
             JsonObject h = house(q.store, q.p("id"));
-            return Resp.ok(Resp.obj("owners", h.has("owners") ? h.get("owners") : new JsonArray()));
+            JsonArray owners = array(h, "owners");
+            // an owner entered without an id gets one here, as the phone is looked up by it
+            for (JsonElement e : owners) {
+                if (Req.str(e.getAsJsonObject(), "id") == null) e.getAsJsonObject().addProperty("id", q.store.nextId());
+            }
+            return Resp.ok(Resp.obj("owners", owners));
         });
         // calling an owner (path "owner" = the owner's id): the number to dial, and the call is recorded
         r.get("/sharing/property/delegation/rent/look_phone/{id}/{owner}", q -> {
@@ -223,8 +220,8 @@ public final class PublicHouseRentHandlers implements Area {
     /**
      * G15: complaints (纠错) about houses and follow-ups, and appeals (申诉) against them. A
      * complaint waits for the appeal of the agent complained about (status 1), then for the
-     * platform (2), which upholds (3) or rejects (4) it. Other tasks of /sharing/task/create
-     * (new-estate applications) are kept in the same list.
+     * platform (2), which upholds (3) or rejects (4) it. The other tasks of /sharing/task/create
+     * (new-estate applications) go to the write area's task list.
      */
     @SuppressWarnings("unchecked")
     private void registerTasks(Router r) {
@@ -292,9 +289,13 @@ public final class PublicHouseRentHandlers implements Area {
         String reason = Req.str(in, "reasonText");
         if (reason == null || reason.trim().length() < 5) throw Resp.fail(400, "纠错原因备注最少输入5个字");
         JsonObject h = anyHouse(s, Req.str(in, "delegationId"));
-        if (u.employeeId().equals(Req.str(h, "ownerId"))) throw Resp.fail(400, "不能纠错自己的房源");
+        // a follow-up is complained about to the agent who wrote it (kept by the area that takes follow-ups)
+        JsonObject trace = type == 8 ? trace(s, Req.str(h, "id"), Req.str(in, "traceId")) : null;
+        String reportedId = trace == null ? Req.str(h, "ownerId") : Req.str(trace, "creatorId");
+        if (u.employeeId().equals(reportedId)) throw Resp.fail(400, "不能纠错自己的房源");
         for (JsonObject o : tasks) {
             if (Req.str(h, "id").equals(Req.str(o, "delegationId")) && String.valueOf(type).equals(Req.str(o, "taskType"))
+                    && (type != 8 || java.util.Objects.equals(Req.str(in, "traceId"), Req.str(o, "traceId")))
                     && num(o, "status") <= 2) throw Resp.fail(400, TASK_TYPES[type] + "正在处理中");
         }
         t.addProperty("taskType", type);
@@ -305,10 +306,11 @@ public final class PublicHouseRentHandlers implements Area {
         t.addProperty("traceId", Req.str(in, "traceId"));
         t.addProperty("reasonId", Req.str(in, "reasonId"));
         t.addProperty("reasonText", reason.trim());
-        t.addProperty("reportedId", Req.str(h, "ownerId"));
+        t.addProperty("reportedId", reportedId);
+        if (trace != null) t.add("traceVo", Resp.obj("remark", Req.str(trace, "remark")));
         t.add("images", images(in, "2"));
         tasks.add(t);
-        Store.User reported = employee(s, Req.str(h, "ownerId"));
+        Store.User reported = employee(s, reportedId);
         if (reported != null) {
             message(s, reported, "纠错通知", "您的房源" + Req.str(h, "estateName") + "被" + TASK_TYPES[type] + "，请及时申诉", 2, id);
         }
@@ -343,7 +345,7 @@ public final class PublicHouseRentHandlers implements Area {
                 "createTime", Req.str(t, "createTime"), "finishTime", Req.str(t, "finishTime"),
                 "delegationId", Req.str(t, "delegationId"), "reasonId", Req.str(t, "reasonId"),
                 "reasonText", Req.str(t, "reasonText"), "appealText", Req.str(t, "appealText"),
-                "auditText", Req.str(t, "auditText"), "readAudit", 1, "images", t.get("images"));
+                "auditText", Req.str(t, "auditText"), "readAudit", 1, "images", t.get("images"), "traceVo", t.get("traceVo"));
         if (h != null) {
             o.addProperty("estateName", Req.str(h, "estateName"));
             o.addProperty("delegationNo", Req.str(h, "serialNumber"));
@@ -362,6 +364,18 @@ public final class PublicHouseRentHandlers implements Area {
             if (Req.str(t, "id").equals(id) && Req.str(t, "delegationId") != null) return t;
         }
         throw Resp.fail(404, "纠错不存在");
+    }
+
+    /** A follow-up of a house, as the area that takes follow-ups keeps them (by house id), or null. */
+    private static JsonObject trace(Store s, String delegationId, String traceId) {
+        Object traces = shared(s, "PublicHouseWriteHandlers", "traces");
+        Object list = traces instanceof Map ? ((Map<?, ?>) traces).get(delegationId) : null;
+        if (list instanceof List) {
+            for (Object o : (List<?>) list) {
+                if (o instanceof JsonObject && Req.str((JsonObject) o, "id").equals(traceId)) return (JsonObject) o;
+            }
+        }
+        return null;
     }
 
     private static boolean mine(JsonObject t, Store.User u) {
