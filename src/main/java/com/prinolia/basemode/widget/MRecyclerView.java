@@ -32,6 +32,8 @@ public class MRecyclerView extends RecyclerView {
 
     public MRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        // 默认竖向列表（布局里没有指定 layoutManager 时）
+        if (getLayoutManager() == null) setLayoutManager(new LinearLayoutManager(context));
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
