@@ -8,7 +8,8 @@
 // what the list and the details read (addRentHouse shows the shape); what depends on who asks
 // (isSelf, rights) is worked out per request. The houses' keys and follow-ups, and the new-estate
 // applications that come through the same task endpoint, are kept by the write area
-// (PublicHouseWriteHandlers) when it is part of the server; this area reaches them by name.
+// (PublicHouseWriteHandlers), and released pages by the shell area (ShellHandlers), when these
+// are part of the server; this area reaches them by name.
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -48,6 +49,8 @@ public final class PublicHouseRentHandlers implements Area {
     public final List<JsonObject> comments = new ArrayList<>();
     /** Maintainer relations of houses (维护关系人), delegationId -> [relation JSON], newest first. */
     public final Map<String, List<JsonObject>> relations = new HashMap<>();
+    /** Released pages by id when no shell area keeps them (see pages). */
+    final Map<String, JsonObject> pages = new HashMap<>();
 
     /** Complaint types (纠错类型) by taskType. */
     static final String[] TASK_TYPES = {"", "", "", "委托无效纠错", "地址无效纠错", "实勘无效纠错", "钥匙无效纠错", "独家无效纠错", "虚假跟进纠错"};
@@ -417,18 +420,31 @@ public final class PublicHouseRentHandlers implements Area {
             m.addProperty("isRead", 1);
             return Resp.ok(Resp.obj("id", q.p("id")));
         });
-        // a notice's page
+        // a released page (a notice's or a message's), as the shell area keeps them for both systems
         r.get("/op/release/content/{id}", q -> {
-            JsonObject m = null;
-            for (JsonArray a : new JsonArray[] {q.user().sysMessages, operations(q.user())}) {
-                for (JsonElement e : a) {
-                    if (q.p("id").equals(Req.str(e.getAsJsonObject(), "relationId"))) m = e.getAsJsonObject();
-                }
-            }
-            if (m == null) throw Resp.fail(404, "内容不存在");
-            return Resp.ok(Resp.obj("title", Req.str(m, "title"), "releaseDate", Req.str(m, "createDate"),
-                    "content", Req.str(m, "detail") == null ? Req.str(m, "content") : Req.str(m, "detail")));
+            JsonObject n = pages(q.store).get(q.p("id"));
+            if (n == null) throw Resp.fail(404, "公告不存在");
+            JsonObject o = n.deepCopy();
+            o.remove("readers");
+            return Resp.ok(o);
         });
+    }
+
+    /**
+     * Released pages (GET /op/release/content/{id}): the shell area's system notices when it is
+     * part of the server, else this area's own.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, JsonObject> pages(Store s) {
+        Object shell = shared(s, "ShellHandlers", "systemNotices");
+        return shell instanceof Map ? (Map<String, JsonObject>) shell : s.area(PublicHouseRentHandlers.class).pages;
+    }
+
+    /** Releases a page (MessagesMarkDetailBean: title, releaseDate, content in HTML); returns its id. */
+    public static String release(Store s, String title, String html) {
+        String id = s.nextId();
+        pages(s).put(id, Resp.obj("title", title, "content", html, "createDate", now(s), "releaseDate", now(s)));
+        return id;
     }
 
     /** The messages after the one with id messageId (-1: from the newest), at most pageSize of them. */
@@ -478,11 +494,10 @@ public final class PublicHouseRentHandlers implements Area {
 
     /** Publishes a platform notice (公盘公告) to every public-house agent; detail is its page (HTML). */
     public static void publishNotice(Store s, String title, String content, String detail) {
-        String relationId = s.nextId();
+        String relationId = release(s, title, detail);
         for (Store.User u : s.users.values()) {
             if (!u.has(2)) continue;
-            JsonObject m = Resp.obj("id", s.nextId(), "title", title, "content", content, "detail", detail,
-                    "createDate", now(s), "isRead", 0, "relationId", relationId, "operationAfter", 6, "moduleType", 0);
+            JsonObject m = Resp.obj("id", s.nextId(), "title", title, "content", content, "createDate", now(s), "isRead", 0, "relationId", relationId, "operationAfter", 6, "moduleType", 0);
             JsonArray old = operations(u).deepCopy();
             while (operations(u).size() > 0) operations(u).remove(0);
             operations(u).add(m);

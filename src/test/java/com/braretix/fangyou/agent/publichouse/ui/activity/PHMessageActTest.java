@@ -41,8 +41,8 @@ public class PHMessageActTest {
     public void aSystemMessageOpensItsPageAndIsReadAndNoticesAreListed() throws Exception {
         JsonObject message;
         synchronized (server.store()) {
-            message = PublicHouseRentHandlers.message(server.store(), server.user(StubServer.BOTH_PHONE), "系统维护通知", "本周六凌晨系统维护", 6, "C1");
-            message.addProperty("detail", "<p>维护期间暂停服务</p>");
+            String page = PublicHouseRentHandlers.release(server.store(), "系统维护通知", "<p>维护期间暂停服务</p>");
+            message = PublicHouseRentHandlers.message(server.store(), server.user(StubServer.BOTH_PHONE), "系统维护通知", "本周六凌晨系统维护", 6, page);
             PublicHouseRentHandlers.publishNotice(server.store(), "公盘新规", "新规下月起施行", "<p>新规全文</p>");
         }
         Activity main = PublicHouseScreen.start(server);
