@@ -3,14 +3,16 @@
 //     form walks: estate search (BaseHttpFactory.merchantEstates), the hand-input rules of an
 //     estate, the four levels, a room's stored details, the sync check (picked or typed room)
 //     and whether the room already has a house of that trade type;
-//   - adding and modifying houses (POST/PATCH /property/delegation/{sell|rent}): a house is one
-//     JSON object holding what the list item (BuyBean) and the detail (AppHouseDetailsInforBean)
-//     read, kept in AgentScreensHandlers.houses so that it shows in the lists and the detail;
+//   - adding and modifying houses (POST/PATCH /property/delegation/{sell|rent}; the share change
+//     and the video screen patch the same way): a house is one JSON object holding what the list
+//     item (BuyBean) and the detail (AppHouseDetailsInforBean) read, kept in
+//     AgentScreensHandlers.houses so that it shows in the lists and the detail (HouseHandlers
+//     answers the detail and the owners);
 //   - adding and modifying clients (POST /merchant/inquiries, PATCH /merchant/inquiries/{type}/{id}),
-//     kept in AgentScreensHandlers.clients the same way;
+//     kept in AgentScreensHandlers.clients the same way (ClientHandlers answers the detail and owner);
 //   - the form's helpers: required delegation fields, delegation sources, the matching items,
-//     the room's earlier pictures, the house's address and owners for the modify form, and the
-//     document images of a public-house rent house.
+//     the room's earlier pictures, the house's address for the modify form, picture uploads (the
+//     one upload route, which other areas refer to) and the document images of a public-house rent house.
 // The seed holds two estates in 上海 (阳光花园 in 浦东/张江 and 静安新城 in 静安/静安寺), each
 // with two buildings of two units of six floors with two rooms a floor.
 package com.braretix.fangyou.stub;
@@ -94,7 +96,6 @@ public final class AddModifyHandlers implements Area {
         r.get("/property/property/history-images", this::historyImages);
         r.post("/property/delegation/{type}", this::addHouse);
         r.patch("/property/delegation/{type}", this::modifyHouse);
-        r.get("/property/delegation/{id}", q -> Resp.ok(house(q.store, q.p("id"))));
         r.get("/property/delegation/{type}/{id}/address", q -> {
             JsonObject p = house(q.store, q.p("id")).getAsJsonObject("property");
             return Resp.ok(Resp.obj("address", Req.str(p, "estateName") + " " + roomAddress(p)));
@@ -132,18 +133,7 @@ public final class AddModifyHandlers implements Area {
             throw Resp.fail(404, "图片不存在");
         });
         r.post("/merchant/inquiries", this::addClient);
-        r.get("/merchant/inquiries/{type}/{id}", q -> Resp.ok(client(q.store, q.p("type"), q.p("id"))));
         r.patch("/merchant/inquiries/{type}/{id}", this::modifyClient);
-        r.get("/merchant/inquiries/{id}/owner", q -> {
-            JsonObject dto = inquiry(q.store, q.p("id")).getAsJsonObject("inquiryDTO");
-            return Resp.ok(Resp.obj("name", Req.str(dto, "name"), "phones", dto.get("phones"), "remark", Req.str(dto, "remark")));
-        });
-        r.get("/property/delegations/{id}/owners", q -> {
-            JsonObject h = house(q.store, q.p("id"));
-            JsonObject owners = h.has("ownerShare") ? h.getAsJsonObject("ownerShare").deepCopy() : Resp.obj("owners", new JsonArray());
-            owners.addProperty("id", Req.str(h, "id"));
-            return Resp.ok(Resp.obj("result", owners, "data-permissions", Resp.obj("force-trace", false)));
-        });
         r.get("/property/config-complement-all-in-one", q -> Resp.ok(matching));
     }
 
@@ -164,6 +154,7 @@ public final class AddModifyHandlers implements Area {
         for (JsonElement o : owners) {
             String phone = Req.str(o.getAsJsonObject(), "mobilePhone");
             if (phone == null || !phone.matches("1\\d{10}")) throw Resp.fail(400, "请输入正确电话号码");
+            if (Req.str(o.getAsJsonObject(), "id") == null) o.getAsJsonObject().addProperty("id", q.store.nextId());
         }
         String roomId = Req.str(in, "roomId");
         JsonObject property = roomInfo.deepCopy();
@@ -193,7 +184,7 @@ public final class AddModifyHandlers implements Area {
         h.addProperty("isSelf", "1");
         for (String k : new String[]{"lookCount", "followCount", "validFollowCount", "propertyCount"}) h.addProperty(k, "0");
         h.addProperty("hasVideo", 0);
-        h.add("ownerShare", Resp.obj("owners", owners));
+        h.add("ownerShare", Resp.obj("owners", owners, "remark", Req.str(ownerShare, "remark")));
         // the list's "归" line: the agent who entered the house and his store (the owners are in ownerShare)
         h.addProperty("ownerName", u.name());
         JsonObject belonger = Resp.obj("name", u.name(), "phone", u.phone, "employeeId", u.employeeId(),
@@ -225,7 +216,8 @@ public final class AddModifyHandlers implements Area {
         JsonObject delegation = obj(in, "sell".equals(type) ? "delegationSell" : "delegationRent");
         if (delegation == null) throw Resp.fail(400, "房源信息不完整");
         JsonObject h = house(q.store, Req.str(delegation, "id"));
-        if (!type.equals(Req.str(h, "typeName"))) throw Resp.fail(404, "数据不存在");
+        List<JsonObject> list = q.store.area(AgentScreensHandlers.class).houses.get(type);
+        if (list == null || !list.contains(h)) throw Resp.fail(404, "数据不存在");
         if (delegation.has("priceTotal") && number(Req.str(delegation, "priceTotal")) <= 0) {
             throw Resp.fail(400, "sell".equals(type) ? "请输入售价" : "请输入租价");
         }
@@ -246,7 +238,7 @@ public final class AddModifyHandlers implements Area {
         if (ownerShare != null && ownerShare.has("owners") && ownerShare.get("owners").isJsonArray()) {
             JsonArray owners = ownerShare.getAsJsonArray("owners");
             if (owners.size() == 0) throw Resp.fail(400, "请输入联系人信息");
-            h.add("ownerShare", Resp.obj("owners", owners.deepCopy()));
+            h.add("ownerShare", Resp.obj("owners", owners.deepCopy(), "remark", Req.str(ownerShare, "remark")));
         }
         for (String k : new String[]{"viewImage", "floorImage", "docImage", "videoImage"}) {
             if (in.has(k) && in.get(k).isJsonArray()) h.add(k, images(in.getAsJsonArray(k)));
@@ -301,7 +293,7 @@ public final class AddModifyHandlers implements Area {
         demand.addProperty("id", demandId);
         demand.addProperty("inquiryId", inquiryId);
         demand.addProperty("demandNo", ("buy".equals(type) ? "QG" : "QZ") + demandId);
-        demand.addProperty("status", "1");
+        demand.addProperty("status", "8");
         demand.addProperty("createDate", now);
         for (String k : new String[]{"lookTimes", "traceTimes", "validTraceTimes"}) demand.addProperty(k, "0");
         JsonObject c = new JsonObject();
@@ -401,16 +393,6 @@ public final class AddModifyHandlers implements Area {
         throw Resp.fail(404, "客源不存在");
     }
 
-    /** The client whose person (inquiry) has this id, or a 404. */
-    JsonObject inquiry(Store s, String inquiryId) {
-        for (List<JsonObject> list : s.area(AgentScreensHandlers.class).clients.values()) {
-            for (JsonObject c : list) {
-                if (inquiryId != null && inquiryId.equals(Req.str(c, "inquiryId"))) return c;
-            }
-        }
-        throw Resp.fail(404, "客源不存在");
-    }
-
     /** The fields the list and the detail show that follow from the others. */
     private static void derive(JsonObject h) {
         JsonObject p = h.getAsJsonObject("property");
@@ -430,6 +412,10 @@ public final class AddModifyHandlers implements Area {
         h.addProperty("coverType", floorImages.size() > 0 && (view.size() == 0 || floorImages.get(0).getAsJsonObject().has("coverType")
                 && floorImages.get(0).getAsJsonObject().get("coverType").getAsBoolean()) ? "2" : "1");
         JsonArray video = h.has("videoImage") ? h.getAsJsonArray("videoImage") : new JsonArray();
+        for (JsonElement v : video) {
+            // a video plays from its "source"
+            if (v.isJsonObject() && !v.getAsJsonObject().has("source")) v.getAsJsonObject().add("source", v.getAsJsonObject().get("url"));
+        }
         h.addProperty("hasVideo", video.size() > 0 ? 1 : 0);
     }
 
@@ -532,14 +518,21 @@ public final class AddModifyHandlers implements Area {
             if (cityId != null && !cityId.isEmpty() && !cityId.equals(Req.str(e, "cityId"))) continue;
             String estateName = Req.str(e, "estateName");
             if (!name.isEmpty() && !estateName.contains(name) && !Req.str(e, "address").contains(name)) continue;
-            Store.Region district = q.store.region(Req.str(e, "districtId"));
-            Store.Region area = q.store.region(Req.str(e, "areaId"));
-            found.add(Resp.obj("id", id, "estateId", id, "estateName", estateName,
-                    "address", Req.str(e, "address"), "content", estateName,
-                    "districtId", district.id, "districtName", district.name, "areaId", area.id, "areaName", area.name,
-                    "estateCertificateAddress", Req.str(e, "address"), "estateExecutionAddress", Req.str(e, "address")));
+            found.add(brief(q.store, id));
         }
         return Resp.result(found);
+    }
+
+    /** An estate of the tree as the estate search answers it (MerchantEstates.ResultBean / ListHistoryBean). */
+    JsonObject brief(Store s, String id) {
+        JsonObject e = nodes.get(id);
+        String estateName = Req.str(e, "estateName");
+        Store.Region district = s.region(Req.str(e, "districtId"));
+        Store.Region area = s.region(Req.str(e, "areaId"));
+        return Resp.obj("id", id, "estateId", id, "estateName", estateName,
+                "address", Req.str(e, "address"), "content", estateName,
+                "districtId", district.id, "districtName", district.name, "areaId", area.id, "areaName", area.name,
+                "estateCertificateAddress", Req.str(e, "address"), "estateExecutionAddress", Req.str(e, "address"));
     }
 
     /** The children of a node of the given level, as {result:[...]} without the tree's own keys. */

@@ -20,9 +20,10 @@ public final class AgentScreensHandlers implements Area {
      * delegationAddress, createDate, level, share, coverType, bizzTag[], property {estateId,
      * estateName, districtId, areaId, buildingName, cellName, roomName, roomId, roomCount, hallCount,
      * toiletCount, buildingArea, floor, floorTotal, orientation}, belongerVo {employeeId, name,
-     * phone, department}, viewImage[] / floorImage[] / videoImage[] ({id, url, tag}), owners[] ({id,
-     * name, mobilePhone}) and the key (keyId, keyStatus, merchantKeyNo, keyAddress, ...).
-     * HouseHandlers keeps what hangs off a house by its id (follow-ups, viewings, calls, favourites).
+     * phone, department}, viewImage[] / floorImage[] / videoImage[] ({id, url, tag}), ownerShare
+     * {owners[] ({id, name, mobilePhone, role[]}), remark} and the key (keyId, keyStatus,
+     * merchantKeyNo, keyAddress, ...). HouseHandlers keeps what hangs off a house by its id (calls,
+     * favourites), FollowHandlers its follow-ups and viewings, MyShopHandlers the shops holding it.
      */
     public final Map<String, List<JsonObject>> houses = new HashMap<>();
     /**

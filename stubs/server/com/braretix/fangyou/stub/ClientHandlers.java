@@ -36,17 +36,6 @@ public final class ClientHandlers implements Area {
         pools.add(Resp.obj("id", "70001", "name", "公共池"));
         pools.add(Resp.obj("id", "70002", "name", "张江公共池"));
 
-        // The company's department tree for the owner filters (角色): the store and its agents (the
-        // house area answers it when it is there).
-        if (!FollowHandlers.HOUSE_AREA) r.get("/merchant/departments", q -> {
-            JsonArray employees = new JsonArray();
-            for (Store.User u : q.store.users.values()) {
-                employees.add(Resp.obj("id", u.employeeId(), "name", u.name(), "departmentId", Req.str(u.profile, "departmentId")));
-            }
-            JsonObject store = Resp.obj("id", Req.str(q.store.merchant, "storeId"), "name", Req.str(q.store.merchant, "storeName"),
-                    "children", new JsonArray(), "employees", employees);
-            return Resp.ok(Resp.obj("result", Resp.arr(java.util.Collections.singletonList(store))));
-        });
         r.post("/merchant/inquiries/{type}/search", q -> {
             List<JsonObject> out = new ArrayList<>();
             JsonObject body = q.json();

@@ -10,7 +10,8 @@
 //   houses by id       POST /property/delegation/ids [ids] -> [house]
 // A follow-up: {id, content, category, categoryName, status 1 valid / 2 invalid, type "1" sell / "2" rent,
 // propertyId | demandId + inquiryId, employeeId, employeeName, avatar, department, departmentName,
-// storeName, followTime, traceDate, notify {...} | null, notifyStatus}. Newest first.
+// storeName, followTime, traceDate, notify {...} | null, notifyStatus}. Newest first. These lists are the
+// one store of follow-ups and viewings; the house area reads a house's from here.
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -21,7 +22,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 public final class FollowHandlers implements Area {
     /** Points a follow-up or a viewing earns (PointBean.point). */
@@ -43,18 +43,11 @@ public final class FollowHandlers implements Area {
             JsonObject f = follow(q, b);
             f.add("propertyId", b.get("propertyId"));
             house.addProperty("lastTraceDate", Req.str(f, "traceDate"));
-            Map<String, List<JsonObject>> byHouse = houseArea(q.store, "follows");
-            if (byHouse != null) byHouse.computeIfAbsent(Req.str(b, "propertyId"), k -> new ArrayList<>()).add(0, f);
             return points(q);
         });
-        // a house's follow-ups and viewings are listed by the house area when it is there
-        if (!HOUSE_AREA) r.post("/merchant/follows/list-follow", q -> {
+        r.post("/merchant/follows/list-follow", q -> {
             JsonObject b = q.json();
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject f : follows) {
-                if (same(f, "propertyId", Req.str(b, "propertyId")) && wanted(f, Req.str(b, "status"))) out.add(f);
-            }
-            return Resp.page(out, q.page(), q.pageSize());
+            return Resp.page(houseFollows(Req.str(b, "propertyId"), Req.str(b, "status")), q.page(), q.pageSize());
         });
         r.post("/merchant/inquiries/trace", q -> {
             JsonObject b = q.json();
@@ -113,17 +106,13 @@ public final class FollowHandlers implements Area {
                     "permissions", Resp.obj("readable", true, "deletable", true, "writable", true),
                     "propDelegations", props, "lookImageVos", images, "outRegistSignId", Req.str(b, "outRegistSignId"));
             looks.add(0, look);
-            Map<String, List<JsonObject>> byHouse = houseArea(q.store, "lookTraces");
-            for (int i = 0; byHouse != null && i < ids.size(); i++) {
-                byHouse.computeIfAbsent(ids.get(i).getAsString(), k -> new ArrayList<>()).add(0, look);
-            }
             JsonObject demand = ClientHandlers.demand(client);
             demand.addProperty("lastLookDate", date);
             client.addProperty("lastLookDate", date);
             u.points += POINTS;
             return Resp.ok(Resp.obj("id", look.get("id"), "point", POINTS, "status", "1", "outRegistSignId", Req.str(b, "outRegistSignId")));
         });
-        if (!HOUSE_AREA) r.get("/merchant/inquiries/look-traces", q -> {
+        r.get("/merchant/inquiries/look-traces", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : looks) {
                 for (JsonElement p : l.getAsJsonArray("propDelegations")) {
@@ -155,37 +144,20 @@ public final class FollowHandlers implements Area {
         });
     }
 
-    /** Whether the house area (HouseHandlers: a house's detail, follow-up and viewing lists) is on the class path. */
-    static final boolean HOUSE_AREA = houseAreaClass() != null;
-
-    private static Class<?> houseAreaClass() {
-        try {
-            return Class.forName("com.braretix.fangyou.stub.HouseHandlers");
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
-    /**
-     * The house area's per-house lists (its public "follows" / "lookTraces": house id -> newest first),
-     * where a house's follow-ups and viewings go so its detail and lists show them; null without it.
-     */
-    @SuppressWarnings("unchecked")
-    static Map<String, List<JsonObject>> houseArea(Store s, String field) {
-        Class<?> type = houseAreaClass();
-        Object area = type == null ? null : s.area(type);
-        try {
-            return area == null ? null : (Map<String, List<JsonObject>>) type.getField(field).get(area);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
-    }
-
     /** A client's follow-ups; status "1" = the valid ones only, anything else = all. */
     public List<JsonObject> traces(String demandId, String status) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject f : follows) {
             if (same(f, "demandId", demandId) && wanted(f, status)) out.add(f);
+        }
+        return out;
+    }
+
+    /** A house's follow-ups; status "1" = the valid ones only, anything else = all. */
+    public List<JsonObject> houseFollows(String propertyId, String status) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : follows) {
+            if (same(f, "propertyId", propertyId) && wanted(f, status)) out.add(f);
         }
         return out;
     }

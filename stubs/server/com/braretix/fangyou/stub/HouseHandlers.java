@@ -1,9 +1,10 @@
 // Stand-in for the app's backend: the agent system's house detail and what hangs off it (part P5) -
-// the detail (GET /property/delegation/{id}, AppHouseDetailsInforBean), its follow-ups, guided
-// viewings and call records, favourites, the store's shop, status changes, the public pool,
-// deleting, owner phones and virtual numbers. Houses themselves are AgentScreensHandlers.houses
-// (one JSON object per house that both the list and the detail read, see there); this area keeps
-// what belongs to a house besides it, keyed by the house id.
+// the detail (GET /property/delegation/{id}, AppHouseDetailsInforBean), its call records,
+// favourites, status changes, the public pool, deleting, owner phones and virtual numbers, keys.
+// Houses themselves are AgentScreensHandlers.houses (one JSON object per house that both the list
+// and the detail read, see there); this area keeps what belongs to a house besides it, keyed by
+// the house id. A house's follow-ups and viewings are FollowHandlers', the agent's shop is
+// MyShopHandlers', the estates are AddModifyHandlers' estate tree.
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -18,20 +19,10 @@ import java.util.Map;
 import java.util.Set;
 
 public final class HouseHandlers implements Area {
-    /**
-     * House id -> follow-ups (AppFollowListBean JSON: id, content, categoryName, status 1 valid /
-     * 2 not, employeeId, employeeName, department, followTime, ...), newest first. The follow-up
-     * area adds to it.
-     */
-    public final Map<String, List<JsonObject>> follows = new HashMap<>();
-    /** House id -> guided viewings (GuidScanDetailBean JSON), newest first. */
-    public final Map<String, List<JsonObject>> lookTraces = new HashMap<>();
     /** House id -> call records with its owners (CallHistoryListBean JSON), newest first. */
     public final Map<String, List<JsonObject>> calls = new HashMap<>();
     /** User id -> ids of the houses the user follows (关注), in the order followed. */
     public final Map<String, Set<String>> favourites = new HashMap<>();
-    /** Ids of the houses in the store's shop (我的店铺). */
-    public final Set<String> shop = new LinkedHashSet<>();
 
     /**
      * Network (scraped) listings, "sell" / "rent" -> PropertiesBean.ResultBean JSON (id, url,
@@ -46,11 +37,6 @@ public final class HouseHandlers implements Area {
     public final Map<String, Set<String>> netFollows = new HashMap<>();
     /** User id + "|" + bizz_type -> keywords searched in the network listings, newest first. */
     public final Map<String, List<String>> netHistory = new HashMap<>();
-    /**
-     * The city's estates (楼盘), as the estate search answers them (MerchantEstates.ResultBean:
-     * estateId, estateName, address, districtId, districtName, areaId, areaName). They start empty.
-     */
-    public final List<JsonObject> estates = new ArrayList<>();
     /** User id -> ids of the user's main estates (主营小区), in the order added. */
     public final Map<String, Set<String>> myEstates = new HashMap<>();
     /** User id + "|" + day -> owner phones looked up that day (50 a day). */
@@ -63,23 +49,13 @@ public final class HouseHandlers implements Area {
         registerNet(r);
         registerEstates(r);
         r.get("/property/delegation/{id}", q -> Resp.ok(detail(q, house(q, q.p("id")))));
-        r.post("/merchant/follows/list-follow", q -> {
-            JsonObject body = q.json();
-            String status = Req.str(body, "status");
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject f : list(follows, Req.str(body, "propertyId"))) {
-                // status 1 asks for the valid follow-ups only, 3 for all of them
-                if (!"1".equals(status) || "1".equals(Req.str(f, "status"))) out.add(f);
-            }
-            return Resp.page(out, q.page(), q.pageSize());
-        });
         r.get("/merchant/follows/list-recent-follow", q -> {
             // H12: the houses this agent followed up, the latest follow-up first
             List<JsonObject> out = new ArrayList<>();
             List<String> when = new ArrayList<>();
             for (JsonObject h : q.store.area(AgentScreensHandlers.class).houses.get("2".equals(q.q("type")) ? "rent" : "sell")) {
                 String latest = null;
-                for (JsonObject f : list(follows, Req.str(h, "id"))) {
+                for (JsonObject f : q.store.area(FollowHandlers.class).houseFollows(Req.str(h, "id"), "3")) {
                     String t = String.valueOf(Req.str(f, "followTime"));
                     if (q.user().employeeId().equals(Req.str(f, "employeeId")) && (latest == null || t.compareTo(latest) > 0)) latest = t;
                 }
@@ -91,16 +67,13 @@ public final class HouseHandlers implements Area {
             }
             return Resp.page(out, q.page(), q.pageSize());
         });
-        r.get("/merchant/inquiries/look-traces", q ->
-                Resp.page(list(lookTraces, q.q("delegationId")), q.page(), q.pageSize()));
         r.get("/property/delegation/callList/{id}", q -> Resp.page(list(calls, q.p("id")), q.page(), q.pageSize()));
         r.get("/merchant/property-shop/get-by-delegation-id", q -> {
             // a house in the shop answers its shop entry, any other an empty body (the app reads
             // "not null" as "in my shop")
             String id = q.q("delegationId");
-            return shop.contains(id) ? Resp.ok(Resp.obj("id", id, "status", "1")) : Resp.status(200, "");
+            return q.store.area(MyShopHandlers.class).shop(q.user()).houses.contains(id) ? Resp.ok(Resp.obj("id", id, "status", "1")) : Resp.status(200, "");
         });
-        r.get("/property/config-source-all", q -> Resp.ok(DictData.keys("委托来源")));
 
         // H2-H4: the estates of a list whose name or address holds the words, with their house counts
         r.get("/property/delegation/{type}/estate-count", q -> {
@@ -117,7 +90,7 @@ public final class HouseHandlers implements Area {
             return Resp.ok(out);
         });
 
-        // H6: status (8 有效, 9 特殊, 10 预定), the public pool, deleting, the store's shop
+        // H6: status (8 有效, 9 特殊, 10 预定), the public pool, deleting
         r.patch("/property/delegation/{id}/status/{status}", q -> {
             String status = q.p("status");
             if (!"8".equals(status) && !"9".equals(status) && !"10".equals(status)) throw Resp.fail(400, "状态不正确");
@@ -140,35 +113,24 @@ public final class HouseHandlers implements Area {
         r.delete("/property/delegation/{id}", q -> {
             JsonObject h = house(q, q.p("id"));
             q.store.area(AgentScreensHandlers.class).houses.get(tradeType(q, h)).remove(h);
-            shop.remove(q.p("id"));
+            for (MyShopHandlers.Shop shop : q.store.area(MyShopHandlers.class).shops.values()) shop.houses.remove(q.p("id"));
             for (Set<String> f : favourites.values()) f.remove(q.p("id"));
             return Resp.empty();
         });
-        r.post("/property/delegation/shops/add", q -> {
-            if (!q.tree().isJsonArray()) throw Resp.fail(400, "参数错误");
-            for (JsonElement id : q.tree().getAsJsonArray()) shop.add(Req.str(house(q, id.getAsString()), "id"));
-            return Resp.empty();
-        });
-        r.patch("/property/delegation/{id}/del-shop", q -> {
-            shop.remove(Req.str(house(q, q.p("id")), "id"));
-            return Resp.empty();
-        });
 
-        // H5 / H7: the owners' phones, the agent's own numbers for hidden calls, a virtual number
+        // H5 / H7: the owners' phones (the agent's own numbers for hidden calls are
+        // PublicHouseBrowseHandlers'), a virtual number
         r.get("/property/delegations/{id}/owners", q -> {
             JsonObject h = house(q, q.p("id"));
-            JsonObject result = Resp.obj("owners", h.has("owners") ? h.get("owners") : new JsonArray(), "remark", Req.str(h, "ownerRemark"));
-            // type 1 (hidden calls) reads the result itself, type 2 the whole {"result": ...}
-            return Resp.ok("1".equals(q.q("type")) ? result : Resp.obj("result", result));
+            JsonObject result = Resp.obj("id", Req.str(h, "id"), "owners", owners(h), "remark", Req.str(h.getAsJsonObject("ownerShare"), "remark"));
+            // type 1 (hidden calls) reads the result itself, the others the whole {"result": ...}
+            return Resp.ok("1".equals(q.q("type")) ? result : Resp.obj("result", result, "data-permissions", Resp.obj("force-trace", false)));
         });
-        r.get("/merchant/hiddencall/employeeNumber/list", q -> Resp.ok(employeeNumbers(q.user())));
         r.get("/property/delegation/lookPhone/{delegationId}/{ownerId}", q -> {
             JsonObject h = house(q, q.p("delegationId"));
             JsonObject owner = null;
-            if (h.has("owners") && h.get("owners").isJsonArray()) {
-                for (JsonElement o : h.getAsJsonArray("owners")) {
-                    if (q.p("ownerId").equals(Req.str(o.getAsJsonObject(), "id"))) owner = o.getAsJsonObject();
-                }
+            for (JsonElement o : owners(h)) {
+                if (q.p("ownerId").equals(Req.str(o.getAsJsonObject(), "id"))) owner = o.getAsJsonObject();
             }
             if (owner == null) throw Resp.fail(404, "业主不存在");
             String from = q.q("employeePhoneNumber");
@@ -203,37 +165,7 @@ public final class HouseHandlers implements Area {
             return Resp.empty();
         });
 
-        // PATCH /property/delegation/{sell|rent} carries a house's change as a partial merge:
-        // the delegation fields (share 盘别, coverType, ... by delegationSell/delegationRent.id),
-        // roomInfo into property, whole image lists (the video screen sends videoImage, H9).
-        r.patch("/property/delegation/{type}", q -> {
-            JsonObject b = q.json();
-            JsonElement d = b.get("sell".equals(q.p("type")) ? "delegationSell" : "delegationRent");
-            if (d == null || !d.isJsonObject() || Req.str(d.getAsJsonObject(), "id") == null) throw Resp.fail(400, "参数错误");
-            JsonObject h = house(q, Req.str(d.getAsJsonObject(), "id"));
-            for (Map.Entry<String, JsonElement> e : d.getAsJsonObject().entrySet()) {
-                if (!"id".equals(e.getKey()) && !e.getValue().isJsonNull()) h.add(e.getKey(), e.getValue());
-            }
-            if (b.has("roomInfo") && b.get("roomInfo").isJsonObject()) {
-                JsonObject p = h.has("property") && h.get("property").isJsonObject() ? h.getAsJsonObject("property") : new JsonObject();
-                for (Map.Entry<String, JsonElement> e : b.getAsJsonObject("roomInfo").entrySet()) p.add(e.getKey(), e.getValue());
-                h.add("property", p);
-            }
-            for (String images : new String[] {"viewImage", "floorImage", "docImage", "videoImage"}) {
-                if (b.has(images) && b.get(images).isJsonArray()) h.add(images, b.get(images));
-            }
-            if (b.has("videoImage") && b.get("videoImage").isJsonArray()) {
-                // a video plays from its "source"
-                for (JsonElement v : b.getAsJsonArray("videoImage")) {
-                    if (v.isJsonObject() && !v.getAsJsonObject().has("source")) v.getAsJsonObject().add("source", v.getAsJsonObject().get("url"));
-                }
-                h.addProperty("hasVideo", b.getAsJsonArray("videoImage").size() > 0 ? 1 : 0);
-            }
-            return Resp.empty();
-        });
-
-        // uploads (ImageUpBean {id, url}); the bytes are not kept
-        r.post("/file/merchant/rms/files", q -> upload(q, "jpg"));
+        // video uploads (ImageUpBean {id, url, video}); the bytes are not kept
         r.post("/file/merchant/rms/video-upload", q -> upload(q, "mp4"));
 
         // 关注 (favourites): type is the trade type ("1" sale, "2" rent, as Param.FOLLOW_MAIMAI/ZULIN)
@@ -261,25 +193,18 @@ public final class HouseHandlers implements Area {
     private static final String POOL = "公共池";
     private static final int TELS_A_DAY = 50;
 
-    /** H14: the estate search and the agent's main estates with their figures from the houses. */
+    /** H14: the agent's main estates (of AddModifyHandlers' estate tree) with their figures from the houses. */
     private void registerEstates(Router r) {
-        r.get("/merchant/estates", q -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject e : estates) {
-                if (contains(Req.str(e, "estateName") + " " + Req.str(e, "address"), q.q("name"))) out.add(e);
-            }
-            return Resp.ok(Resp.obj("result", Resp.arr(out)));
-        });
         r.get("/property/my-estate/merchant-estate", q -> {
             // the estates the company holds houses in, as suggestions
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject e : estates) {
-                if (!housesIn(q, "sell", Req.str(e, "estateId")).isEmpty() || !housesIn(q, "rent", Req.str(e, "estateId")).isEmpty()) out.add(e);
+            for (String id : q.store.area(AddModifyHandlers.class).estates) {
+                if (!housesIn(q, "sell", id).isEmpty() || !housesIn(q, "rent", id).isEmpty()) out.add(estate(q, id));
             }
             return Resp.ok(Resp.arr(out));
         });
         r.post("/property/my-estate", q -> {
-            JsonObject e = estate(q.q("id"));
+            JsonObject e = estate(q, q.q("id"));
             Set<String> mine = myEstates.computeIfAbsent(q.user().id, k -> new LinkedHashSet<>());
             if (mine.contains(Req.str(e, "estateId"))) throw Resp.fail(400, "该小区已是您的主营小区");
             mine.add(Req.str(e, "estateId"));
@@ -297,7 +222,7 @@ public final class HouseHandlers implements Area {
                 for (String id : mine) {
                     List<JsonObject> sell = housesIn(q, "sell", id);
                     List<JsonObject> rent = housesIn(q, "rent", id);
-                    out.add(Resp.obj("estateId", id, "estateName", Req.str(estate(id), "estateName"),
+                    out.add(Resp.obj("estateId", id, "estateName", Req.str(estate(q, id), "estateName"),
                             "avgPrice", average(sell, "priceUnit"), "rentPrice", average(rent, "priceTotal"),
                             "sellingCount", String.valueOf(sell.size()), "rentedCount", String.valueOf(rent.size())));
                 }
@@ -306,11 +231,10 @@ public final class HouseHandlers implements Area {
         });
     }
 
-    private JsonObject estate(String id) {
-        for (JsonObject e : estates) {
-            if (id != null && id.equals(Req.str(e, "estateId"))) return e;
-        }
-        throw Resp.fail(404, "小区不存在");
+    private static JsonObject estate(Req q, String id) {
+        AddModifyHandlers tree = q.store.area(AddModifyHandlers.class);
+        if (!tree.estates.contains(id)) throw Resp.fail(404, "小区不存在");
+        return tree.brief(q.store, id);
     }
 
     /** The valid houses of an estate in the sale or rent list. */
@@ -474,18 +398,6 @@ public final class HouseHandlers implements Area {
     }
 
     /**
-     * The agent's numbers for hidden calls (EmployeeNumberBean): those kept under "employeeNumbers"
-     * in the user's ext, else the login phone as the app's default.
-     */
-    public static JsonArray employeeNumbers(Store.User u) {
-        Object kept = u.ext.get("employeeNumbers");
-        if (kept instanceof JsonArray) return (JsonArray) kept;
-        JsonArray a = new JsonArray();
-        a.add(Resp.obj("id", u.id, "phoneNumber", u.phone, "type", 2, "isAppDefault", 1, "bussinessType", 1, "isModify", 0));
-        return a;
-    }
-
-    /**
      * The houses of a list that match a search body (BCUtils.getFangYuanJson): words, the estate
      * and its building / cell / room, district and area, rooms, price, area, level, share and
      * belonger filters; then its order.
@@ -605,7 +517,7 @@ public final class HouseHandlers implements Area {
         JsonObject d = house.deepCopy();
         Set<String> fav = favourites.get(q.user().id);
         d.addProperty("favoriteFlag", fav != null && fav.contains(Req.str(house, "id")) ? 1 : 0);
-        List<JsonObject> fs = list(follows, Req.str(house, "id"));
+        List<JsonObject> fs = q.store.area(FollowHandlers.class).houseFollows(Req.str(house, "id"), "3");
         if (!fs.isEmpty()) d.add("follow", fs.get(0));
         JsonObject perms = new JsonObject();
         for (String code : q.user().permissions) perms.addProperty(code, true);
@@ -613,6 +525,12 @@ public final class HouseHandlers implements Area {
         perms.addProperty("showClaim", true);
         d.add("data-permissions", perms);
         return d;
+    }
+
+    /** The house's owners ({id, name, mobilePhone, ...}): its ownerShare.owners. */
+    private static JsonArray owners(JsonObject h) {
+        JsonObject share = h.getAsJsonObject("ownerShare");
+        return share != null && share.has("owners") ? share.getAsJsonArray("owners") : new JsonArray();
     }
 
     private static List<JsonObject> list(Map<String, List<JsonObject>> map, String id) {

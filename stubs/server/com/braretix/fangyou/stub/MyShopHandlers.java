@@ -2,7 +2,8 @@
 // main plates, self introduction, visit counts), the houses the agent put in it and their estates,
 // and the link that shares it (Api.shopsMe/communityMe/shopsList/shopsAdd/shopDel/shopsShare,
 // HttpFactory.subShopInfor). The houses are the agent system's shared ones
-// (AgentScreensHandlers.houses); a shop keeps their ids in the order it shows them.
+// (AgentScreensHandlers.houses); a shop keeps their ids in the order it shows them (the house
+// detail, HouseHandlers, reads whether a house is in the user's shop from here).
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonElement;

@@ -4,7 +4,7 @@
 //     GET .../relationApprovalDetail/{id}, POST /sharing/wanted/approval/{id} {status 2 pass / 3 reject, remark}
 //     (status: the 审核状态 dictionary, 1 待审核 2 已通过 3 未通过)
 //   PC / APP logins of colleagues waiting for authorisation: POST /merchant/device/{pcs|apps}/search {status 0
-//     waiting / 1 authorised}, PATCH /merchant/device/{pcs|apps}/{id}/authorize | refuse | un-authorize
+//     waiting / 1 authorised; the work tab counts those waiting), PATCH /merchant/device/{pcs|apps}/{id}/authorize | refuse | un-authorize
 //   the employee list: the stores under mine (the seeded company has none) and my store's employees,
 //     GET /merchant/employees/app/list?page&pageSize&storeNo&query
 // Relations and devices are seeded by tests (they come from other agents' phones and PCs).

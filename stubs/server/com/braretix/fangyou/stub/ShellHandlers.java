@@ -1,8 +1,8 @@
 // Stand-in for the app's backend: what the agent system's main shell shows around its tabs - the
 // message centre (types, lists, read marks, company and system notices, the unread dot and the
 // public-house alert summary), the work tab's counters, who visited my shop and the PC scan login.
-// Messages, notices, visitors, deals, devices and PC login codes are kept here; other areas add messages with addMessage. House and client counts are read
-// from AgentScreensHandlers.
+// Messages, notices, visitors, deals and PC login codes are kept here; other areas add messages with addMessage. House and client counts are read
+// from AgentScreensHandlers; the devices waiting for authorisation are RelationHandlers' (with their search route).
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -36,13 +36,9 @@ public final class ShellHandlers implements Area {
     public final Map<String, List<JsonObject>> deals = new HashMap<>();
     /** PC login codes shown on the web: code -> {issued "yyyy-MM-dd HH:mm:ss", authorized, userId once confirmed}. */
     public final Map<String, JsonObject> pcLogins = new HashMap<>();
-    /** The company's devices, "pcs" / "apps" -> [{id, status (0 waiting, 1 authorized, 2 refused), ...}]. */
-    public final Map<String, List<JsonObject>> devices = new HashMap<>();
 
     @Override
     public void register(Router r, Store s) {
-        devices.put("pcs", new ArrayList<>());
-        devices.put("apps", new ArrayList<>());
         // message centre
         r.get("/messages/count", q -> Resp.ok(unread(q.user(), 0)));
         r.get("/messages/message_types2", this::messageTypes);
@@ -84,8 +80,6 @@ public final class ShellHandlers implements Area {
         r.get("/merchant/transaction/performance-statistics/month-statistics-emp", this::monthAmount);
         r.get("/merchant/follows/me/count", this::houseCounts);
         r.get("/merchant/inquiries/me/statistics", this::clientCounts);
-        r.post("/merchant/device/pcs/search", q -> devices(q, "pcs"));
-        r.post("/merchant/device/apps/search", q -> devices(q, "apps"));
 
         // visitors of my shop
         r.get("/net-property/visitor/visitor-count", q -> {
@@ -273,16 +267,6 @@ public final class ShellHandlers implements Area {
         o.addProperty("traceCnt", trace);
         o.addProperty("todayTraceCnt", todayTrace);
         return Resp.ok(o);
-    }
-
-    /** The company's PCs / phones with the status asked for (the work tab counts those waiting, status 0). */
-    private Resp devices(Req q, String kind) {
-        String status = Req.str(q.json(), "status");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject d : devices.get(kind)) {
-            if (status == null || status.equals(Req.str(d, "status"))) out.add(d);
-        }
-        return Resp.page(out, q.page(), Math.max(1, q.qi("pageSize", 20)));
     }
 
     /** A house or client belongs to user when its belonger (employee id or name) is the user. */

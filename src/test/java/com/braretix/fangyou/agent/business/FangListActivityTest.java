@@ -43,6 +43,9 @@ public class FangListActivityTest {
         Screens.house(server, "sell", "801", "汤臣一品", "2", "300");
         Screens.house(server, "sell", "802", "仁恒滨江", "3", "500");
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        // the main screen's first focus loads the dictionaries (the lists' filter choices)
+        main.onWindowFocusChanged(true);
+        AppRun.idle(1000);
 
         Screens.homeTile(main, R.id.ll_resold_house).performClick();
         Activity list = AppRun.next(main);
@@ -56,7 +59,9 @@ public class FangListActivityTest {
         ViewGroup tabs = list.findViewById(R.id.pullDownTab);
         tabs.getChildAt(1).performClick();
         AppRun.idle(500);
-        RecyclerView choices = Screens.laidOut((RecyclerView) list.findViewById(R.id.rlContent).findViewById(R.id.rv));
+        // the choices' panel lies over the list, as the last child of rlContent
+        ViewGroup content = list.findViewById(R.id.rlContent);
+        RecyclerView choices = Screens.laidOut((RecyclerView) content.getChildAt(content.getChildCount() - 1).findViewById(R.id.rv));
         List<String> names = Screens.texts(choices);
         choices.getChildAt(names.indexOf("二室")).performClick();
         list.findViewById(R.id.tvOK).performClick();

@@ -51,7 +51,7 @@ public class CallHistoryRecordsActivityTest {
         synchronized (server.store()) {
             JsonArray owners = new JsonArray();
             owners.add(Resp.obj("id", "o1", "name", "王先生", "mobilePhone", "13912345678"));
-            house.add("owners", owners);
+            house.add("ownerShare", Resp.obj("owners", owners));
             // The company has hidden (virtual-number) calls and shows their records; the agent may see them.
             server.store().propertyConfig.addProperty("enableSellCall", 1);
             server.store().propertyConfig.addProperty("isShowHiddenCall", 1);

@@ -15,7 +15,7 @@ import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
 import com.braretix.fangyou.stub.AgentScreensHandlers;
-import com.braretix.fangyou.stub.HouseHandlers;
+import com.braretix.fangyou.stub.FollowHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonArray;
@@ -75,11 +75,11 @@ public class DetailActivity2Test {
             photos.add(Resp.obj("id", "i1", "url", server.url() + "/files/i1.jpg", "tag", "客厅"));
             photos.add(Resp.obj("id", "i2", "url", server.url() + "/files/i2.jpg", "tag", "卧室"));
             house.add("viewImage", photos);
-            HouseHandlers h = server.store().area(HouseHandlers.class);
-            h.follows.put("811", new java.util.ArrayList<>(java.util.Arrays.asList(Resp.obj("id", "f1", "content", "业主周末在家可看房",
-                    "status", 1, "employeeName", StubServer.AGENT_NAME, "followTime", "2024-05-02 10:00"))));
-            h.lookTraces.put("811", new java.util.ArrayList<>(java.util.Arrays.asList(Resp.obj("id", "g1", "content", "客户对采光满意",
-                    "lookDate", "2024-05-03", "lookTimes", 2, "employee", Resp.obj("departmentName", "张江店", "employeeName", StubServer.AGENT_NAME)))));
+            FollowHandlers f = server.store().area(FollowHandlers.class);
+            f.follows.add(Resp.obj("id", "f1", "content", "业主周末在家可看房", "propertyId", "811",
+                    "status", 1, "employeeName", StubServer.AGENT_NAME, "followTime", "2024-05-02 10:00"));
+            f.looks.add(Resp.obj("id", "g1", "content", "客户对采光满意", "propDelegations", Resp.arr(java.util.Arrays.asList(Resp.obj("id", "811"))),
+                    "lookDate", "2024-05-03", "lookTimes", 2, "employee", Resp.obj("departmentName", "张江店", "employeeName", StubServer.AGENT_NAME)));
         }
 
         DetailActivity2 detail = openFromList(server);

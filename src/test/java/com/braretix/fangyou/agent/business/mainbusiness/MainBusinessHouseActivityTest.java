@@ -16,8 +16,6 @@ import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
 import com.braretix.fangyou.agent.business.search.SearchAddActivity;
-import com.braretix.fangyou.stub.HouseHandlers;
-import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 
 import java.util.List;
@@ -46,11 +44,8 @@ public class MainBusinessHouseActivityTest {
 
     @Test
     public void anEstateFoundBySearchBecomesAMainEstate() throws Exception {
-        synchronized (server.store()) {
-            server.store().area(HouseHandlers.class).estates.add(Resp.obj("estateId", "70001", "estateName", "汤臣一品",
-                    "address", "花园石桥路28弄", "districtId", "310115", "districtName", "浦东", "areaId", "31011501", "areaName", "陆家嘴"));
-        }
-        Screens.house(server, "sell", "851", "汤臣一品", "3", "880");
+        // the seeded estate tree holds 70001 阳光花园
+        Screens.house(server, "sell", "851", "阳光花园", "3", "880");
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
         Screens.drain(main);
 
@@ -63,15 +58,15 @@ public class MainBusinessHouseActivityTest {
         AppRun.idle(1000);
         assertEquals(MainBusinessHouseActivity.class, estates.getClass());
 
-        // + ▸ 汤臣 ▸ 汤臣一品
+        // + ▸ 阳光 ▸ 阳光花园
         estates.findViewById(R.id.base_top_right).performClick();
         Intent toSearch = shadowOf(estates).getNextStartedActivityForResult().intent;
         Activity search = AppRun.next(estates);
         assertEquals(SearchAddActivity.class, search.getClass());
-        ((EditText) search.findViewById(R.id.et)).setText("汤臣");
+        ((EditText) search.findViewById(R.id.et)).setText("阳光");
         AppRun.idle(1000);
         RecyclerView found = Screens.laidOut((RecyclerView) search.findViewById(R.id.rv));
-        assertTrue(Screens.texts(found).toString(), Screens.texts(found).contains("汤臣一品"));
+        assertTrue(Screens.texts(found).toString(), Screens.texts(found).contains("阳光花园"));
         found.getChildAt(0).performClick();
         AppRun.idle(1000);
         assertTrue(search.isFinishing());
@@ -79,7 +74,7 @@ public class MainBusinessHouseActivityTest {
         shadowOf(estates).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         AppRun.idle(1000);
         List<String> shown = Screens.texts(Screens.laidOut((RecyclerView) estates.findViewById(R.id.rv)));
-        assertTrue(shown.toString(), shown.contains("汤臣一品"));
+        assertTrue(shown.toString(), shown.contains("阳光花园"));
         assertTrue(shown.toString(), shown.contains("小区均价  50000元/㎡"));
     }
 }

@@ -13,11 +13,10 @@ import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
 import com.braretix.fangyou.agent.business.main.fragment.work.WorkUsedHouseFragment;
-import com.braretix.fangyou.stub.HouseHandlers;
+import com.braretix.fangyou.stub.FollowHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -47,10 +46,8 @@ public class MyAddActivityTest {
         Screens.house(server, "sell", "871", "汤臣一品", "3", "880");
         Screens.house(server, "sell", "872", "仁恒滨江", "2", "600");
         synchronized (server.store()) {
-            List<com.google.gson.JsonObject> f = new ArrayList<>();
-            f.add(Resp.obj("id", "f71", "content", "业主报价可谈", "status", 1, "employeeId", "20001",
-                    "employeeName", StubServer.AGENT_NAME, "followTime", "2024-05-06 09:00"));
-            server.store().area(HouseHandlers.class).follows.put("872", f);
+            server.store().area(FollowHandlers.class).follows.add(Resp.obj("id", "f71", "content", "业主报价可谈", "propertyId", "872",
+                    "status", 1, "employeeId", "20001", "employeeName", StubServer.AGENT_NAME, "followTime", "2024-05-06 09:00"));
         }
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
         Screens.drain(main);

@@ -53,6 +53,9 @@ public class NetworkHouseListActivityTest {
                     "price", "75000", "source", "1", "ownerName", "赵先生", "ownerTel", "13700001111", "roomCount", 3));
         }
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        // the main screen's first focus loads the dictionaries (the lists' filter choices)
+        main.onWindowFocusChanged(true);
+        AppRun.idle(1000);
         Screens.drain(main);
 
         PushMessageUtil.pushMsg(main, "{\"messageType\":\"fy004\"}");
