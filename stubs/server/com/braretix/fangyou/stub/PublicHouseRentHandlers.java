@@ -8,8 +8,8 @@
 // what the list and the details read (addRentHouse shows the shape); what depends on who asks
 // (isSelf, rights) is worked out per request. The houses' keys and follow-ups, and the new-estate
 // applications that come through the same task endpoint, are kept by the write area
-// (PublicHouseWriteHandlers), and released pages by the shell area (ShellHandlers), when these
-// are part of the server; this area reaches them by name.
+// (PublicHouseWriteHandlers), and released pages by the shell area (ShellHandlers.systemNotices),
+// which serves them.
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -41,16 +41,13 @@ public final class PublicHouseRentHandlers implements Area {
     public final Map<String, List<JsonObject>> accesses = new HashMap<>();
     /**
      * Complaints sent to the platform (POST /sharing/task/create), in order: about a house or a
-     * follow-up (纠错, taskType 3-8), with the appeal of the agent complained about; also the
-     * endpoint's other tasks (new-estate applications) when no write area keeps them.
+     * follow-up (纠错, taskType 3-8), with the appeal of the agent complained about.
      */
     public final List<JsonObject> tasks = new ArrayList<>();
     /** Evaluation invitations (评价): {id, delegationId, type, commentDate, evaluatorId, employees[]}. */
     public final List<JsonObject> comments = new ArrayList<>();
     /** Maintainer relations of houses (维护关系人), delegationId -> [relation JSON], newest first. */
     public final Map<String, List<JsonObject>> relations = new HashMap<>();
-    /** Released pages by id when no shell area keeps them (see pages). */
-    final Map<String, JsonObject> pages = new HashMap<>();
 
     /** Complaint types (纠错类型) by taskType. */
     static final String[] TASK_TYPES = {"", "", "", "委托无效纠错", "地址无效纠错", "实勘无效纠错", "钥匙无效纠错", "独家无效纠错", "虚假跟进纠错"};
@@ -104,9 +101,8 @@ public final class PublicHouseRentHandlers implements Area {
         // the key of a rent house (HPDetailKeyBean JSON, {} = no key), as the area that takes keys in keeps it
         r.get("/sharing/property/key/rent/{id}", q -> {
             JsonObject h = house(q.store, q.p("id"));
-            Object keys = shared(q.store, "PublicHouseWriteHandlers", "keys");
-            Object key = keys instanceof Map ? ((Map<?, ?>) keys).get(Req.str(h, "id")) : null;
-            return Resp.ok(key instanceof JsonObject ? key : new JsonObject());
+            JsonObject key = q.store.area(PublicHouseWriteHandlers.class).keys.get(Req.str(h, "id"));
+            return Resp.ok(key == null ? new JsonObject() : key);
         });
         r.get("/sharing/rentshare/access/{type}/{id}", q -> {
             visit(q, house(q.store, q.p("id")), "2".equals(q.p("type")) ? "2" : "1");
@@ -200,7 +196,6 @@ public final class PublicHouseRentHandlers implements Area {
         for (String path : new String[] {"/sharing/property/delegation/rent/list_access/{type}/{id}", "/sharing/rentshare/list_access/{type}/{id}"}) {
             r.get(path, q -> Resp.page(accessed(house(q.store, q.p("id")), "1".equals(q.p("type")) ? "1" : "2"), q.page(), q.pageSize()));
         }
-        r.get("/merchant/hiddencall/employeeNumber/list", q -> Resp.ok(numbers(q.user())));
         r.post("/merchant/hiddencall/employeeNumber/update", q -> {
             JsonElement in = q.tree();
             if (!in.isJsonArray() || in.getAsJsonArray().size() == 0) return Resp.ok(Resp.obj("code", 0, "message", "请至少保留一个号码"));
@@ -226,7 +221,6 @@ public final class PublicHouseRentHandlers implements Area {
      * platform (2), which upholds (3) or rejects (4) it. The other tasks of /sharing/task/create
      * (new-estate applications) go to the write area's task list.
      */
-    @SuppressWarnings("unchecked")
     private void registerTasks(Router r) {
         r.post("/sharing/task/create", q -> {
             JsonObject in = q.json();
@@ -241,8 +235,7 @@ public final class PublicHouseRentHandlers implements Area {
                     if (data == null || isBlank(Req.str(data, "estateName"))) throw Resp.fail(400, "请输入楼盘名称");
                     t.add("estateData", data);
                 }
-                Object platform = shared(q.store, "PublicHouseWriteHandlers", "tasks");
-                ((platform instanceof List) ? (List<JsonObject>) platform : tasks).add(t);
+                q.store.area(PublicHouseWriteHandlers.class).tasks.add(t);
                 return Resp.ok(Resp.obj("id", id));
             }
             complain(q.store, u, t);
@@ -371,12 +364,8 @@ public final class PublicHouseRentHandlers implements Area {
 
     /** A follow-up of a house, as the area that takes follow-ups keeps them (by house id), or null. */
     private static JsonObject trace(Store s, String delegationId, String traceId) {
-        Object traces = shared(s, "PublicHouseWriteHandlers", "traces");
-        Object list = traces instanceof Map ? ((Map<?, ?>) traces).get(delegationId) : null;
-        if (list instanceof List) {
-            for (Object o : (List<?>) list) {
-                if (o instanceof JsonObject && Req.str((JsonObject) o, "id").equals(traceId)) return (JsonObject) o;
-            }
+        for (JsonObject o : list(s.area(PublicHouseWriteHandlers.class).traces, delegationId)) {
+            if (Req.str(o, "id").equals(traceId)) return o;
         }
         return null;
     }
@@ -420,30 +409,12 @@ public final class PublicHouseRentHandlers implements Area {
             m.addProperty("isRead", 1);
             return Resp.ok(Resp.obj("id", q.p("id")));
         });
-        // a released page (a notice's or a message's), as the shell area keeps them for both systems
-        r.get("/op/release/content/{id}", q -> {
-            JsonObject n = pages(q.store).get(q.p("id"));
-            if (n == null) throw Resp.fail(404, "公告不存在");
-            JsonObject o = n.deepCopy();
-            o.remove("readers");
-            return Resp.ok(o);
-        });
     }
 
-    /**
-     * Released pages (GET /op/release/content/{id}): the shell area's system notices when it is
-     * part of the server, else this area's own.
-     */
-    @SuppressWarnings("unchecked")
-    static Map<String, JsonObject> pages(Store s) {
-        Object shell = shared(s, "ShellHandlers", "systemNotices");
-        return shell instanceof Map ? (Map<String, JsonObject>) shell : s.area(PublicHouseRentHandlers.class).pages;
-    }
-
-    /** Releases a page (MessagesMarkDetailBean: title, releaseDate, content in HTML); returns its id. */
+    /** Releases a page (MessagesMarkDetailBean: title, releaseDate, content in HTML) as a shell system notice; returns its id. */
     public static String release(Store s, String title, String html) {
         String id = s.nextId();
-        pages(s).put(id, Resp.obj("title", title, "content", html, "createDate", now(s), "releaseDate", now(s)));
+        s.area(ShellHandlers.class).systemNotices.put(id, Resp.obj("title", title, "content", html, "createDate", now(s), "releaseDate", now(s)));
         return id;
     }
 
@@ -850,18 +821,6 @@ public final class PublicHouseRentHandlers implements Area {
     /** Per-user key of the agent's own numbers, as the public-house browse area keeps them. */
     static final String NUMBERS = "employeeNumbers";
 
-    /** The agent's own phone numbers for hidden calls (EmployeeNumberBean JSON); at first the login phone. */
-    static JsonArray numbers(Store.User u) {
-        Object o = u.ext.get(NUMBERS);
-        if (!(o instanceof JsonArray)) {
-            JsonArray a = new JsonArray();
-            a.add(Resp.obj("phoneNumber", u.phone, "type", 2, "isAppDefault", 1, "bussinessType", 1, "isModify", 0));
-            u.ext.put(NUMBERS, a);
-            o = a;
-        }
-        return (JsonArray) o;
-    }
-
     /** Records that the agent opened a house ("1") or looked up a phone on it ("2"); the house's own agent is not counted. */
     private void visit(Req q, JsonObject h, String type) {
         Store.User u = q.user();
@@ -986,19 +945,6 @@ public final class PublicHouseRentHandlers implements Area {
                     "merchantName", Req.str(owner.profile, "merchantName"), "isShowRealPhone", 1));
         }
         return o;
-    }
-
-    /**
-     * A public field of another public-house area that is not always part of this server (the
-     * write area keeps the houses' keys and the new-estate applications), or null without it.
-     */
-    private static Object shared(Store s, String area, String field) {
-        try {
-            Object a = s.area(Class.forName(PublicHouseRentHandlers.class.getPackage().getName() + "." + area));
-            return a == null ? null : a.getClass().getField(field).get(a);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 
     private static JsonArray array(JsonObject h, String key) {

@@ -1,8 +1,9 @@
 // Stand-in for the app's backend: the public-house (公盘) write side - the estate tree an agent picks
 // a room from (/sharing-estate/...), adding a house (can_create, create/v1, appRestore), applying
-// for a missing estate (/sharing/task/create), modifying and sharing houses, follow-ups, viewings,
-// deal verification (核销), keys, public-house clients, the gold-coin shop and feedback
-// (PublicHouseService). Added houses and clients go into PublicHouseScreensHandlers.houses/clients,
+// for a missing estate (kept here, sent through PublicHouseRentHandlers' /sharing/task/create),
+// modifying and sharing houses, follow-ups, viewings, deal verification (核销), keys, public-house
+// clients, the gold-coin shop and feedback (PublicHouseService).
+// Added houses and clients go into PublicHouseScreensHandlers.houses/clients,
 // so the lists and details show them; coins go into its ledger. The follow-up, viewing and key
 // state is kept here only; PublicHouseBrowseHandlers reads it, and the tree, for its estate search.
 package com.braretix.fangyou.stub;
@@ -34,7 +35,7 @@ public final class PublicHouseWriteHandlers implements Area {
     public final Map<String, JsonObject> tree = new LinkedHashMap<>();
     /** userId -> estates picked when adding a house ({estateId, estateName, ...}), newest first. */
     public final Map<String, List<JsonObject>> estateHistory = new HashMap<>();
-    /** Tasks sent to the platform (new-estate applications, ...), in order: {id, taskType, ..., body}. */
+    /** New-estate applications sent to the platform (POST /sharing/task/create), in order: {id, taskType, ..., body, estateData}. */
     public final List<JsonObject> tasks = new ArrayList<>();
     /** Field names the platform wants filled on a house (GET /sharing/config/getRequiredFields). */
     public final JsonArray requiredFields = new JsonArray();
@@ -225,19 +226,6 @@ public final class PublicHouseWriteHandlers implements Area {
             houses(q.store, "rent").add(0, h);
             mine.addProperty("idShare", Req.str(h, "id"));
             return Resp.ok(Resp.obj("shareId", Integer.parseInt(Req.str(h, "id")), "shareNo", Req.str(h, "serialNumber")));
-        });
-        r.post("/sharing/task/create", q -> {
-            JsonObject in = q.json();
-            String id = q.store.nextId();
-            JsonObject t = Resp.obj("id", id, "taskType", in.get("taskType"), "dealType", in.get("dealType"),
-                    "creatorId", q.user().id, "createTime", now(q.store), "status", 0, "body", in);
-            if (Req.str(in, "estateData") != null) {
-                JsonObject data = Resp.GSON.fromJson(Req.str(in, "estateData"), JsonObject.class);
-                if (data == null || isBlank(Req.str(data, "estateName"))) throw Resp.fail(400, "请输入楼盘名称");
-                t.add("estateData", data);
-            }
-            tasks.add(t);
-            return Resp.ok(Resp.obj("id", id));
         });
     }
 

@@ -28,7 +28,7 @@ public final class ShellHandlers implements Area {
     public final Map<String, List<JsonObject>> messages = new HashMap<>();
     /** Company notices (GET /announcement/{id}): id -> {title,content,createDate,contentFiles}. */
     public final Map<String, JsonObject> companyNotices = new LinkedHashMap<>();
-    /** System notices (GET /op/release/content/{id}), same shape. */
+    /** System notices and the public-house released pages (GET /op/release/content/{id}), same shape. */
     public final Map<String, JsonObject> systemNotices = new LinkedHashMap<>();
     /** userId -> visitors of my shop {id,name,avatar,status,visitTime,records:[{type,title,image,hasVideo,visitTime}]}, newest first. */
     public final Map<String, List<JsonObject>> visitors = new HashMap<>();
