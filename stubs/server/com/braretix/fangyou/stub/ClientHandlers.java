@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the agent system's clients (客源) as the client list, the client
 // detail and the screens around them use them - list search (POST /merchant/inquiries/{type}/search),
-// detail (GET /merchant/inquiries/{type}/{id}), owner phones, favourites, private/public pool,
+// detail (GET /merchant/inquiries/{type}/{id}), owner phones, favourites (and the followed and own
+// clients: GET .../{type}/follows, .../my/{type}), private/public pool,
 // pool change, delete. Clients live in AgentScreensHandlers.clients ("buy"/"rent"), one JSON object
 // per demand that holds what the list and the detail read (see clientShape below); this area keeps
 // the per-user favourites and the public pools.
@@ -49,6 +50,23 @@ public final class ClientHandlers implements Area {
         r.delete("/merchant/inquiries/{type}/{id}", q -> {
             list(q, q.p("type")).remove(find(q, q.p("type"), q.p("id")));
             return Resp.empty();
+        });
+        // 我的客源: the user's own clients (he is their belonger), in list order
+        r.get("/merchant/inquiries/my/{type}", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : list(q, q.p("type"))) {
+                if (q.user().phone.equals(Req.str(obj(c, "inquiryDTO"), "belongerPhone"))) out.add(item(c, q.user()));
+            }
+            return Resp.page(out, q.page(), q.pageSize());
+        });
+        // 关注客源: the clients the user follows
+        r.get("/merchant/inquiries/{type}/follows", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : list(q, q.p("type"))) {
+                Set<String> users = favourites.get(Req.str(c, "id"));
+                if (users != null && users.contains(q.user().id)) out.add(item(c, q.user()));
+            }
+            return Resp.page(out, q.page(), q.pageSize());
         });
         r.get("/merchant/inquiries/{id}/owner", q -> {
             JsonObject inquiry = inquiry(q, q.p("id"));
@@ -207,7 +225,7 @@ public final class ClientHandlers implements Area {
     }
 
     /** The list item for user: the client object with its list fields (and without the DTOs). */
-    private JsonObject item(JsonObject c, Store.User user) {
+    JsonObject item(JsonObject c, Store.User user) {
         JsonObject o = c.deepCopy();
         o.remove("inquiryDTO");
         o.remove("demandBuyDTO");

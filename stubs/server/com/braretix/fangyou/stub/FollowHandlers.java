@@ -3,6 +3,7 @@
 // GuideScanActivity and GuideDetailActivity send and read:
 //   house follow-ups   POST /merchant/follows/?point=1, POST /merchant/follows/list-follow (PageBean<AppFollowListBean>)
 //   client follow-ups  POST /merchant/inquiries/trace?point=1, GET /merchant/inquiries/traces/{type}
+//   the user's clients GET /merchant/inquiries/{type}/trace (followed up), .../{type}/look-trace (guided)
 //   reminders          POST /merchant/follows/add-notify | update-notify | delete-notify/{followId}
 //   viewings           POST /merchant/inquiries/look-traces (add), GET ...?delegationId (a house's),
 //                      POST .../look-traces/search {demandId} (a client's), GET .../look-traces/{id},
@@ -62,6 +63,10 @@ public final class FollowHandlers implements Area {
             return points(q);
         });
         r.get("/merchant/inquiries/traces/{type}", q -> Resp.page(traces(q.q("demandId"), q.q("status")), q.page(), q.pageSize()));
+
+        // the clients the user followed up (trace) or guided (look-trace), most recent first
+        r.get("/merchant/inquiries/{type}/trace", q -> Resp.page(clientsOf(q, follows), q.page(), q.pageSize()));
+        r.get("/merchant/inquiries/{type}/look-trace", q -> Resp.page(clientsOf(q, looks), q.page(), q.pageSize()));
 
         r.post("/merchant/follows/add-notify", q -> notify(q, false));
         r.post("/merchant/follows/update-notify", q -> notify(q, true));
@@ -167,6 +172,25 @@ public final class FollowHandlers implements Area {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject l : looks) {
             if (same(l, "demandId", demandId)) out.add(l);
+        }
+        return out;
+    }
+
+    /** The clients of the path's type that the user's records (follow-ups or viewings) name, as list items. */
+    private List<JsonObject> clientsOf(Req q, List<JsonObject> records) {
+        ClientHandlers clients = q.store.area(ClientHandlers.class);
+        List<JsonObject> type = clients.list(q, q.p("type"));
+        List<JsonObject> out = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject r : records) {
+            String id = Req.str(r, "demandId");
+            if (!same(r, "employeeId", q.user().employeeId()) || seen.contains(id)) continue;
+            for (JsonObject c : type) {
+                if (same(c, "id", id)) {
+                    seen.add(id);
+                    out.add(clients.item(c, q.user()));
+                }
+            }
         }
         return out;
     }

@@ -2,7 +2,7 @@
 // the sale-house list with its filters and the house detail (BaseService.sharingSellList,
 // PublicHouseService.queryHouseDetial and the batch items of HttpPublicHouseFactory.
 // sharingDelegationSell: favourite state, the agent's own numbers), the estate's price and
-// count, owner phones and the calls made to them, favourites, the rewards offered for houses
+// count, owner phones and the calls made to them, favourites (and their list), the rewards offered for houses
 // (悬赏), the PC login bar, the estate search (the estates of PublicHouseWriteHandlers.tree and
 // of the houses) and its history, the client list and detail (with the contact log), real-name
 // verification, the share card and the evaluation report.
@@ -68,6 +68,17 @@ public final class PublicHouseBrowseHandlers implements Area {
             house(q.store, id);
             favourites(q.user()).add(id);
             return Resp.ok(Resp.obj("isFavourite", "true"));
+        });
+        // the agent's favourites, newest first; order 2 (最新上架) puts the newest listed first
+        r.get("/sharing/favourite/list", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (String id : favourites(q.user())) {
+                for (JsonObject h : houses(q.store)) {
+                    if (id.equals(Req.str(h, "id"))) out.add(0, view(q.store, h, q.user()));
+                }
+            }
+            if ("2".equals(q.q("order"))) out.sort(Comparator.comparing((JsonObject h) -> String.valueOf(Req.str(h, "createTime"))).reversed());
+            return Resp.page(out, q.page(), q.pageSize());
         });
         r.delete("/sharing/favourite/delete/{id}", q -> {
             favourites(q.user()).remove(q.p("id"));

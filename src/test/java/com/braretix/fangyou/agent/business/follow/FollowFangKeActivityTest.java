@@ -9,10 +9,14 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braretix.fangyou.agent.AgentSteps;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.stub.HouseHandlers;
+import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
+import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 
 import java.util.LinkedHashSet;
@@ -24,8 +28,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** H13: the houses the agent follows, from the Me tab, and one of them unfollowed. */
+/** H13: the houses the agent follows, from the Me tab, and one of them unfollowed; then the clients he follows. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowFangKeActivityTest {
     private static StubServer server;
@@ -51,6 +56,9 @@ public class FollowFangKeActivityTest {
             followed.add("862");
             server.store().area(HouseHandlers.class).favourites.put(server.user(StubServer.AGENT_PHONE).id, followed);
         }
+        AgentSteps.client(server, "buy", Resp.obj("name", "赵先生"), Resp.obj("priceMax", "500"));
+        String followedClient = AgentSteps.client(server, "buy", Resp.obj("name", "钱女士"), Resp.obj("priceMax", "300")).get("id").getAsString();
+        AgentSteps.call(server, "POST", "/merchant/inquiries/buy/" + followedClient + "/follows", "");
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
         Screens.drain(main);
 
@@ -74,5 +82,33 @@ public class FollowFangKeActivityTest {
             assertTrue(followed.isEmpty());
         }
         assertTrue(Screens.texts(Screens.laidOut(rows)).toString(), !Screens.texts(rows).contains("仁恒滨江"));
+
+        // 我的 ▸ 我的关注 ▸ 关注客源
+        assertTrue(Screens.tap(me, "关注客源"));
+        Activity clients = AppRun.next(main);
+        AppRun.idle(1000);
+        shown = Screens.texts(Screens.laidOut((RecyclerView) clients.findViewById(R.id.rvMaiMai)));
+        assertTrue(shown.toString(), shown.contains("钱女士") && !shown.contains("赵先生"));
+    }
+
+    @Test
+    public void theFavouritePublicHousesAreListedInThePublicHouseSystem() throws Exception {
+        synchronized (server.store()) {
+            PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "滨江一号", 3, 120, 860);
+            String id = PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 320)
+                    .get("id").getAsString();
+            PublicHouseBrowseHandlers.favourites(server.user(StubServer.BOTH_PHONE)).add(id);
+        }
+        Activity main = PHViews.startPublicHouse(server);
+
+        // 我的 ▸ 我的关注
+        main.findViewById(R.id.tab_4).performClick();
+        AppRun.idle(1000);
+        PHViews.tap(main.getWindow().getDecorView(), "我的关注");
+        Activity follows = AppRun.next(RuntimeEnvironment.getApplication());
+        AppRun.idle(1000);
+        assertEquals(FollowFangKeActivity.class, follows.getClass());
+        List<String> shown = Screens.texts(Screens.laidOut((RecyclerView) follows.findViewById(R.id.rvMaiMai)));
+        assertTrue(shown.toString(), shown.contains("阳光花园") && !shown.contains("滨江一号"));
     }
 }

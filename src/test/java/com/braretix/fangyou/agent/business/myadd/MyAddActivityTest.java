@@ -9,13 +9,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braretix.fangyou.agent.AgentSteps;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.agent.business.main.fragment.work.WorkCustomerSourceFragment;
 import com.braretix.fangyou.agent.business.main.fragment.work.WorkUsedHouseFragment;
+import com.braretix.fangyou.stub.ClientHandlers;
 import com.braretix.fangyou.stub.FollowHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
+
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -25,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H12: the houses the agent followed up (我的跟进), from the Work tab. */
+/** H12: the houses the agent followed up (我的跟进), and his clients (我的新增 / 我的跟进), from the Work tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAddActivityTest {
     private static StubServer server;
@@ -66,5 +71,39 @@ public class MyAddActivityTest {
         List<String> shown = Screens.texts(Screens.laidOut((RecyclerView) mine.findViewById(R.id.rvMaiMai)));
         assertTrue(shown.toString(), shown.contains("仁恒滨江"));
         assertTrue(shown.toString(), !shown.contains("汤臣一品"));
+    }
+
+    @Test
+    public void theAgentsOwnAndFollowedUpClientsAreListed() throws Exception {
+        JsonObject own = AgentSteps.client(server, "buy", Resp.obj("name", "赵先生"), Resp.obj("priceMax", "500"));
+        JsonObject other = AgentSteps.client(server, "buy", Resp.obj("name", "钱女士"), Resp.obj("priceMax", "300"));
+        synchronized (server.store()) {
+            ClientHandlers.belong(other, null);
+        }
+        // a follow-up the agent wrote on the public client
+        AgentSteps.call(server, "POST", "/merchant/inquiries/trace?point=1",
+                Resp.obj("demandId", other.get("id").getAsString(), "content", "客户下周看房", "category", 1, "status", 1).toString());
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        Screens.drain(main);
+
+        // 工作台 ▸ 客源 ▸ 我的跟进, then 我的新增
+        main.findViewById(R.id.tab_2).performClick();
+        AppRun.idle(1000);
+        Fragment work = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabWork");
+        WorkCustomerSourceFragment clients = null;
+        for (Fragment page : work.getChildFragmentManager().getFragments()) {
+            if (page instanceof WorkCustomerSourceFragment) clients = (WorkCustomerSourceFragment) page;
+        }
+        clients.onClickCallBack("我的跟进", 1);
+        Activity followed = AppRun.next(main);
+        AppRun.idle(1000);
+        List<String> shown = Screens.texts(Screens.laidOut((RecyclerView) followed.findViewById(R.id.rvMaiMai)));
+        assertTrue(shown.toString(), shown.contains("钱女士") && !shown.contains("赵先生"));
+
+        clients.onClickCallBack("我的新增", 0);
+        Activity added = AppRun.next(main);
+        AppRun.idle(1000);
+        shown = Screens.texts(Screens.laidOut((RecyclerView) added.findViewById(R.id.rvMaiMai)));
+        assertTrue(shown.toString(), shown.contains("赵先生") && !shown.contains("钱女士"));
     }
 }

@@ -13,6 +13,7 @@ import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
 import com.braretix.fangyou.stub.HouseHandlers;
+import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.melbetor.library.util.SharedPreferencesUtil;
 import com.prinolia.basemode.utils.Param;
@@ -28,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H11: my houses with the company's and the public houses merged: the followed company houses. */
+/** H11: my houses with the company's and the public houses merged: the followed company and public houses. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsFangMergeActTest {
     private static StubServer server;
@@ -52,6 +53,14 @@ public class TabsFangMergeActTest {
             followed.add("881");
             server.store().area(HouseHandlers.class).favourites.put(server.user(StubServer.BOTH_PHONE).id, followed);
         }
+        String publicHouse;
+        synchronized (server.store()) {
+            publicHouse = PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 320)
+                    .get("id").getAsString();
+        }
+        // the public house made a favourite (as its detail's 关注 does)
+        assertEquals(200, server.router().dispatch("POST", "/sharing/favourite/add", null, server.login(StubServer.BOTH_PHONE),
+                "{\"bizzId\":\"" + publicHouse + "\"}").status);
         // an account with both systems that logged in earlier with the houses merged
         AppRun.loggedInEarlier(server.login(StubServer.BOTH_PHONE, 1), false);
         SharedPreferencesUtil.putBoolean(Param.ALL_OPEN, true);
@@ -72,5 +81,11 @@ public class TabsFangMergeActTest {
         AppRun.idle(1000);
         List<String> shown = Screens.texts(Screens.laidOut(tabs.getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.contains("汤臣一品"));
+
+        // ▸ 公盘
+        tabs.findViewById(R.id.layoutGp).performClick();
+        AppRun.idle(1000);
+        shown = Screens.texts(Screens.laidOut(tabs.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.contains("阳光花园"));
     }
 }
