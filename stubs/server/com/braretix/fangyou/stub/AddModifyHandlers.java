@@ -12,7 +12,7 @@
 //     kept in AgentScreensHandlers.clients the same way (ClientHandlers answers the detail and owner);
 //   - the form's helpers: required delegation fields, delegation sources, the matching items,
 //     the room's earlier pictures, the house's address for the modify form, picture uploads (the
-//     one upload route, which other areas refer to) and the document images of a public-house rent house.
+//     one upload route, which other areas refer to), other hosts' pictures kept as ours and the document images of a public-house rent house.
 // The seed holds two estates in 上海 (阳光花园 in 浦东/张江 and 静安新城 in 静安/静安寺), each
 // with two buildings of two units of six floors with two rooms a floor.
 package com.braretix.fangyou.stub;
@@ -107,6 +107,16 @@ public final class AddModifyHandlers implements Area {
             String url = "http://" + q.header("host") + "/files/" + id + ".jpg";
             uploads.put(id, url);
             return Resp.ok(Resp.obj("id", id, "url", url));
+        });
+        // pictures of other hosts kept as files of ours (JSON list of urls) -> [ImageNet2LocalBean {id, url, imageUrl}]
+        r.post("/file/merchant/rms/upload_image_url", q -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : q.tree().isJsonArray() ? q.tree().getAsJsonArray() : new JsonArray()) {
+                String id = q.store.nextId();
+                uploads.put(id, "http://" + q.header("host") + "/files/" + id + ".jpg");
+                out.add(Resp.obj("id", id, "url", uploads.get(id), "imageUrl", e.getAsString()));
+            }
+            return Resp.ok(out);
         });
         // document pictures of a public-house rent house (DocumentBean) -> {}
         r.post("/sharing/property/delegation/rent/add_doc_image", q -> {

@@ -259,11 +259,12 @@ public class AppAddHousePresenter implements AppAddHouseControl.IAddHousePresent
 
         AppJDJDatabaseInfor infors;
         try {
-            // The stored mapping table is parsed on each load. Malformed JSON falls back to an
-            // empty AppJDJDatabaseInfor instead of aborting the import.
+            // The stored mapping table is parsed on each load. No table or malformed JSON falls
+            // back to the built-in AppJDJDatabaseInfor instead of aborting the import.
             String usageJsonStr = SharedPreferencesUtil.getString(Param.JDMFKEY);
             Gson gson = new Gson();
             infors = gson.fromJson(usageJsonStr, AppJDJDatabaseInfor.class);
+            if (infors == null) infors = new AppJDJDatabaseInfor();
         } catch (JsonSyntaxException err) {
             infors = new AppJDJDatabaseInfor();
             err.printStackTrace();
