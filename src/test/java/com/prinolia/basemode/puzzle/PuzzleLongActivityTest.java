@@ -44,9 +44,8 @@ public class PuzzleLongActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
+    public static void stopServer() {
         server.stop();
-        MeTab.endProcess();
     }
 
     @Test
@@ -73,9 +72,9 @@ public class PuzzleLongActivityTest {
         BCUtils.shareDialog(main, req, main.findViewById(R.id.tab_1), (window, to, type, bean) -> window.dismiss());
         AppRun.idle(500);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull(MeTab.text(sheet.getContentView(), "汤臣豪园 2室1厅 100㎡"));
+        assertNotNull(AppRun.text(sheet.getContentView(), "汤臣豪园 2室1厅 100㎡"));
 
-        MeTab.tap(MeTab.text(sheet.getContentView(), "长图"));
+        AppRun.tapText(sheet.getContentView(), "长图");
         Activity pick = AppRun.next(main);
         RecyclerView pictures = pick.findViewById(R.id.rv_selec);
         pictures.getChildAt(0).findViewById(R.id.layout).performClick();

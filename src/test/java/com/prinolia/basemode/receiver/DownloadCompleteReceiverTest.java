@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.H5Activity;
-import com.braretix.fangyou.agent.business.WebPagesTest;
 import com.braretix.fangyou.stub.StubServer;
 import com.prinolia.basemode.event.BaseEvent;
 import com.melbetor.library.util.event.BusFactory;
@@ -85,7 +84,7 @@ public class DownloadCompleteReceiverTest {
         page.url = server.url() + "/download.html";
         BusFactory.getBus().postSticky(page);
         Activity h5 = Robolectric.buildActivity(H5Activity.class).setup().get();
-        WebView web = WebPagesTest.find(h5.findViewById(R.id.webview), WebView.class);
+        WebView web = AppRun.find(h5.findViewById(R.id.webview), 0, WebView.class);
         shadowOf(web).getDownloadListener().onDownloadStart(server.url() + "/files/agent-1.34.0.apk", "", "", APK, 1024);
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         long id = -1;

@@ -38,9 +38,8 @@ public class FangYuanShareListActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
+    public static void stopServer() {
         server.stop();
-        MeTab.endProcess();
     }
 
     @Test
@@ -58,9 +57,9 @@ public class FangYuanShareListActivityTest {
         me.main.startActivity(new Intent(me.main, FangYuanShareListActivity.class));
         Activity list = AppRun.next(me.main);
         AppRun.idle(500);
-        MeTab.inDialog("知道了").performClick();
+        AppRun.text(AppRun.dialog(), "知道了").performClick();
 
-        MeTab.tap(MeTab.text(list.findViewById(R.id.rv), "碧云国际"));
+        AppRun.tapText(list.findViewById(R.id.rv), "碧云国际");
         Activity detail = AppRun.next(list);
         AppRun.idle(500);
         detail.findViewById(R.id.llFollow).performClick();
@@ -75,7 +74,7 @@ public class FangYuanShareListActivityTest {
         choose.findViewById(R.id.llChooseShop).performClick();
         choose.findViewById(R.id.llAdd).performClick();
         AppRun.idle(500);
-        MeTab.inDialog("知道了").performClick();
+        AppRun.text(AppRun.dialog(), "知道了").performClick();
         assertTrue(choose.isFinishing());
         synchronized (server.store()) {
             assertTrue(circle.follows.get(server.user(StubServer.AGENT_PHONE).id).contains("8001"));
@@ -86,6 +85,6 @@ public class FangYuanShareListActivityTest {
 
         Activity myCircle = me.row(R.id.extend_share);
         AppRun.idle(500);
-        assertNotNull(MeTab.text(myCircle.findViewById(R.id.rvShare), "汤臣豪园"));
+        assertNotNull(AppRun.text(myCircle.findViewById(R.id.rvShare), "汤臣豪园"));
     }
 }

@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.business.main.fragment.SecondHomeFragmentTest;
 import com.braretix.fangyou.stub.StubServer;
 import com.prinolia.basemode.entity.ViewImageBean;
 import com.prinolia.basemode.utils.BCUtils;
@@ -68,6 +67,6 @@ public class ImageVideoViewerActivityTest {
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.viewPager)).getCurrentItem());
         View tags = viewer.findViewById(R.id.hScrollView);
         assertTrue(tags.isShown());
-        assertTrue(SecondHomeFragmentTest.texts(tags).toString(), SecondHomeFragmentTest.texts(tags).contains("卧室"));
+        assertTrue(AppRun.texts(tags).toString(), AppRun.texts(tags).contains("卧室"));
     }
 }

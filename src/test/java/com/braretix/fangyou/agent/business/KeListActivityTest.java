@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +45,7 @@ public class KeListActivityTest {
         AgentSteps.client(server, "buy", Resp.obj("name", "赵女士"), Resp.obj("roomsMin", "1", "roomsMax", "1"));
         Activity main = AgentSteps.main(server);
 
-        Activity list = AgentSteps.tapTo(main, R.id.ll_new_passenger);
+        Activity list = AppRun.tapTo(main, R.id.ll_new_passenger);
         AppRun.idle(1000);
         assertEquals(KeListActivity.class, list.getClass());
         RecyclerView rv = list.findViewById(R.id.rv);
@@ -56,11 +55,11 @@ public class KeListActivityTest {
         ViewGroup tabs = list.findViewById(R.id.pullDownTab);
         tabs.getChildAt(1).performClick();
         AppRun.idle(1000);
-        AgentSteps.tapText(list, "一室");
+        AppRun.tapText(list, "一室");
         list.findViewById(R.id.tvOK).performClick();
         AppRun.idle(1500);
 
-        List<String> shown = AgentSteps.texts(list);
+        List<String> shown = AppRun.texts(list);
         assertTrue(shown.toString(), shown.contains("赵女士"));
         assertFalse(shown.toString(), shown.contains("王先生"));
         assertEquals(1, rv.getAdapter().getItemCount());

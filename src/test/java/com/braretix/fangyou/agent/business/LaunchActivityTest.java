@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.login.LoginActivity;
-import com.braretix.fangyou.agent.business.main.fragment.MyCenterFragmentTest;
 import com.braretix.fangyou.stub.StubServer;
 
 import org.junit.AfterClass;
@@ -85,7 +84,7 @@ public class LaunchActivityTest {
     @Test
     public void theSettingsGuideShowsTheIntroPagesAndTheLastOneCloses() throws Exception {
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        MyCenterFragmentTest.meTab(main).findViewById(R.id.img_set).performClick();
+        AppRun.tab(main, R.id.tab_5, "tabMy").findViewById(R.id.img_set).performClick();
         Activity settings = AppRun.next(main);
         settings.findViewById(R.id.item_guide).findViewById(R.id.view_front).performClick();
         Activity intro = AppRun.next(settings);

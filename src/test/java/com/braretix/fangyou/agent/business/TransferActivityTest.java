@@ -1,6 +1,6 @@
 package com.braretix.fangyou.agent.business;
 
-import static com.braretix.fangyou.agent.business.addhouse.Screen.*;
+import static com.braretix.fangyou.agent.AppRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,9 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** S15: a JDMF house-import link opens the add-house search with the link's house and leads to its add form. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,23 +61,21 @@ public class TransferActivityTest {
         assertEquals(SearchAddActivity.class, search.getClass());
         AppRun.idle(2000);
         // the partner's rent house JD2001 is in 静安新城: searched for, picked, its pictures kept
-        assertTrue(texts(search), texts(search).contains("[新增租房]"));
+        assertTrue(texts(search).toString(), texts(search).contains("新增租房"));
         Activity add = AppRun.next(search);
         assertEquals(AppAddHouseActivity.class, add.getClass());
         AppRun.idle(1000);
         for (String pick : new String[]{"1号楼", "1单元", "3层", "301"}) choose(pick);
-        String form = texts(add);
-        assertTrue(form, form.contains("[楼盘][静安新城]") && form.contains("[租价][6500]") && form.contains("[拎包入住]"));
+        String form = texts(add).toString();
+        assertTrue(form, form.contains("楼盘, 静安新城") && form.contains("租价, 6500") && form.contains("拎包入住"));
 
-        tap(add, "私盘");
-        tap(add, "添加联系人");
+        tapText(add, "私盘");
+        tapText(add, "添加联系人");
         Activity contact = AppRun.next(add);
         type(contact, "姓名", "王先生");
         type(contact, "电话", "13912345678");
-        tap(contact, "保存");
-        ShadowActivity saved = Shadows.shadowOf(contact);
-        Shadows.shadowOf(add).receiveResult(Shadows.shadowOf(add).getNextStartedActivityForResult().intent,
-                saved.getResultCode(), saved.getResultIntent());
+        tapText(contact, "保存");
+        deliver(add, contact);
         add.findViewById(R.id.bt_next).performClick();
         AppRun.idle(1500);
         // saved here and reported to the partner, which asks about publishing it there
@@ -88,7 +83,7 @@ public class TransferActivityTest {
         assertEquals("6500", house.get("priceTotal").getAsString());
         assertEquals(2, house.getAsJsonArray("viewImage").size() + house.getAsJsonArray("floorImage").size());
         assertTrue(server.store().area(JdmfHandlers.class).houses.get("JD2001").get("confirmed").getAsBoolean());
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不发布");
+        tapText(dialog(), "暂不发布");
         assertTrue(add.isFinishing());
     }
 }

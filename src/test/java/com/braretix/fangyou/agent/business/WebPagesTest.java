@@ -39,16 +39,6 @@ public class WebPagesTest {
         server.stop();
     }
 
-    /** The view under v (inclusive) of the given type, or null. */
-    public static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
     /** The tile of the home function grid whose label is the given one. */
     static View tile(View v, String label) {
         if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
@@ -75,13 +65,13 @@ public class WebPagesTest {
         tile(SecondHomeFragmentTest.home(main), "房贷计算器").performClick();
         Activity calculator = AppRun.next(main);
         assertEquals(WebViewActivity.class, calculator.getClass());
-        String loaded = shadowOf(find(calculator.findViewById(R.id.webview), WebView.class)).getLastLoadedUrl();
+        String loaded = shadowOf(AppRun.find(calculator.findViewById(R.id.webview), 0, WebView.class)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(server.url() + "/loancal/"));
 
         SecondHomeFragmentTest.home(main).findViewById(R.id.img_banner).performClick();
         Activity step = AppRun.next(main);
         assertEquals(H5Activity.class, step.getClass());
-        loaded = shadowOf(find(step.findViewById(R.id.webview), WebView.class)).getLastLoadedUrl();
+        loaded = shadowOf(AppRun.find(step.findViewById(R.id.webview), 0, WebView.class)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(server.url() + "/step/index.html"));
     }
 }

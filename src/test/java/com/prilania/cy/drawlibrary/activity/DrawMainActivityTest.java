@@ -55,7 +55,7 @@ public class DrawMainActivityTest {
     @Test
     public void aDrawnRoomIsSavedWithItsEstateAndPreviewed() throws Exception {
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        AppRun.tapText(main.getWindow().getDecorView(), "户型图绘制");
+        AppRun.tapText(main, "户型图绘制");
         Activity draw = AppRun.next(main);
         View canvas = draw.findViewById(R.id.jdd_view);
         // A 3 m by 2 m room: four corners on the 1 m grid, then the first corner again.

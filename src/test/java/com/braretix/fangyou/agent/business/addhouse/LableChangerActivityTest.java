@@ -1,5 +1,6 @@
 package com.braretix.fangyou.agent.business.addhouse;
 
+import static com.braretix.fangyou.agent.AppRun.*;
 import static com.braretix.fangyou.agent.business.addhouse.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import com.braretix.fangyou.stub.StubServer;
 import com.prinolia.basemode.utils.ArouterUtils;
 import com.prinolia.basemode.utils.Param;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,11 +37,6 @@ public class LableChangerActivityTest {
         server.stop();
     }
 
-    @After
-    public void endProcess() throws ReflectiveOperationException {
-        Screen.endProcess();
-    }
-
     @Test
     public void theLabelPickedForAPictureShowsOnTheForm() throws Exception {
         Activity main = mainScreen(server, StubServer.AGENT_PHONE, false);
@@ -59,8 +54,8 @@ public class LableChangerActivityTest {
         pictures.getChildAt(0).performClick();
         Activity labels = AppRun.next(add);
         assertEquals(LableChangerActivity.class, labels.getClass());
-        tap(labels, "户型图");
-        tap(labels, "关闭");
+        tapText(labels, "户型图");
+        tapText(labels, "关闭");
         assertTrue(labels.isFinishing());
 
         AppRun.idle(300);

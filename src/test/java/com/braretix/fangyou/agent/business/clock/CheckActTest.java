@@ -43,23 +43,23 @@ public class CheckActTest {
     public void clockingInAtTheStoreShowsInTodaysListAndTheRecord() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity main = AgentSteps.main(server);
-        Activity check = AgentSteps.tapTo(main, R.id.img_clock);
+        Activity check = AppRun.tapTo(main, R.id.img_clock);
         AppRun.idle(1000);
         assertEquals(CheckAct.class, check.getClass());
 
         // the location service reports a fix next to the store
         ((CheckAct) check).addressBack("上海市浦东新区张江路100号", "上海", 31.2037, 121.5908);
         AppRun.idle(1000);
-        assertTrue(AgentSteps.texts(check).contains("已进入打卡范围内"));
-        AgentSteps.tap(check.findViewById(R.id.llSB));
+        assertTrue(AppRun.texts(check).contains("已进入打卡范围内"));
+        AppRun.tap(check.findViewById(R.id.llSB));
         AppRun.idle(1000);
         List<JsonObject> clocks = server.store().area(AttendanceHandlers.class).checkIns.get(server.user(StubServer.AGENT_PHONE).id);
         assertEquals("上班", clocks.get(0).get("checkInType").getAsString());
 
-        AgentSteps.tap(check.findViewById(R.id.ivRightTop));
+        AppRun.tap(check.findViewById(R.id.ivRightTop));
         Activity record = AppRun.next(check);
         AppRun.idle(1000);
         assertEquals(ClockRecordActivity.class, record.getClass());
-        assertTrue(AgentSteps.texts(record).toString(), AgentSteps.texts(record).containsAll(java.util.Arrays.asList("上海市浦东新区张江路100号", "上班")));
+        assertTrue(AppRun.texts(record).toString(), AppRun.texts(record).containsAll(java.util.Arrays.asList("上海市浦东新区张江路100号", "上班")));
     }
 }

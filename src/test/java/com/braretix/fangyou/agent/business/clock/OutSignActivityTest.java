@@ -42,35 +42,35 @@ public class OutSignActivityTest {
     @Test
     public void anOutingIsRegisteredStartedAndSignedInOnSite() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity check = AgentSteps.tapTo(AgentSteps.main(server), R.id.img_clock);
+        Activity check = AppRun.tapTo(AgentSteps.main(server), R.id.img_clock);
         ((CheckAct) check).addressBack("上海市浦东新区科苑路88号", "上海", 31.2100, 121.5900);
-        AgentSteps.tapText(check, "外出");
+        AppRun.tapText(check, "外出");
         AppRun.idle(500);
 
-        AgentSteps.tap(check.findViewById(R.id.tvAdd));
-        OutSignActivity sign = (OutSignActivity) AgentSteps.nextForResult(check);
-        AgentSteps.tapText(sign, "签约");
+        AppRun.tap(check.findViewById(R.id.tvAdd));
+        OutSignActivity sign = (OutSignActivity) AppRun.nextForResult(check);
+        AppRun.tapText(sign, "签约");
         sign.onTimeSelect(new GregorianCalendar(2026, 11, 16).getTime(), sign.findViewById(R.id.item_order));
         sign.onTimeSelect(new GregorianCalendar(2026, 11, 16, 14, 0).getTime(), sign.findViewById(R.id.item_start));
         sign.onTimeSelect(new GregorianCalendar(2026, 11, 16, 16, 30).getTime(), sign.findViewById(R.id.item_end));
-        AgentSteps.tap(sign.findViewById(R.id.bt_save));
+        AppRun.tap(sign.findViewById(R.id.bt_save));
         AppRun.idle(1000);
         JsonObject outing = server.store().area(AttendanceHandlers.class).outings.get(server.user(StubServer.AGENT_PHONE).id).get(0);
         assertEquals("签约", outing.get("outRegistType").getAsString());
         assertEquals("14:00:00", outing.get("preStartTime").getAsString());
-        AgentSteps.deliver(check, sign);
+        AppRun.deliver(check, sign);
 
-        AgentSteps.tapText(check, "开始外出");
-        AgentSteps.tapText(AgentSteps.dialog(), "确定");
+        AppRun.tapText(check, "开始外出");
+        AppRun.tapText(AppRun.dialog(), "确定");
         AppRun.idle(1000);
         assertEquals(1, outing.get("outRegistStatus").getAsInt());
-        ClockOutActivity out = (ClockOutActivity) AgentSteps.nextForResult(check);
+        ClockOutActivity out = (ClockOutActivity) AppRun.nextForResult(check);
         out.addressBack("上海市浦东新区碧波路690号", "上海", 31.2050, 121.6000);
         AppRun.idle(1000);
-        AgentSteps.tapText(out, "再次签到");
+        AppRun.tapText(out, "再次签到");
         AppRun.idle(1000);
         JsonObject onSite = server.store().area(AttendanceHandlers.class).signs.get(outing.get("id").getAsString()).get(0);
         assertEquals("上海市浦东新区碧波路690号", onSite.get("address").getAsString());
-        assertTrue(AgentSteps.texts(out).toString(), AgentSteps.texts(out).contains("上海市浦东新区碧波路690号"));
+        assertTrue(AppRun.texts(out).toString(), AppRun.texts(out).contains("上海市浦东新区碧波路690号"));
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.braretix.fangyou.agent.AgentSteps;
 import com.braretix.fangyou.agent.AppRun;
-import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.stub.ReportHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
@@ -51,13 +50,13 @@ public class ReportedDetailActivityTest {
         ArouterUtils.getInstance().build("/app/activity_reported_detail").withString(Param.TRANPARAMS, id).navigation(main);
         Activity detail = AppRun.next(main);
         AppRun.idle(1000);
-        List<String> shown = AgentSteps.texts(detail);
+        List<String> shown = AppRun.texts(detail);
         assertTrue(shown.toString(), shown.contains("前滩晶耀名邸"));
 
         // confirming the visit by SMS to the reported client
         Activity sms = Robolectric.buildActivity(ReportedDXAffirmActivity.class, new Intent(detail, ReportedDXAffirmActivity.class)
                 .putExtra(Param.ID, id).putExtra(Param.NAME, "卫女士").putExtra(Param.PHONE, "13912340000")).setup().get();
-        AgentSteps.tapText(sms, "发送短信验证码");
+        AppRun.tapText(sms, "发送短信验证码");
         AppRun.idle(1000);
         assertEquals(2, report.get("currentStage").getAsInt());
         assertTrue(server.smsCode("13912340000") != null);

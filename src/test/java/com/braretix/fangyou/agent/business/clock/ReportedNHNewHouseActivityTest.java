@@ -46,20 +46,20 @@ public class ReportedNHNewHouseActivityTest {
         ((EditText) report.findViewById(R.id.et_name)).setText("褚先生");
         // a phone number that is not a mobile number is refused before anything is sent
         ((EditText) report.findViewById(R.id.et_phone)).setText("1391234");
-        AgentSteps.tap(report.findViewById(R.id.bt_next));
+        AppRun.tap(report.findViewById(R.id.bt_next));
         assertEquals("请输入正确的电话号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().area(ReportHandlers.class).reports.isEmpty());
 
         ((EditText) report.findViewById(R.id.et_phone)).setText("13912345678");
-        AgentSteps.tap(report.findViewById(R.id.bt_next));
+        AppRun.tap(report.findViewById(R.id.bt_next));
         AppRun.idle(1000);
 
         JsonObject saved = server.store().area(ReportHandlers.class).reports.get(0);
         assertEquals("褚先生", saved.get("customerName").getAsString());
         assertEquals("13912345678", saved.get("customerCells").getAsString());
         assertEquals("张江汤臣豪园", saved.get("estateName").getAsString());
-        Activity result = AgentSteps.nextForResult(report);
+        Activity result = AppRun.nextForResult(report);
         assertEquals(ReportedResultActivity.class, result.getClass());
-        assertTrue(AgentSteps.texts(result).toString(), AgentSteps.texts(result).contains("张江汤臣豪园"));
+        assertTrue(AppRun.texts(result).toString(), AppRun.texts(result).contains("张江汤臣豪园"));
     }
 }

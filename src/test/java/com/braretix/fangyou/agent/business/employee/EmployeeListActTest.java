@@ -40,10 +40,10 @@ public class EmployeeListActTest {
         Activity main = AgentSteps.main(server);
         // a screen that asks for a colleague opens the list for its result
         ArouterUtils.getInstance().build("/app/EmployeeListAct").navigation(main, 1);
-        Activity employees = AgentSteps.nextForResult(main);
+        Activity employees = AppRun.nextForResult(main);
         AppRun.idle(1000);
-        assertTrue(AgentSteps.texts(employees).contains(StubServer.AGENT_NAME));
-        AgentSteps.tapText(employees, StubServer.BOTH_NAME);
+        assertTrue(AppRun.texts(employees).contains(StubServer.AGENT_NAME));
+        AppRun.tapText(employees, StubServer.BOTH_NAME);
         assertTrue(employees.isFinishing());
         assertEquals(StubServer.BOTH_NAME, shadowOf(employees).getResultIntent().getStringExtra(Param.NAME));
     }

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretix.fangyou.agent.AgentSteps;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
-import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.stub.HouseHandlers;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.Resp;
@@ -41,9 +39,8 @@ public class FollowFangKeActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws ReflectiveOperationException {
+    public static void stopServer() {
         server.stop();
-        Screens.endProcess();
     }
 
     @Test
@@ -60,18 +57,16 @@ public class FollowFangKeActivityTest {
         String followedClient = AgentSteps.client(server, "buy", Resp.obj("name", "钱女士"), Resp.obj("priceMax", "300")).get("id").getAsString();
         AgentSteps.call(server, "POST", "/merchant/inquiries/buy/" + followedClient + "/follows", "");
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        Screens.drain(main);
+        AppRun.drain(main);
 
         // 我的 ▸ 我的关注 ▸ 关注房源
-        main.findViewById(R.id.tab_5).performClick();
-        AppRun.idle(1000);
-        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
-        assertTrue(Screens.tap(me, "关注房源"));
+        View me = AppRun.tab(main, R.id.tab_5, "tabMy");
+        AppRun.tapText(me, "关注房源");
         Activity follows = AppRun.next(main);
         AppRun.idle(1000);
         assertEquals(FollowFangKeActivity.class, follows.getClass());
-        RecyclerView rows = Screens.laidOut((RecyclerView) follows.findViewById(R.id.rvMaiMai));
-        List<String> shown = Screens.texts(rows);
+        RecyclerView rows = AppRun.laidOut((RecyclerView) follows.findViewById(R.id.rvMaiMai), 30000);
+        List<String> shown = AppRun.texts(rows);
         assertTrue(shown.toString(), shown.contains("仁恒滨江"));
         assertTrue(shown.toString(), !shown.contains("汤臣一品"));
 
@@ -81,13 +76,13 @@ public class FollowFangKeActivityTest {
         synchronized (server.store()) {
             assertTrue(followed.isEmpty());
         }
-        assertTrue(Screens.texts(Screens.laidOut(rows)).toString(), !Screens.texts(rows).contains("仁恒滨江"));
+        assertTrue(AppRun.texts(AppRun.laidOut(rows, 30000)).toString(), !AppRun.texts(rows).contains("仁恒滨江"));
 
         // 我的 ▸ 我的关注 ▸ 关注客源
-        assertTrue(Screens.tap(me, "关注客源"));
+        AppRun.tapText(me, "关注客源");
         Activity clients = AppRun.next(main);
         AppRun.idle(1000);
-        shown = Screens.texts(Screens.laidOut((RecyclerView) clients.findViewById(R.id.rvMaiMai)));
+        shown = AppRun.texts(AppRun.laidOut((RecyclerView) clients.findViewById(R.id.rvMaiMai), 30000));
         assertTrue(shown.toString(), shown.contains("钱女士") && !shown.contains("赵先生"));
     }
 
@@ -99,16 +94,16 @@ public class FollowFangKeActivityTest {
                     .get("id").getAsString();
             PublicHouseBrowseHandlers.favourites(server.user(StubServer.BOTH_PHONE)).add(id);
         }
-        Activity main = PHViews.startPublicHouse(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
 
         // 我的 ▸ 我的关注
         main.findViewById(R.id.tab_4).performClick();
         AppRun.idle(1000);
-        PHViews.tap(main.getWindow().getDecorView(), "我的关注");
+        AppRun.tapText(main, "我的关注");
         Activity follows = AppRun.next(RuntimeEnvironment.getApplication());
         AppRun.idle(1000);
         assertEquals(FollowFangKeActivity.class, follows.getClass());
-        List<String> shown = Screens.texts(Screens.laidOut((RecyclerView) follows.findViewById(R.id.rvMaiMai)));
+        List<String> shown = AppRun.texts(AppRun.laidOut((RecyclerView) follows.findViewById(R.id.rvMaiMai), 30000));
         assertTrue(shown.toString(), shown.contains("阳光花园") && !shown.contains("滨江一号"));
     }
 }

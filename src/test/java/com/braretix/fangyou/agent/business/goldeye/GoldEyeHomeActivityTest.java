@@ -40,7 +40,7 @@ public class GoldEyeHomeActivityTest {
     @Test
     public void anAgentSearchesAnEstateAndSeesEveryListingOfOneCompany() throws Exception {
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        AppRun.tapText(main.getWindow().getDecorView(), "挂牌秘书");
+        AppRun.tapText(main, "挂牌秘书");
         Activity home = AppRun.next(main);
         assertEquals("您今日还可查看 3 次", ((TextView) home.findViewById(R.id.tv_search_time)).getText().toString());
 
@@ -48,12 +48,12 @@ public class GoldEyeHomeActivityTest {
         Activity search = AppRun.next(home);
         ((EditText) search.findViewById(R.id.et)).setText("阳光");
         AppRun.idle(1500);
-        AppRun.tapText(search.getWindow().getDecorView(), "阳光花园");
+        AppRun.tapText(search, "阳光花园");
         Activity result = AppRun.next(search);
         AppRun.idle(500);
         assertEquals("共3套", ((TextView) result.findViewById(R.id.tv_num)).getText().toString());
 
-        AppRun.tapText(result.getWindow().getDecorView(), "查看全部 >");
+        AppRun.tapText(result, "查看全部 >");
         Activity list = AppRun.next(result);
         AppRun.idle(500);
         assertEquals("链达地产", ((TextView) list.findViewById(R.id.toolbar_title_hint)).getText().toString());
@@ -67,7 +67,7 @@ public class GoldEyeHomeActivityTest {
             String key = server.user(StubServer.BOTH_PHONE).id + "|" + server.store().today();
             server.store().area(MarketingToolsHandlers.class).goldViews.put(key, MarketingToolsHandlers.GOLD_VIEWS_PER_DAY);
         }
-        AppRun.tapText(main.getWindow().getDecorView(), "挂牌秘书");
+        AppRun.tapText(main, "挂牌秘书");
         Activity home = AppRun.next(main);
         assertEquals("您今日还可查看 0 次", ((TextView) home.findViewById(R.id.tv_search_time)).getText().toString());
 

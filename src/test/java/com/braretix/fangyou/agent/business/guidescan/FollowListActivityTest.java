@@ -53,9 +53,9 @@ public class FollowListActivityTest {
                 .withInt(Param.TYPE, 1).navigation(main);
         Activity follows = AppRun.next(main);
         AppRun.idle(1000);
-        assertTrue(AgentSteps.texts(follows).toString(), AgentSteps.texts(follows).contains("业主说可以降价"));
+        assertTrue(AppRun.texts(follows).toString(), AppRun.texts(follows).contains("业主说可以降价"));
 
-        AgentSteps.tapText(follows, "设置提醒");
+        AppRun.tapText(follows, "设置提醒");
         Intent toAlert = shadowOf(follows).getNextStartedActivityForResult().intent;
         AppFollowAlertActivity alert = org.robolectric.Robolectric.buildActivity(AppFollowAlertActivity.class, toAlert).setup().get();
         alert.onTimeSelect(new GregorianCalendar(2099, 0, 8, 10, 30).getTime(), alert.findViewById(R.id.item_time));
@@ -67,8 +67,8 @@ public class FollowListActivityTest {
         assertEquals("2099-01-08 10:30", notify.get("notifyTime").getAsString());
         assertEquals("周五回访业主", notify.get("notifyContent").getAsString());
         assertTrue(alert.isFinishing());
-        shadowOf(follows).receiveResult(toAlert, shadowOf(alert).getResultCode(), shadowOf(alert).getResultIntent());
+        AppRun.deliver(follows, alert);
         AppRun.idle(1000);
-        assertTrue(AgentSteps.texts(follows).toString(), AgentSteps.texts(follows).contains("周五回访业主"));
+        assertTrue(AppRun.texts(follows).toString(), AppRun.texts(follows).contains("周五回访业主"));
     }
 }

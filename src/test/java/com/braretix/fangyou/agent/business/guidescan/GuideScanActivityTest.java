@@ -45,20 +45,20 @@ public class GuideScanActivityTest {
                     + "\",\"propDelegationIds\":[\"" + house + "\"],\"type\":\"1\",\"content\":\"" + content + "\"}");
         }
         Activity detail = AgentSteps.clientDetail(server, "郑先生");
-        AgentSteps.tapText(detail, "带看");
-        AgentSteps.tapText(detail, "查看全部 6 条带看记录");
+        AppRun.tapText(detail, "带看");
+        AppRun.tapText(detail, "查看全部 6 条带看记录");
         Activity history = AppRun.next(detail);
         AppRun.idle(1000);
         assertEquals(GuideScanActivity.class, history.getClass());
 
-        List<String> rows = AgentSteps.texts(history);
+        List<String> rows = AppRun.texts(history);
         assertEquals(6, java.util.Collections.frequency(rows, "张江店\t\t张伟\t\t带看1套"));
         // the oldest viewing is the last row
         android.view.ViewGroup list = history.findViewById(com.braretix.fangyou.agent.R.id.rv);
-        AgentSteps.tap(list.getChildAt(list.getChildCount() - 1));
+        AppRun.tap(list.getChildAt(list.getChildCount() - 1));
         Activity look = AppRun.next(history);
         AppRun.idle(1000);
-        List<String> shown = AgentSteps.texts(look);
+        List<String> shown = AppRun.texts(look);
         assertTrue(shown.toString(), shown.contains("重点看了厨房"));
         assertTrue(shown.toString(), shown.contains("金茂府"));
     }

@@ -14,8 +14,6 @@ import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,7 +40,7 @@ public class NewFollowActivityTest {
     public void aFollowUpWrittenFromTheClientDetailIsKeptOnTheServer() throws Exception {
         JsonObject client = AgentSteps.client(server, "buy", Resp.obj("name", "孙先生"), Resp.obj("roomsMin", "3"));
         Activity detail = AgentSteps.clientDetail(server, "孙先生");
-        Activity follow = AgentSteps.tapTo(detail, R.id.tvGenJin);
+        Activity follow = AppRun.tapTo(detail, R.id.tvGenJin);
         assertEquals(NewFollowActivity.class, follow.getClass());
 
         // Saving with less than two characters asks for the content and sends nothing.
@@ -50,7 +48,7 @@ public class NewFollowActivityTest {
         ((EditText) follow.findViewById(R.id.et_remark)).setText("好");
         follow.findViewById(R.id.bt_save).performClick();
         AppRun.idle(300);
-        assertTrue(AgentSteps.texts(AgentSteps.dialog(), new ArrayList<String>()).contains("请输入跟进内容（至少2个字）"));
+        assertTrue(AppRun.texts(AppRun.dialog()).contains("请输入跟进内容（至少2个字）"));
         assertTrue(server.store().area(FollowHandlers.class).follows.isEmpty());
 
         ((EditText) follow.findViewById(R.id.et_remark)).setText("电话沟通，周末看房");

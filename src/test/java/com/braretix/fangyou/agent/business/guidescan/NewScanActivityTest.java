@@ -46,16 +46,16 @@ public class NewScanActivityTest {
         // the house detail's "带看"
         ArouterUtils.getInstance().build("/app/activity_new_scan").withString(Param.ID, house.get("id").getAsString())
                 .withInt(Param.BUSINESSTYPE, Param.TYPEBUY | 9).navigation(main, 1);
-        Activity scan = AgentSteps.nextForResult(main);
+        Activity scan = AppRun.nextForResult(main);
 
-        AgentSteps.tap(scan.findViewById(R.id.item_fangyuan));
-        Activity select = AgentSteps.nextForResult(scan);
-        Activity search = AgentSteps.nextForResult(select);
+        AppRun.tap(scan.findViewById(R.id.item_fangyuan));
+        Activity select = AppRun.nextForResult(scan);
+        Activity search = AppRun.nextForResult(select);
         AppRun.idle(1000);
-        AgentSteps.tapText(search, "周女士");
-        AgentSteps.deliver(select, search);
-        AgentSteps.deliver(scan, select);
-        assertTrue(AgentSteps.texts(scan).toString(), AgentSteps.texts(scan).contains("周女士"));
+        AppRun.tapText(search, "周女士");
+        AppRun.deliver(select, search);
+        AppRun.deliver(scan, select);
+        assertTrue(AppRun.texts(scan).toString(), AppRun.texts(scan).contains("周女士"));
 
         ((EditText) scan.findViewById(R.id.et_remark)).setText("客户很满意采光");
         scan.findViewById(R.id.bt_save).performClick();

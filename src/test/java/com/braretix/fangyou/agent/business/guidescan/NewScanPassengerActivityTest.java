@@ -41,22 +41,22 @@ public class NewScanPassengerActivityTest {
         JsonObject client = AgentSteps.client(server, "buy", Resp.obj("name", "吴先生"), Resp.obj("roomsMin", "2"));
         JsonObject house = AgentSteps.house(server, "中远两湾城");
         Activity detail = AgentSteps.clientDetail(server, "吴先生");
-        AgentSteps.tap(AgentSteps.tappable(detail, R.id.tvDaiKan));
-        Activity scan = AgentSteps.nextForResult(detail);
+        AppRun.tap(AppRun.tappable(detail, R.id.tvDaiKan));
+        Activity scan = AppRun.nextForResult(detail);
         assertEquals(NewScanPassengerActivity.class, scan.getClass());
 
-        AgentSteps.tap(scan.findViewById(R.id.item_fangyuan));
-        Activity select = AgentSteps.nextForResult(scan);
-        Activity search = AgentSteps.nextForResult(select);
+        AppRun.tap(scan.findViewById(R.id.item_fangyuan));
+        Activity select = AppRun.nextForResult(scan);
+        Activity search = AppRun.nextForResult(select);
         AppRun.idle(1000);
-        AgentSteps.tapText(search, "中远两湾城");
-        AgentSteps.deliver(select, search);
-        AgentSteps.tap(select.findViewById(R.id.bt_finish));
-        AgentSteps.deliver(scan, select);
-        assertTrue(AgentSteps.texts(scan).toString(), AgentSteps.texts(scan).contains("中远两湾城"));
+        AppRun.tapText(search, "中远两湾城");
+        AppRun.deliver(select, search);
+        AppRun.tap(select.findViewById(R.id.bt_finish));
+        AppRun.deliver(scan, select);
+        assertTrue(AppRun.texts(scan).toString(), AppRun.texts(scan).contains("中远两湾城"));
 
         ((EditText) scan.findViewById(R.id.et_remark)).setText("带客户看了中远两湾城");
-        AgentSteps.tap(scan.findViewById(R.id.bt_save));
+        AppRun.tap(scan.findViewById(R.id.bt_save));
         AppRun.idle(1000);
 
         JsonObject look = server.store().area(FollowHandlers.class).looks.get(0);

@@ -40,9 +40,8 @@ public class CallHistoryRecordsActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws ReflectiveOperationException {
+    public static void stopServer() {
         server.stop();
-        Screens.endProcess();
     }
 
     @Test
@@ -69,8 +68,8 @@ public class CallHistoryRecordsActivityTest {
         detail.tvlianXiYeZhu.performClick();
         AppRun.idle(1000);
         Dialog owners = ShadowDialog.getLatestDialog();
-        RecyclerView ownerRows = Screens.laidOut((RecyclerView) owners.findViewById(R.id.rv));
-        assertTrue(Screens.texts(ownerRows).toString(), Screens.texts(ownerRows).contains("王先生"));
+        RecyclerView ownerRows = AppRun.laidOut((RecyclerView) owners.findViewById(R.id.rv), 30000);
+        assertTrue(AppRun.texts(ownerRows).toString(), AppRun.texts(ownerRows).contains("王先生"));
         ownerRows.getChildAt(0).performClick();
         AppRun.idle(1000);
 
@@ -83,12 +82,12 @@ public class CallHistoryRecordsActivityTest {
         // The house opened again: 电话记录 ▸ 查看全部
         Activity again = Robolectric.buildActivity(DetailActivity2.class, detail.getIntent()).setup().get();
         AppRun.idle(1500);
-        RecyclerView rows = Screens.laidOut((RecyclerView) again.findViewById(R.id.recyclerView));
+        RecyclerView rows = AppRun.laidOut((RecyclerView) again.findViewById(R.id.recyclerView), 30000);
         rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.tvCheckRecordAll).performClick();
         Activity records = AppRun.next(again);
         AppRun.idle(1000);
         assertEquals(CallHistoryRecordsActivity.class, records.getClass());
-        List<String> calls = Screens.texts(Screens.laidOut((RecyclerView) records.findViewById(R.id.rv)));
+        List<String> calls = AppRun.texts(AppRun.laidOut((RecyclerView) records.findViewById(R.id.rv), 30000));
         // newest first: the call just made, then the five earlier ones
         assertTrue(calls.toString(), calls.get(0).startsWith("张伟联系王先生的通话记录"));
         assertEquals(calls.toString(), 12, calls.size());

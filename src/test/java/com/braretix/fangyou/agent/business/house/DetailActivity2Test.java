@@ -43,9 +43,8 @@ public class DetailActivity2Test {
     }
 
     @AfterClass
-    public static void stopServer() throws ReflectiveOperationException {
+    public static void stopServer() {
         server.stop();
-        Screens.endProcess();
     }
 
     @Before
@@ -61,7 +60,7 @@ public class DetailActivity2Test {
         Screens.homeTile(main, R.id.ll_resold_house).performClick();
         Activity list = AppRun.next(main);
         AppRun.idle(1000);
-        Screens.laidOut((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0).performClick();
+        AppRun.laidOut((RecyclerView) list.findViewById(R.id.rv), 30000).getChildAt(0).performClick();
         Activity detail = AppRun.next(list);
         AppRun.idle(1500);
         return (DetailActivity2) detail;
@@ -86,7 +85,7 @@ public class DetailActivity2Test {
 
         assertEquals("汤臣一品", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("1/2", ((TextView) detail.findViewById(R.id.tv_index)).getText().toString());
-        List<String> shown = Screens.texts(Screens.laidOut((RecyclerView) detail.findViewById(R.id.recyclerView)));
+        List<String> shown = AppRun.texts(AppRun.laidOut((RecyclerView) detail.findViewById(R.id.recyclerView), 30000));
         assertTrue(shown.toString(), shown.contains("880万"));
         assertTrue(shown.toString(), shown.contains("3室1厅1卫"));
         assertTrue(shown.toString(), shown.toString().contains("业主周末在家可看房"));
@@ -99,9 +98,9 @@ public class DetailActivity2Test {
         detail.llMore.performClick();
         AppRun.idle(300);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView items = Screens.laidOut((RecyclerView) pop.getContentView().findViewById(R.id.rv));
+        RecyclerView items = AppRun.laidOut((RecyclerView) pop.getContentView().findViewById(R.id.rv), 30000);
         for (int i = 0; i < items.getChildCount(); i++) {
-            if (Screens.texts(items.getChildAt(i)).contains(entry)) items.getChildAt(i).performClick();
+            if (AppRun.texts(items.getChildAt(i)).contains(entry)) items.getChildAt(i).performClick();
         }
         AppRun.idle(300);
     }
@@ -117,7 +116,7 @@ public class DetailActivity2Test {
         synchronized (server.store()) {
             assertEquals("10", house.get("status").getAsString());
         }
-        List<String> shown = Screens.texts(Screens.laidOut((RecyclerView) detail.findViewById(R.id.recyclerView)));
+        List<String> shown = AppRun.texts(AppRun.laidOut((RecyclerView) detail.findViewById(R.id.recyclerView), 30000));
         assertTrue(shown.toString(), shown.contains("预订"));
 
         menu(detail, "删除");

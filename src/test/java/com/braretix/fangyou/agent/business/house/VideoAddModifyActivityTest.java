@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -29,7 +28,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -47,9 +45,8 @@ public class VideoAddModifyActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws ReflectiveOperationException {
+    public static void stopServer() {
         server.stop();
-        Screens.endProcess();
     }
 
     /** The phone's video library with one 30-second video. */
@@ -99,8 +96,7 @@ public class VideoAddModifyActivityTest {
         assertEquals(VideoAddModifyActivity.class, video.getClass());
 
         // 上传视频 ▸ 相册 (storage and camera allowed earlier): a 30-second video
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AppRun.grantPictures();
         video.findViewById(R.id.img_video_up).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
         Intent pick = shadowOf(video).getNextStartedActivityForResult().intent;

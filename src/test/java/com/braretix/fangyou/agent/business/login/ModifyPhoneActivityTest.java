@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.business.main.fragment.MyCenterFragmentTest;
 import com.braretix.fangyou.stub.StubServer;
 import com.melbetor.library.util.SharedPreferencesUtil;
 import com.prinolia.basemode.utils.Param;
@@ -39,7 +38,7 @@ public class ModifyPhoneActivityTest {
     @Test
     public void theNewPhoneGetsACodeAndBecomesTheLogin() throws Exception {
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        MyCenterFragmentTest.meTab(main).findViewById(R.id.img_set).performClick();
+        AppRun.tab(main, R.id.tab_5, "tabMy").findViewById(R.id.img_set).performClick();
         Activity settings = AppRun.next(main);
         // a form item row takes the tap on its front layer
         settings.findViewById(R.id.ll_phone).findViewById(R.id.view_front).performClick();

@@ -2,14 +2,11 @@ package com.braretix.fangyou.agent.business.mainbusiness;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretix.fangyou.agent.AppRun;
@@ -37,9 +34,8 @@ public class MainBusinessHouseActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws ReflectiveOperationException {
+    public static void stopServer() {
         server.stop();
-        Screens.endProcess();
     }
 
     @Test
@@ -47,33 +43,30 @@ public class MainBusinessHouseActivityTest {
         // the seeded estate tree holds 70001 阳光花园
         Screens.house(server, "sell", "851", "阳光花园", "3", "880");
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        Screens.drain(main);
+        AppRun.drain(main);
 
         // 我的 ▸ 主营小区
-        main.findViewById(R.id.tab_5).performClick();
-        AppRun.idle(1000);
-        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
-        assertTrue(Screens.tap(me, "主营小区"));
+        View me = AppRun.tab(main, R.id.tab_5, "tabMy");
+        AppRun.tapText(me, "主营小区");
         Activity estates = AppRun.next(main);
         AppRun.idle(1000);
         assertEquals(MainBusinessHouseActivity.class, estates.getClass());
 
         // + ▸ 阳光 ▸ 阳光花园
         estates.findViewById(R.id.base_top_right).performClick();
-        Intent toSearch = shadowOf(estates).getNextStartedActivityForResult().intent;
         Activity search = AppRun.next(estates);
         assertEquals(SearchAddActivity.class, search.getClass());
         ((EditText) search.findViewById(R.id.et)).setText("阳光");
         AppRun.idle(1000);
-        RecyclerView found = Screens.laidOut((RecyclerView) search.findViewById(R.id.rv));
-        assertTrue(Screens.texts(found).toString(), Screens.texts(found).contains("阳光花园"));
+        RecyclerView found = AppRun.laidOut((RecyclerView) search.findViewById(R.id.rv), 30000);
+        assertTrue(AppRun.texts(found).toString(), AppRun.texts(found).contains("阳光花园"));
         found.getChildAt(0).performClick();
         AppRun.idle(1000);
         assertTrue(search.isFinishing());
 
-        shadowOf(estates).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppRun.deliver(estates, search);
         AppRun.idle(1000);
-        List<String> shown = Screens.texts(Screens.laidOut((RecyclerView) estates.findViewById(R.id.rv)));
+        List<String> shown = AppRun.texts(AppRun.laidOut((RecyclerView) estates.findViewById(R.id.rv), 30000));
         assertTrue(shown.toString(), shown.contains("阳光花园"));
         assertTrue(shown.toString(), shown.contains("小区均价  50000元/㎡"));
     }

@@ -42,14 +42,14 @@ public class CommonPoolActivityTest {
         AgentSteps.call(server, "PATCH", "/merchant/inquiries/" + client.get("inquiryId").getAsString() + "/belong-to-public", "");
         Activity detail = AgentSteps.clientDetail(server, "钱先生");
 
-        AgentSteps.tappable(detail, R.id.llRightTop).performClick();
+        AppRun.tappable(detail, R.id.llRightTop).performClick();
         AppRun.idle(300);
-        AgentSteps.tapText(AgentSteps.popup(), "更换公共池");
-        AgentSteps.tapText(AgentSteps.dialog(), "确定");
+        AppRun.tapText(AppRun.popup(), "更换公共池");
+        AppRun.tapText(AppRun.dialog(), "确定");
         Activity pools = AppRun.next(detail);
         AppRun.idle(1000);
         assertEquals(CommonPoolActivity.class, pools.getClass());
-        AgentSteps.tapText(pools, "张江公共池");
+        AppRun.tapText(pools, "张江公共池");
         AppRun.idle(1000);
         assertEquals("张江公共池", client.getAsJsonObject("inquiryDTO").get("poolName").getAsString());
     }

@@ -39,16 +39,16 @@ public class HeXiaoActivityTest {
     public void aClientClosedFromItsDetailMenuKeepsTheReasonOnTheServer() throws Exception {
         JsonObject client = AgentSteps.client(server, "buy", Resp.obj("name", "冯女士"), Resp.obj("roomsMin", "2"));
         Activity detail = AgentSteps.clientDetail(server, "冯女士");
-        AgentSteps.tappable(detail, R.id.llRightTop).performClick();
+        AppRun.tappable(detail, R.id.llRightTop).performClick();
         AppRun.idle(300);
-        AgentSteps.tapText(AgentSteps.popup(), "核销");
-        Activity close = AgentSteps.nextForResult(detail);
+        AppRun.tapText(AppRun.popup(), "核销");
+        Activity close = AppRun.nextForResult(detail);
         assertEquals(HeXiaoActivity.class, close.getClass());
 
-        AgentSteps.tapText(close, "暂不购房");
+        AppRun.tapText(close, "暂不购房");
         ((EditText) close.findViewById(R.id.et_remark)).setText("客户决定明年再买");
-        AgentSteps.tap(close.findViewById(R.id.bt_save));
-        AgentSteps.tapText(AgentSteps.dialog(), "确定");
+        AppRun.tap(close.findViewById(R.id.bt_save));
+        AppRun.tapText(AppRun.dialog(), "确定");
         AppRun.idle(1000);
 
         JsonObject demand = client.getAsJsonObject("demandBuyDTO");

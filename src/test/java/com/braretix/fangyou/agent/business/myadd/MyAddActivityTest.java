@@ -41,9 +41,8 @@ public class MyAddActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws ReflectiveOperationException {
+    public static void stopServer() {
         server.stop();
-        Screens.endProcess();
     }
 
     @Test
@@ -55,7 +54,7 @@ public class MyAddActivityTest {
                     "status", 1, "employeeId", "20001", "employeeName", StubServer.AGENT_NAME, "followTime", "2024-05-06 09:00"));
         }
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        Screens.drain(main);
+        AppRun.drain(main);
 
         // 工作台 ▸ 二手房 ▸ 我的跟进
         main.findViewById(R.id.tab_2).performClick();
@@ -68,7 +67,7 @@ public class MyAddActivityTest {
         Activity mine = AppRun.next(main);
         AppRun.idle(1000);
         assertEquals(MyAddActivity.class, mine.getClass());
-        List<String> shown = Screens.texts(Screens.laidOut((RecyclerView) mine.findViewById(R.id.rvMaiMai)));
+        List<String> shown = AppRun.texts(AppRun.laidOut((RecyclerView) mine.findViewById(R.id.rvMaiMai), 30000));
         assertTrue(shown.toString(), shown.contains("仁恒滨江"));
         assertTrue(shown.toString(), !shown.contains("汤臣一品"));
     }
@@ -84,7 +83,7 @@ public class MyAddActivityTest {
         AgentSteps.call(server, "POST", "/merchant/inquiries/trace?point=1",
                 Resp.obj("demandId", other.get("id").getAsString(), "content", "客户下周看房", "category", 1, "status", 1).toString());
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        Screens.drain(main);
+        AppRun.drain(main);
 
         // 工作台 ▸ 客源 ▸ 我的跟进, then 我的新增
         main.findViewById(R.id.tab_2).performClick();
@@ -97,13 +96,13 @@ public class MyAddActivityTest {
         clients.onClickCallBack("我的跟进", 1);
         Activity followed = AppRun.next(main);
         AppRun.idle(1000);
-        List<String> shown = Screens.texts(Screens.laidOut((RecyclerView) followed.findViewById(R.id.rvMaiMai)));
+        List<String> shown = AppRun.texts(AppRun.laidOut((RecyclerView) followed.findViewById(R.id.rvMaiMai), 30000));
         assertTrue(shown.toString(), shown.contains("钱女士") && !shown.contains("赵先生"));
 
         clients.onClickCallBack("我的新增", 0);
         Activity added = AppRun.next(main);
         AppRun.idle(1000);
-        shown = Screens.texts(Screens.laidOut((RecyclerView) added.findViewById(R.id.rvMaiMai)));
+        shown = AppRun.texts(AppRun.laidOut((RecyclerView) added.findViewById(R.id.rvMaiMai), 30000));
         assertTrue(shown.toString(), shown.contains("赵先生") && !shown.contains("钱女士"));
     }
 }

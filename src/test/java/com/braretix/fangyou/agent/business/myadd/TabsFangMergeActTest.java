@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
@@ -40,9 +37,8 @@ public class TabsFangMergeActTest {
     }
 
     @AfterClass
-    public static void stopServer() throws ReflectiveOperationException {
+    public static void stopServer() {
         server.stop();
-        Screens.endProcess();
     }
 
     @Test
@@ -67,25 +63,23 @@ public class TabsFangMergeActTest {
         SharedPreferencesUtil.putInteger(Param.ENABLEPROPERTYMERGE, 1);
         Activity main = AppRun.next(AppRun.launch());
         AppRun.idle(2000);
-        Screens.drain(main);
+        AppRun.drain(main);
 
         // 我的 ▸ 我的关注 ▸ 关注二手房 ▸ 公司
-        main.findViewById(R.id.tab_5).performClick();
-        AppRun.idle(1000);
-        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
-        assertTrue(Screens.texts(me).toString(), Screens.tap(me, "关注二手房"));
+        View me = AppRun.tab(main, R.id.tab_5, "tabMy");
+        AppRun.tapText(me, "关注二手房");
         Activity tabs = AppRun.next(RuntimeEnvironment.getApplication());
         AppRun.idle(1000);
         assertEquals(TabsFangMergeAct.class, tabs.getClass());
         tabs.findViewById(R.id.layout_gs).performClick();
         AppRun.idle(1000);
-        List<String> shown = Screens.texts(Screens.laidOut(tabs.getWindow().getDecorView()));
+        List<String> shown = AppRun.texts(AppRun.laidOut(tabs.getWindow().getDecorView(), 30000));
         assertTrue(shown.toString(), shown.contains("汤臣一品"));
 
         // ▸ 公盘
         tabs.findViewById(R.id.layoutGp).performClick();
         AppRun.idle(1000);
-        shown = Screens.texts(Screens.laidOut(tabs.getWindow().getDecorView()));
+        shown = AppRun.texts(AppRun.laidOut(tabs.getWindow().getDecorView(), 30000));
         assertTrue(shown.toString(), shown.contains("阳光花园"));
     }
 }

@@ -40,9 +40,8 @@ public class NewShopManagerTest {
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
+    public static void stopServer() {
         server.stop();
-        MeTab.endProcess();
     }
 
     @Test
@@ -57,13 +56,13 @@ public class NewShopManagerTest {
         AppRun.idle(300);
         Activity manager = AppRun.next(me.main);
 
-        MeTab.tap(MeTab.text(manager.getWindow().getDecorView(), "全部二手房"));
+        AppRun.tapText(manager, "全部二手房");
         AppRun.idle(300);
         Activity all = AppRun.next(RuntimeEnvironment.getApplication());
         AppRun.idle(500);
-        assertNotNull(MeTab.text(all.findViewById(R.id.rv), "汤臣豪园"));
+        assertNotNull(AppRun.text(all.findViewById(R.id.rv), "汤臣豪园"));
 
-        MeTab.tap(MeTab.text(manager.getWindow().getDecorView(), "管理主推二手房"));
+        AppRun.tapText(manager, "管理主推二手房");
         AppRun.idle(300);
         Activity drag = AppRun.next(RuntimeEnvironment.getApplication());
         RecyclerView grid = drag.findViewById(R.id.rv);

@@ -36,9 +36,8 @@ public class ShopActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
+    public static void stopServer() {
         server.stop();
-        MeTab.endProcess();
     }
 
     @Test
@@ -60,40 +59,34 @@ public class ShopActivityTest {
         AppRun.idle(100);
         pick.findViewById(R.id.tvAdd).performClick();
         AppRun.idle(500);
-        returnResult(shop, pick);
-        assertTrue(MeTab.text(shop.findViewById(R.id.rvM), "汤臣豪园") != null);
+        assertTrue(pick.isFinishing());
+        AppRun.deliver(shop, pick);
+        assertTrue(AppRun.text(shop.findViewById(R.id.rvM), "汤臣豪园") != null);
 
         // 编辑资料: a main plate and an introduction.
         shop.findViewById(R.id.llModifyInfo).performClick();
         AppRun.idle(300);
         Activity info = AppRun.next(shop);
-        MeTab.tap(MeTab.text(info.getWindow().getDecorView(), "添加主营板块"));
+        AppRun.tapText(info, "添加主营板块");
         AppRun.idle(500);
-        MeTab.tap(MeTab.inDialog("浦东"));
+        AppRun.tapText(AppRun.dialog(), "浦东");
         AppRun.idle(100);
-        MeTab.tap(MeTab.inDialog("张江"));
+        AppRun.tapText(AppRun.dialog(), "张江");
         ((EditText) info.findViewById(R.id.rv).findViewById(R.id.et_remark)).setText("十年浦东经验");
         info.findViewById(R.id.bt_save).performClick();
         AppRun.idle(500);
-        returnResult(shop, info);
+        assertTrue(info.isFinishing());
+        AppRun.deliver(shop, info);
         assertEquals("张江", ((TextView) shop.findViewById(R.id.tvSub)).getText().toString());
-        assertTrue(MeTab.text(shop.findViewById(R.id.tvInfo), "个人简介：十年浦东经验") != null);
+        assertTrue(AppRun.text(shop.findViewById(R.id.tvInfo), "个人简介：十年浦东经验") != null);
 
         // 分享店铺: the sheet opens; without WeChat installed, sharing says so.
         shop.findViewById(R.id.llShear).performClick();
         AppRun.idle(500);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet.isShowing());
-        MeTab.tap(MeTab.text(sheet.getContentView(), "微信好友"));
+        AppRun.tapText(sheet.getContentView(), "微信好友");
         assertEquals("尚未安装客户端,请安装后再试", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().contains("GET /merchant/shops/share -> 200"));
-    }
-
-    /** The screen opened for a result closes; its result reaches the one that opened it. */
-    private static void returnResult(Activity opener, Activity opened) {
-        assertTrue(opened.isFinishing());
-        shadowOf(opener).receiveResult(shadowOf(opener).getNextStartedActivityForResult().intent,
-                shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
-        AppRun.idle(500);
     }
 }

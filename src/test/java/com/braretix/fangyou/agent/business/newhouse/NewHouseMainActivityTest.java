@@ -54,7 +54,7 @@ public class NewHouseMainActivityTest {
     @Test
     public void theModulesAddLookCallOpensTheFormAndTheViewingIsRecorded() throws Exception {
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        AppRun.tapText(main.getWindow().getDecorView(), "经纪公司楼盘");
+        AppRun.tapText(main, "经纪公司楼盘");
         Activity flutter = AppRun.next(main);
         assertEquals(NewHouseMainActivity.class, flutter.getClass());
 

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 资讯揽客: an article opened from a push, houses picked for it, the share. */
@@ -108,7 +107,7 @@ public class NewsDetailActivityTest {
         Activity detail = AppRun.next(main);
         assertEquals(NewsDetailActivity.class, detail.getClass());
         detail.findViewById(R.id.tvAddShare).performClick();
-        AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加二手房");
+        AppRun.tapText(AppRun.dialog(), "添加二手房");
         Activity select = AppRun.next(detail);
         AppRun.idle(500);
         return select;

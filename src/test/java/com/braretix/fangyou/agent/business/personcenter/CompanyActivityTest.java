@@ -30,9 +30,8 @@ public class CompanyActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
+    public static void stopServer() {
         server.stop();
-        MeTab.endProcess();
     }
 
     @Test
@@ -44,14 +43,14 @@ public class CompanyActivityTest {
         assertEquals("示例公司一", current.getText().toString());
 
         companies.findViewById(R.id.rl_top).performClick();
-        MeTab.tap(MeTab.inDialog("示例公司三"));
+        AppRun.tapText(AppRun.dialog(), "示例公司三");
         assertEquals("示例公司三", current.getText().toString());
 
         RecyclerView list = companies.findViewById(R.id.rv);
         list.getChildAt(1).findViewById(R.id.tv_quit).performClick();
-        MeTab.tap(MeTab.inDialog("是"));
+        AppRun.tapText(AppRun.dialog(), "是");
         AppRun.idle(500);
         assertEquals(4, list.getAdapter().getItemCount());
-        assertNull(MeTab.text(list, "示例公司二"));
+        assertNull(AppRun.text(list, "示例公司二"));
     }
 }

@@ -28,9 +28,8 @@ public class FeedbackActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
+    public static void stopServer() {
         server.stop();
-        MeTab.endProcess();
     }
 
     @Test
@@ -41,7 +40,7 @@ public class FeedbackActivityTest {
         remark.setText("好");
         feedback.findViewById(R.id.bt_finish).performClick();
         AppRun.idle(500);
-        assertNotNull(MeTab.inDialog(feedback.getString(R.string.center_feedback_detail)));
+        assertNotNull(AppRun.text(AppRun.dialog(), feedback.getString(R.string.center_feedback_detail)));
         assertFalse(server.requests().contains("POST /tool/feedbacks -> 200"));
 
         remark.setText("房源详情页打开太慢");

@@ -35,9 +35,8 @@ public class SetActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
+    public static void stopServer() {
         server.stop();
-        MeTab.endProcess();
     }
 
     @Test
@@ -57,7 +56,7 @@ public class SetActivityTest {
 
         AppRun.idle(100);
         set.findViewById(R.id.tvExit).performClick();
-        MeTab.inDialog("确定").performClick();
+        AppRun.text(AppRun.dialog(), "确定").performClick();
         AppRun.idle(1000);
         assertEquals(LoginActivity.class, AppRun.next(RuntimeEnvironment.getApplication()).getClass());
         assertEquals("", SharedPreferencesUtil.getString(Param.APP_TOKEN));

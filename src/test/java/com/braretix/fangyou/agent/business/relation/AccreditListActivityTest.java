@@ -48,11 +48,11 @@ public class AccreditListActivityTest {
                 .withString(com.prinolia.basemode.utils.Param.TITLE, "PC待授权").navigation();
         Activity list = AppRun.next(RuntimeEnvironment.getApplication());
         AppRun.idle(1000);
-        AgentSteps.tapText(list, "李娜 " + StubServer.BOTH_PHONE);
+        AppRun.tapText(list, "李娜 " + StubServer.BOTH_PHONE);
         Activity detail = AppRun.next(list);
         AppRun.idle(1000);
-        AgentSteps.tap(detail.findViewById(R.id.btn_enter));
-        AgentSteps.tapText(AgentSteps.dialog(), "确定");
+        AppRun.tap(detail.findViewById(R.id.btn_enter));
+        AppRun.tapText(AppRun.dialog(), "确定");
         AppRun.idle(1000);
         assertEquals(1, pc.get("status").getAsInt());
         assertEquals("已授权", pc.get("statusCHS").getAsString());

@@ -53,13 +53,13 @@ public class RelationListActivityTest {
         com.prinolia.basemode.utils.ArouterUtils.getInstance().build("/app/RelationActivity").navigation(main);
         Activity list = AppRun.next(main);
         AppRun.idle(1000);
-        AgentSteps.tapText(list, "待我审批(1)");
+        AppRun.tapText(list, "待我审批(1)");
         AppRun.idle(1000);
-        AgentSteps.tapText(list, "东方曼哈顿, 房源编号GP0001");
+        AppRun.tapText(list, "东方曼哈顿, 房源编号GP0001");
         Activity detail = AppRun.next(list);
         AppRun.idle(1000);
         ((EditText) detail.findViewById(R.id.edt_opinion)).setText("同意由张伟维护");
-        AgentSteps.tap(detail.findViewById(R.id.btn_enter));
+        AppRun.tap(detail.findViewById(R.id.btn_enter));
         AppRun.idle(1000);
         assertEquals("2", relation.get("status").getAsString());
         assertEquals("同意由张伟维护", relation.get("approvalRemark").getAsString());

@@ -37,9 +37,8 @@ public class CampaignsTest {
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
+    public static void stopServer() {
         server.stop();
-        MeTab.endProcess();
     }
 
     @Test
@@ -65,7 +64,7 @@ public class CampaignsTest {
         Activity summer = open(main, new Intent(main, SummerActivity.class));
         summer.findViewById(R.id.btn_summer_everyday).performClick();
         AppRun.idle(500);
-        assertNotNull(MeTab.inDialog("2.0"));
+        assertNotNull(AppRun.text(AppRun.dialog(), "2.0"));
         assertEquals("2.0", ((TextView) summer.findViewById(R.id.tv_summer_total_gold)).getText().toString());
         assertEquals("已领取", ((TextView) summer.findViewById(R.id.btn_summer_everyday)).getText().toString());
 

@@ -2,10 +2,8 @@ package com.braretix.fangyou.agent.business.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,9 +34,8 @@ public class AccurateSearchActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws ReflectiveOperationException {
+    public static void stopServer() {
         server.stop();
-        Screens.endProcess();
     }
 
     @Test
@@ -55,14 +52,13 @@ public class AccurateSearchActivityTest {
         Activity accurate = AppRun.next(search);
         assertEquals(AccurateSearchActivity.class, accurate.getClass());
         accurate.findViewById(R.id.item_house_name).findViewById(R.id.view_front).performClick();
-        Intent toEstates = shadowOf(accurate).getNextStartedActivityForResult().intent;
         Activity estates = AppRun.next(accurate);
         ((EditText) estates.findViewById(R.id.et)).setText("汤臣");
         AppRun.idle(1500);
-        RecyclerView found = Screens.laidOut((RecyclerView) estates.findViewById(R.id.rv));
+        RecyclerView found = AppRun.laidOut((RecyclerView) estates.findViewById(R.id.rv), 30000);
         found.getChildAt(0).performClick();
         AppRun.idle(500);
-        shadowOf(accurate).receiveResult(toEstates, shadowOf(estates).getResultCode(), shadowOf(estates).getResultIntent());
+        AppRun.deliver(accurate, estates);
         ((EditText) accurate.findViewById(R.id.et_numb)).setText("1");
         ((EditText) accurate.findViewById(R.id.et_room)).setText("101");
         accurate.findViewById(R.id.bt_finish).performClick();
@@ -70,8 +66,8 @@ public class AccurateSearchActivityTest {
         AppRun.idle(1000);
 
         assertEquals(AccurateFangListActivity.class, list.getClass());
-        RecyclerView rows = Screens.laidOut((RecyclerView) list.findViewById(R.id.rv));
-        List<String> houses = Screens.texts(rows);
+        RecyclerView rows = AppRun.laidOut((RecyclerView) list.findViewById(R.id.rv), 30000);
+        List<String> houses = AppRun.texts(rows);
         assertTrue(houses.toString(), houses.contains("汤臣一品") && houses.contains("880万") && !houses.contains("600万"));
     }
 }

@@ -33,9 +33,8 @@ public class SearchActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws ReflectiveOperationException {
+    public static void stopServer() {
         server.stop();
-        Screens.endProcess();
     }
 
     /** Home ▸ 二手房 ▸ the list's search icon. */
@@ -59,13 +58,13 @@ public class SearchActivityTest {
 
         ((EditText) search.findViewById(R.id.et)).setText("仁恒");
         AppRun.idle(1500);
-        RecyclerView suggestions = Screens.laidOut((RecyclerView) search.findViewById(R.id.rv));
-        assertTrue(Screens.texts(suggestions).toString(), Screens.texts(suggestions).contains("仁恒滨江"));
-        assertTrue(Screens.tap(suggestions, "仁恒滨江"));
+        RecyclerView suggestions = AppRun.laidOut((RecyclerView) search.findViewById(R.id.rv), 30000);
+        assertTrue(AppRun.texts(suggestions).toString(), AppRun.texts(suggestions).contains("仁恒滨江"));
+        AppRun.tapText(suggestions, "仁恒滨江");
         Activity result = AppRun.next(search);
         AppRun.idle(1000);
         assertEquals(FangListActivity.class, result.getClass());
-        List<String> houses = Screens.texts(Screens.laidOut((RecyclerView) result.findViewById(R.id.rv)));
+        List<String> houses = AppRun.texts(AppRun.laidOut((RecyclerView) result.findViewById(R.id.rv), 30000));
         assertTrue(houses.toString(), houses.contains("仁恒滨江") && !houses.contains("汤臣一品"));
     }
 }

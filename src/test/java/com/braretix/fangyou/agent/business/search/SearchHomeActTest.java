@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretix.fangyou.agent.AppRun;
@@ -35,9 +34,8 @@ public class SearchHomeActTest {
     }
 
     @AfterClass
-    public static void stopServer() throws ReflectiveOperationException {
+    public static void stopServer() {
         server.stop();
-        Screens.endProcess();
     }
 
     @Test
@@ -46,23 +44,23 @@ public class SearchHomeActTest {
         Screens.house(server, "sell", "892", "汤臣一品", "2", "600");
         Screens.house(server, "sell", "893", "仁恒滨江", "2", "700");
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        Screens.drain(main);
+        AppRun.drain(main);
 
-        View home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
+        View home = AppRun.tab(main, "tabHome");
         home.findViewById(R.id.img_search).performClick();
         Activity search = AppRun.next(main);
         assertEquals(SearchHomeAct.class, search.getClass());
         ((EditText) search.findViewById(R.id.et)).setText("汤臣");
         AppRun.idle(1500);
-        RecyclerView suggestions = Screens.laidOut((RecyclerView) search.findViewById(R.id.rv));
-        List<String> shown = Screens.texts(suggestions);
+        RecyclerView suggestions = AppRun.laidOut((RecyclerView) search.findViewById(R.id.rv), 30000);
+        List<String> shown = AppRun.texts(suggestions);
         assertTrue(shown.toString(), shown.contains("汤臣一品") && shown.contains("2套  "));
 
         suggestions.getChildAt(0).performClick();
         Activity list = AppRun.next(search);
         AppRun.idle(1000);
         assertEquals(FangListActivity.class, list.getClass());
-        List<String> houses = Screens.texts(Screens.laidOut((RecyclerView) list.findViewById(R.id.rv)));
+        List<String> houses = AppRun.texts(AppRun.laidOut((RecyclerView) list.findViewById(R.id.rv), 30000));
         assertTrue(houses.toString(), houses.contains("汤臣一品") && !houses.contains("仁恒滨江"));
         assertTrue(server.requests().toString(), server.requests().contains("POST /merchant/conditions/history -> 200"));
     }

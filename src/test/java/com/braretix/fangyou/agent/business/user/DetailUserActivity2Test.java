@@ -47,20 +47,20 @@ public class DetailUserActivity2Test {
         AgentSteps.call(server, "POST", "/merchant/inquiries/look-traces", "{\"demandId\":\"" + demandId
                 + "\",\"propDelegationIds\":[\"" + house + "\"],\"type\":\"1\",\"content\":\"看了两套\"}");
         Activity main = AgentSteps.main(server);
-        Activity list = AgentSteps.tapTo(main, R.id.ll_new_passenger);
+        Activity list = AppRun.tapTo(main, R.id.ll_new_passenger);
         AppRun.idle(1000);
-        AgentSteps.tapText(list, "王先生");
+        AppRun.tapText(list, "王先生");
         Activity detail = AppRun.next(list);
         AppRun.idle(1500);
         assertEquals(DetailUserActivity2.class, detail.getClass());
-        List<String> shown = AgentSteps.texts(detail);
+        List<String> shown = AppRun.texts(detail);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("王先生", "300-500", "2-3室", "浦东", "张伟 13800000001")));
 
-        AgentSteps.tapText(detail, "跟进");
+        AppRun.tapText(detail, "跟进");
         AppRun.idle(1000);
-        assertTrue(AgentSteps.texts(detail).toString(), AgentSteps.texts(detail).containsAll(java.util.Arrays.asList("有效(1)", "客户想看学区房")));
-        AgentSteps.tapText(detail, "带看");
+        assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).containsAll(java.util.Arrays.asList("有效(1)", "客户想看学区房")));
+        AppRun.tapText(detail, "带看");
         AppRun.idle(1000);
-        assertTrue(AgentSteps.texts(detail).toString(), AgentSteps.texts(detail).contains("张江店  张伟  带看1套"));
+        assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).contains("张江店  张伟  带看1套"));
     }
 }

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.business.main.fragment.MyCenterFragmentTest;
-import com.braretix.fangyou.agent.business.main.fragment.SecondHomeFragmentTest;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.ShellHandlers;
 import com.braretix.fangyou.stub.StubServer;
@@ -44,13 +42,6 @@ public class AppVisitorListActivityTest {
         server.stop();
     }
 
-    static RecyclerView laidOut(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
     @Test
     public void theVisitorListCountsVisitsAndAVisitorShowsWhatHeLookedAt() throws Exception {
         JsonObject visitor;
@@ -64,11 +55,11 @@ public class AppVisitorListActivityTest {
             server.store().area(ShellHandlers.class).visitors.put(server.user(StubServer.AGENT_PHONE).id, mine);
         }
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        ((ViewGroup) MyCenterFragmentTest.meTab(main).findViewById(R.id.extend_visitor)).getChildAt(0).performClick();
+        ((ViewGroup) AppRun.tab(main, R.id.tab_5, "tabMy").findViewById(R.id.extend_visitor)).getChildAt(0).performClick();
         Activity list = AppRun.next(main);
         AppRun.idle(1000);
 
-        RecyclerView rv = laidOut(list);
+        RecyclerView rv = AppRun.laidOut((RecyclerView) list.findViewById(R.id.rv), 4000);
         assertEquals("2次", ((TextView) rv.findViewById(R.id.tv_visitor_times)).getText().toString());
         assertEquals("1人", ((TextView) rv.findViewById(R.id.tv_visitor_count)).getText().toString());
         assertTrue(((TextView) rv.findViewById(R.id.tv_title)).getText().toString().startsWith("王先生"));
@@ -77,7 +68,7 @@ public class AppVisitorListActivityTest {
         Activity detail = AppRun.next(list);
         assertEquals(AppVisitorDetailActivity.class, detail.getClass());
         AppRun.idle(1000);
-        List<String> seen = SecondHomeFragmentTest.texts(laidOut(detail));
+        List<String> seen = AppRun.texts(AppRun.laidOut((View) detail.findViewById(R.id.rv), 4000));
         assertTrue(seen.toString(), seen.contains("浏览二手房") && seen.contains("汤臣一品 3室2厅 800万") && seen.contains("浏览店铺"));
         synchronized (server.store()) {
             assertEquals(0, visitor.get("status").getAsInt());

@@ -1,6 +1,6 @@
 package com.braretix.fangyou.agent.business.addhouse.house;
 
-import static com.braretix.fangyou.agent.business.addhouse.Screen.*;
+import static com.braretix.fangyou.agent.AppRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.business.addhouse.Screen;
 import com.braretix.fangyou.agent.business.addhouse.AppAddContactActivity;
 import com.braretix.fangyou.agent.business.search.SearchAddActivity;
 import com.braretix.fangyou.stub.AgentScreensHandlers;
@@ -20,14 +19,11 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** A1: adding a sale house from the main screen's "+". */
@@ -45,11 +41,6 @@ public class AppAddHouseActivityTest {
         server.stop();
     }
 
-    @After
-    public void endProcess() throws ReflectiveOperationException {
-        Screen.endProcess();
-    }
-
     @Test
     public void aSaleHouseAddedFromThePlusMenuIsHeldByTheServer() throws Exception {
         Activity main = mainScreen(server, StubServer.AGENT_PHONE, false);
@@ -61,33 +52,30 @@ public class AppAddHouseActivityTest {
         ((EditText) search.findViewById(R.id.et)).setText("阳光");
         AppRun.idle(1000);
         RecyclerView estates = search.findViewById(R.id.rv);
-        tap(estates, "阳光花园");
+        tapText(estates, "阳光花园");
         Activity add = AppRun.next(search);
         AppRun.idle(1000);
         for (String pick : new String[]{"1号楼", "1单元", "3层", "301"}) choose(pick);
-        String form = texts(add);
-        assertTrue(form, form.contains("[楼栋门牌][1号楼\t1单元\t3层\t301]"));
-        assertTrue(form, form.contains("[物业类型][住宅][区域板块][浦东 张江]"));
+        String form = texts(add).toString();
+        assertTrue(form, form.contains("楼栋门牌, 1号楼\t1单元\t3层\t301"));
+        assertTrue(form, form.contains("物业类型, 住宅, 区域板块, 浦东 张江"));
         type(add, "售价", "300");
-        tap(add, "私盘");
+        tapText(add, "私盘");
 
         // The owner is still missing.
         add.findViewById(R.id.bt_next).performClick();
         assertEquals("请输入联系人信息", ShadowToast.getTextOfLatestToast());
 
-        tap(add, "添加联系人");
+        tapText(add, "添加联系人");
         Activity contact = AppRun.next(add);
         assertEquals(AppAddContactActivity.class, contact.getClass());
         type(contact, "姓名", "王先生");
         type(contact, "电话", "1391234");
-        tap(contact, "保存");
+        tapText(contact, "保存");
         assertEquals("请输入正确电话号码", ShadowToast.getTextOfLatestToast());
         type(contact, "电话", "13912345678");
-        tap(contact, "保存");
-        ShadowActivity saved = Shadows.shadowOf(contact);
-        Shadows.shadowOf(add).receiveResult(Shadows.shadowOf(add).getNextStartedActivityForResult().intent,
-                saved.getResultCode(), saved.getResultIntent());
-        AppRun.idle(300);
+        tapText(contact, "保存");
+        deliver(add, contact);
 
         add.findViewById(R.id.bt_next).performClick();
         AppRun.idle(1500);

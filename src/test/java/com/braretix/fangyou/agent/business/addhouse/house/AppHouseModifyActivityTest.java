@@ -1,5 +1,6 @@
 package com.braretix.fangyou.agent.business.addhouse.house;
 
+import static com.braretix.fangyou.agent.AppRun.*;
 import static com.braretix.fangyou.agent.business.addhouse.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import android.app.Activity;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.business.addhouse.Screen;
 import com.braretix.fangyou.stub.AgentScreensHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.prinolia.basemode.utils.ArouterUtils;
 import com.prinolia.basemode.utils.Param;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,11 +37,6 @@ public class AppHouseModifyActivityTest {
         server.stop();
     }
 
-    @After
-    public void endProcess() throws ReflectiveOperationException {
-        Screen.endProcess();
-    }
-
     @Test
     public void aChangedLevelIsSavedAndTheRestIsKept() throws Exception {
         Activity main = mainScreen(server, StubServer.AGENT_PHONE, false);
@@ -60,9 +54,9 @@ public class AppHouseModifyActivityTest {
                 .withString(Param.ID, house.get("id").getAsString()).navigation(main, 1);
         Activity modify = AppRun.next(main);
         AppRun.idle(1000);
-        String form = texts(modify);
-        assertTrue(form, form.contains("[售价][300][万][户型][2室1厅1卫][建筑面积][89.5][㎡][朝向][南]"));
-        tap(modify, "B");
+        String form = texts(modify).toString();
+        assertTrue(form, form.contains("售价, 300, 万, 户型, 2室1厅1卫, 建筑面积, 89.5, ㎡, 朝向, 南"));
+        tapText(modify, "B");
         modify.findViewById(R.id.bt_next).performClick();
         AppRun.idle(1000);
 

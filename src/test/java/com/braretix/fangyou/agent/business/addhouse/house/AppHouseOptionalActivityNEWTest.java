@@ -1,5 +1,6 @@
 package com.braretix.fangyou.agent.business.addhouse.house;
 
+import static com.braretix.fangyou.agent.AppRun.*;
 import static com.braretix.fangyou.agent.business.addhouse.Screen.*;
 import static org.junit.Assert.assertEquals;
 
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.business.addhouse.Screen;
 import com.braretix.fangyou.agent.publichouse.entity.SharingDetailBeanNew;
 import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
 import com.braretix.fangyou.stub.StubServer;
@@ -20,7 +20,6 @@ import com.google.gson.JsonParser;
 import com.prinolia.basemode.utils.ArouterUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,11 +39,6 @@ public class AppHouseOptionalActivityNEWTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @After
-    public void endProcess() throws ReflectiveOperationException {
-        Screen.endProcess();
     }
 
     @Test

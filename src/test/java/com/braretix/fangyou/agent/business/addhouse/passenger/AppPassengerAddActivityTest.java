@@ -1,5 +1,6 @@
 package com.braretix.fangyou.agent.business.addhouse.passenger;
 
+import static com.braretix.fangyou.agent.AppRun.*;
 import static com.braretix.fangyou.agent.business.addhouse.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,14 +9,12 @@ import android.app.Activity;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.business.addhouse.Screen;
 import com.braretix.fangyou.stub.AgentScreensHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,11 +37,6 @@ public class AppPassengerAddActivityTest {
         server.stop();
     }
 
-    @After
-    public void endProcess() throws ReflectiveOperationException {
-        Screen.endProcess();
-    }
-
     @Test
     public void aBuyerAddedFromThePlusMenuIsHeldByTheServer() throws Exception {
         Activity main = mainScreen(server, StubServer.AGENT_PHONE, false);
@@ -54,12 +48,12 @@ public class AppPassengerAddActivityTest {
         AppRun.idle(1000);
         type(add, "姓名", "李女士");
         type(add, "电话", "137000011");
-        tap(add, "A");
-        tap(add, "一般");
+        tapText(add, "A");
+        tapText(add, "一般");
         range(add, "购房预算", "200", "300");
         range(add, "意向面积", "80", "120");
         range(add, "求租类型", "2", "3");
-        tap(add, "委托来源");
+        tapText(add, "委托来源");
         choose("来电");
 
         // A phone number two digits short.

@@ -1,5 +1,6 @@
 package com.braretix.fangyou.agent.business.addhouse.passenger;
 
+import static com.braretix.fangyou.agent.AppRun.*;
 import static com.braretix.fangyou.agent.business.addhouse.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import android.app.Activity;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.business.addhouse.Screen;
 import com.braretix.fangyou.stub.AgentScreensHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.prinolia.basemode.utils.ArouterUtils;
 import com.prinolia.basemode.utils.Param;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,11 +38,6 @@ public class AppPassengerModifyActivityTest {
         server.stop();
     }
 
-    @After
-    public void endProcess() throws ReflectiveOperationException {
-        Screen.endProcess();
-    }
-
     @Test
     public void aChangedBudgetIsSaved() throws Exception {
         Activity main = mainScreen(server, StubServer.AGENT_PHONE, false);
@@ -60,8 +54,8 @@ public class AppPassengerModifyActivityTest {
                 .withInt(Param.BUSINESSTYPE, 32 | 0x10).navigation(main, 1);
         Activity modify = AppRun.next(main);
         AppRun.idle(1000);
-        String form = texts(modify);
-        assertTrue(form, form.contains("[购房预算][200][300][万][意向面积][80][120][㎡]"));
+        String form = texts(modify).toString();
+        assertTrue(form, form.contains("购房预算, 200, 300, 万, 意向面积, 80, 120, ㎡"));
 
         // The area the form requires, cleared.
         range(modify, "意向面积", "", "");

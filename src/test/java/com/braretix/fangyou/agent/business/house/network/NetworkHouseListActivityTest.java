@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.Screens;
 import com.braretix.fangyou.agent.business.WebViewActivity;
 import com.braretix.fangyou.agent.business.follow.FollowNetworkHouseActivity;
 import com.braretix.fangyou.agent.utils.PushMessageUtil;
@@ -39,9 +37,8 @@ public class NetworkHouseListActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws ReflectiveOperationException {
+    public static void stopServer() {
         server.stop();
-        Screens.endProcess();
     }
 
     @Test
@@ -52,19 +49,16 @@ public class NetworkHouseListActivityTest {
                     "estateName", "汤臣一品", "area", "陆家嘴", "houseType", "3室2厅", "square", "120", "totalPrice", "900",
                     "price", "75000", "source", "1", "ownerName", "赵先生", "ownerTel", "13700001111", "roomCount", 3));
         }
-        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
         // the main screen's first focus loads the dictionaries (the lists' filter choices)
-        main.onWindowFocusChanged(true);
-        AppRun.idle(1000);
-        Screens.drain(main);
+        Activity main = AppRun.mainScreen(server, StubServer.AGENT_PHONE, false);
 
         PushMessageUtil.pushMsg(main, "{\"messageType\":\"fy004\"}");
         AppRun.idle(500);
         Activity list = AppRun.next(main);
         AppRun.idle(1000);
         assertEquals(NetworkHouseListActivity.class, list.getClass());
-        RecyclerView rows = Screens.laidOut((RecyclerView) list.findViewById(R.id.rvMaiMai));
-        List<String> shown = Screens.texts(rows);
+        RecyclerView rows = AppRun.laidOut((RecyclerView) list.findViewById(R.id.rvMaiMai), 30000);
+        List<String> shown = AppRun.texts(rows);
         assertTrue(shown.toString(), shown.toString().contains("汤臣一品 三房 业主急售"));
 
         rows.getChildAt(0).performClick();
@@ -79,14 +73,12 @@ public class NetworkHouseListActivityTest {
         }
 
         // 我的 ▸ 我的关注 ▸ 关注网络房源
-        main.findViewById(R.id.tab_5).performClick();
-        AppRun.idle(1000);
-        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
-        assertTrue(Screens.tap(me, "关注网络房源"));
+        View me = AppRun.tab(main, R.id.tab_5, "tabMy");
+        AppRun.tapText(me, "关注网络房源");
         Activity followed = AppRun.next(main);
         AppRun.idle(1000);
         assertEquals(FollowNetworkHouseActivity.class, followed.getClass());
-        List<String> mine = Screens.texts(Screens.laidOut((RecyclerView) followed.findViewById(R.id.rvMaiMai)));
+        List<String> mine = AppRun.texts(AppRun.laidOut((RecyclerView) followed.findViewById(R.id.rvMaiMai), 30000));
         assertTrue(mine.toString(), mine.contains("汤臣一品 三房 业主急售"));
     }
 }

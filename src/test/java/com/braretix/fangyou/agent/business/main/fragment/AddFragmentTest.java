@@ -44,7 +44,7 @@ public class AddFragmentTest {
         Fragment add = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabAdd");
         View menu = add.getView();
         assertTrue(menu.findViewById(R.id.lilayout_selecet).isShown());
-        assertTrue(SecondHomeFragmentTest.texts(menu).contains("买房客户"));
+        assertTrue(AppRun.texts(menu).contains("买房客户"));
 
         menu.findViewById(R.id.lilayout_used_house).performClick();
         AppRun.idle(200);

@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.personcenter.SetActivity;
@@ -39,24 +37,17 @@ public class MyCenterFragmentTest {
         server.stop();
     }
 
-    /** The Me tab of a started main screen, its data loaded. */
-    public static View meTab(Activity main) {
-        main.findViewById(R.id.tab_5).performClick();
-        AppRun.idle(1000);
-        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
-    }
-
     @Test
     public void theMeTabShowsTheProfileAndPointsAndOpensSettingsAndVisitors() throws Exception {
         synchronized (server.store()) {
             server.user(StubServer.AGENT_PHONE).points = 230;
         }
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        View me = meTab(main);
+        View me = AppRun.tab(main, R.id.tab_5, "tabMy");
 
         assertEquals(StubServer.AGENT_NAME, ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("张江店\t置业顾问", ((TextView) me.findViewById(R.id.tv_des)).getText().toString());
-        List<String> seen = SecondHomeFragmentTest.texts(me);
+        List<String> seen = AppRun.texts(me);
         assertTrue(seen.toString(), seen.contains("230分"));
         assertTrue(seen.toString(), seen.contains("我的访客"));
 

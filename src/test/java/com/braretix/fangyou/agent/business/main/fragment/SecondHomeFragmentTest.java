@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
@@ -18,7 +14,6 @@ import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonArray;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -42,22 +37,9 @@ public class SecondHomeFragmentTest {
         server.stop();
     }
 
-    /** The texts of every TextView under v, in layout order. */
-    public static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
     /** Lays the tab out on a tall screen so that the whole list is bound. */
     public static View home(Activity main) {
-        View home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
-        home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        home.layout(0, 0, 1080, 6000);
-        return home;
+        return AppRun.laidOut(AppRun.tab(main, "tabHome"), 6000);
     }
 
     @Test
@@ -74,7 +56,7 @@ public class SecondHomeFragmentTest {
         }
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
 
-        List<String> seen = texts(home(main));
+        List<String> seen = AppRun.texts(home(main));
         assertTrue(seen.toString(), seen.contains("房产新政解读"));
         assertTrue(seen.toString(), seen.contains("房贷计算器"));
         assertTrue(seen.toString(), seen.contains("积分商城"));

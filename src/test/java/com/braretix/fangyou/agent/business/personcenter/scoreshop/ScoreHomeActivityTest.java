@@ -36,9 +36,8 @@ public class ScoreHomeActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
+    public static void stopServer() {
         server.stop();
-        MeTab.endProcess();
     }
 
     @Test
@@ -52,12 +51,12 @@ public class ScoreHomeActivityTest {
         AppRun.idle(500);
 
         // More than the agent holds: refused on the goods page.
-        MeTab.tap(MeTab.text(goods.getWindow().getDecorView(), "蓝牙音箱"));
+        AppRun.tapText(goods, "蓝牙音箱");
         Activity speaker = AppRun.next(goods);
         speaker.findViewById(R.id.commit).performClick();
         assertEquals("您的可用积分不足", ShadowToast.getTextOfLatestToast());
 
-        MeTab.tap(MeTab.text(goods.getWindow().getDecorView(), "定制保温杯"));
+        AppRun.tapText(goods, "定制保温杯");
         Activity cup = AppRun.next(goods);
         cup.findViewById(R.id.commit).performClick();
         Activity order = AppRun.next(cup);
@@ -65,11 +64,11 @@ public class ScoreHomeActivityTest {
         ViewGroup form = order.findViewById(R.id.form_layout);
         ((EditText) form.getChildAt(0).findViewById(R.id.value_input)).setText("张伟");
         ((EditText) form.getChildAt(1).findViewById(R.id.value_input)).setText("1380000000");
-        MeTab.tap(MeTab.text(form, "所在地区"));
+        AppRun.tapText(form, "所在地区");
         AppRun.idle(300);
-        MeTab.tap(MeTab.inDialog("浦东"));
+        AppRun.tapText(AppRun.dialog(), "浦东");
         AppRun.idle(100);
-        MeTab.tap(MeTab.inDialog("张江"));
+        AppRun.tapText(AppRun.dialog(), "张江");
         ((EditText) form.getChildAt(3).findViewById(R.id.value_input_multi)).setText("张江路100号");
 
         // A phone number one digit short is refused before anything is sent.
@@ -78,7 +77,7 @@ public class ScoreHomeActivityTest {
         ((EditText) form.getChildAt(1).findViewById(R.id.value_input)).setText("13800000001");
         order.findViewById(R.id.commit).performClick();
         AppRun.idle(300);
-        MeTab.tap(MeTab.inDialog("是"));
+        AppRun.tapText(AppRun.dialog(), "是");
         AppRun.idle(500);
         assertTrue(order.isFinishing());
         synchronized (server.store()) {
@@ -91,12 +90,12 @@ public class ScoreHomeActivityTest {
         home.findViewById(R.id.order_view).performClick();
         Activity orders = AppRun.next(home);
         AppRun.idle(500);
-        assertNotNull(MeTab.text(orders.findViewById(R.id.viewpager_score), "定制保温杯"));
+        assertNotNull(AppRun.text(orders.findViewById(R.id.viewpager_score), "定制保温杯"));
 
         home.findViewById(R.id.score_view).performClick();
         Activity history = AppRun.next(home);
         history.findViewById(R.id.rb_expend).performClick();
         AppRun.idle(500);
-        assertNotNull(MeTab.text(history.findViewById(R.id.rvExpend), "-300"));
+        assertNotNull(AppRun.text(history.findViewById(R.id.rvExpend), "-300"));
     }
 }

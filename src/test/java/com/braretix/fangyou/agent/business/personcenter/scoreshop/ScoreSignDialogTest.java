@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.business.personcenter.MeTab;
 import com.braretix.fangyou.stub.StubServer;
 import com.prinolia.basemode.widget.ExtendViewGroup;
 
@@ -33,9 +32,8 @@ public class ScoreSignDialogTest {
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
+    public static void stopServer() {
         server.stop();
-        MeTab.endProcess();
     }
 
     @Test

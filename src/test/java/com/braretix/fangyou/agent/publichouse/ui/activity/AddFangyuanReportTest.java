@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.agent.publichouse.ui.fragment.ShowFangyuanFragment;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.Resp;
@@ -73,24 +72,24 @@ public class AddFangyuanReportTest {
             h.add("viewImageList", views);
             h.add("floorImageList", floors);
         }
-        Activity main = PHViews.startPublicHouse(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         // Robolectric binds no declared service by itself; a device gives the report's downloader its service.
         Intent bind = new Intent(main, FileDownloadService.SeparateProcessService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                 Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(bind));
-        PHViews.tap(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView(), "阳光花园");
+        AppRun.tapText(AppRun.tab(main, "tabHome"), "阳光花园");
         Activity detail = AppRun.next(main);
         detail.onWindowFocusChanged(true);
         AppRun.idle(1000);
 
-        PHViews.tap(detail.getWindow().getDecorView(), "分享");
-        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        PHViews.tap(panel, "房源报告");
-        Activity form = PHViews.open(detail, AddFangyuanReport.class);
+        AppRun.tapText(detail, "分享");
+        View panel = AppRun.popup();
+        AppRun.tapText(panel, "房源报告");
+        Activity form = AppRun.open(detail, AddFangyuanReport.class);
 
         ((EditText) form.findViewById(R.id.et_sellingPoint)).setText("南北通透，近地铁");
         ((EditText) form.findViewById(R.id.et_ownerMentality)).setText("诚心出售");
-        PHViews.tap(form.getWindow().getDecorView(), "生成房源报告");
+        AppRun.tapText(form, "生成房源报告");
         AppRun.idle(1000);
 
         synchronized (server.store()) {

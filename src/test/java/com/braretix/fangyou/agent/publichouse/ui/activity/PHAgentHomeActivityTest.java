@@ -8,11 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PublicHouseScreen;
 import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
@@ -22,8 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** G17: evaluating an agent from an invitation, the agent's home page, the company page and the ranking. */
@@ -52,22 +47,20 @@ public class PHAgentHomeActivityTest {
             invitation[0] = server.store().area(PublicHouseRentHandlers.class).inviteEvaluation(server.store(),
                     server.user(StubServer.BOTH_PHONE), house, 1, server.user(StubServer.AGENT_PHONE));
         }
-        Activity main = PublicHouseScreen.start(server);
-        main.findViewById(R.id.tab_4).performClick();
-        AppRun.idle(500);
-        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
-        PublicHouseScreen.byId(me, R.id.rlMsg, RelativeLayout.class).performClick();
-        Activity messages = PublicHouseScreen.open(main, PHMessageAct.class);
-        PublicHouseScreen.tap(messages.getWindow().getDecorView(), "查看详情");
-        Activity evaluate = PublicHouseScreen.open(messages, PHEvaluateActivity.class);
-        PublicHouseScreen.tap(evaluate.getWindow().getDecorView(), "评价");
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        View me = AppRun.tab(main, R.id.tab_4, "tabMy");
+        AppRun.find(me, R.id.rlMsg, RelativeLayout.class).performClick();
+        Activity messages = AppRun.open(main, PHMessageAct.class);
+        AppRun.tapText(messages, "查看详情");
+        Activity evaluate = AppRun.open(messages, PHEvaluateActivity.class);
+        AppRun.tapText(evaluate, "评价");
         form().findViewById(R.id.check_zan).performClick();
         AppRun.idle(300);
         return evaluate;
     }
 
     private static View form() {
-        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return AppRun.popup();
     }
 
     /** The evaluation of the invitation's first agent. */
@@ -81,34 +74,34 @@ public class PHAgentHomeActivityTest {
     public void anEvaluatedAgentShowsItOnTheHomePageAndTheCompanyRanks() throws Exception {
         JsonObject[] invitation = new JsonObject[1];
         Activity evaluate = evaluating(invitation);
-        PublicHouseScreen.tap(form(), "房源猎手");
-        PublicHouseScreen.tap(form(), "提交评价");
+        AppRun.tapText(form(), "房源猎手");
+        AppRun.tapText(form(), "提交评价");
         assertEquals(1, evaluation(invitation[0]).get("status").getAsInt());
 
         evaluate.findViewById(R.id.img_head).performClick();
-        Activity home = PublicHouseScreen.open(evaluate, PHAgentHomeActivity.class);
+        Activity home = AppRun.open(evaluate, PHAgentHomeActivity.class);
         View page = home.getWindow().getDecorView();
-        PublicHouseScreen.layout(page);
-        assertNotNull(PublicHouseScreen.find(page, StubServer.AGENT_NAME));
-        assertNotNull(PublicHouseScreen.find(page, "房源猎手(1)"));
-        assertNotNull(PublicHouseScreen.find(page, StubServer.BOTH_NAME));
+        AppRun.laidOut(page, 4000);
+        assertNotNull(AppRun.text(page, StubServer.AGENT_NAME));
+        assertNotNull(AppRun.text(page, "房源猎手(1)"));
+        assertNotNull(AppRun.text(page, StubServer.BOTH_NAME));
 
         home.findViewById(R.id.tv_company).performClick();
-        Activity company = PublicHouseScreen.open(home, PublicHouseCompanyPageActivity1.class);
+        Activity company = AppRun.open(home, PublicHouseCompanyPageActivity1.class);
         AppRun.idle(500);
-        PublicHouseScreen.tap(company.getWindow().getDecorView(), "好评排名 >");
-        Activity rank = PublicHouseScreen.open(company, PHAgentRankActivity.class);
-        PublicHouseScreen.layout(rank.getWindow().getDecorView());
-        assertNotNull(PublicHouseScreen.find(rank.getWindow().getDecorView(), "房友示范地产"));
+        AppRun.tapText(company, "好评排名 >");
+        Activity rank = AppRun.open(company, PHAgentRankActivity.class);
+        AppRun.laidOut(rank.getWindow().getDecorView(), 4000);
+        assertNotNull(AppRun.text(rank, "房友示范地产"));
     }
 
     @Test
     public void aPraiseWithTooShortAViewIsNotSent() throws Exception {
         JsonObject[] invitation = new JsonObject[1];
         evaluating(invitation);
-        PublicHouseScreen.tap(form(), "议价高手");
+        AppRun.tapText(form(), "议价高手");
         ((EditText) form().findViewById(R.id.edt)).setText("很专业");
-        PublicHouseScreen.tap(form(), "提交评价");
+        AppRun.tapText(form(), "提交评价");
 
         assertEquals("看法至少15个字", ShadowToast.getTextOfLatestToast());
         assertEquals(0, evaluation(invitation[0]).get("status").getAsInt());

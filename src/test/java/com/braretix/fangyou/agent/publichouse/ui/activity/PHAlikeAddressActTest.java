@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PublicHouseScreen;
 import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
@@ -44,23 +41,21 @@ public class PHAlikeAddressActTest {
             same.addProperty("address", first.get("address").getAsString());
             PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 3, 110, 6200, PublicHouseRentHandlers.DIRECT);
         }
-        Activity main = PublicHouseScreen.start(server);
-        main.findViewById(R.id.tab_2).performClick();
-        AppRun.idle(1000);
-        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabRent").getView();
-        PublicHouseScreen.tap(list, "4500元/月");
-        Activity detail = PublicHouseScreen.open(main, PHDetailHouseRentActNew.class);
-        PublicHouseScreen.layout(detail.getWindow().getDecorView());
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        View list = AppRun.tab(main, R.id.tab_2, "tabRent");
+        AppRun.tapText(list, "4500元/月");
+        Activity detail = AppRun.open(main, PHDetailHouseRentActNew.class);
+        AppRun.laidOut(detail.getWindow().getDecorView(), 4000);
         detail.findViewById(R.id.ll_other).performClick();
-        Activity same = PublicHouseScreen.open(detail, PHAlikeAddressAct.class);
+        Activity same = AppRun.open(detail, PHAlikeAddressAct.class);
         View screen = same.getWindow().getDecorView();
-        PublicHouseScreen.layout(screen);
+        AppRun.laidOut(screen, 4000);
 
-        assertNotNull(PublicHouseScreen.find(screen, "4500元/月"));
-        assertNotNull(PublicHouseScreen.find(screen, "4800元/月"));
-        assertEquals(null, PublicHouseScreen.find(screen, "6200元/月"));
+        assertNotNull(AppRun.text(screen, "4500元/月"));
+        assertNotNull(AppRun.text(screen, "4800元/月"));
+        assertEquals(null, AppRun.text(screen, "6200元/月"));
 
-        PublicHouseScreen.tap(screen, "4800元/月");
-        PublicHouseScreen.open(same, PHDetailHouseRentActNew.class);
+        AppRun.tapText(screen, "4800元/月");
+        AppRun.open(same, PHDetailHouseRentActNew.class);
     }
 }

@@ -8,11 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PublicHouseScreen;
 import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
 import com.braretix.fangyou.stub.Resp;
@@ -28,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 /** G15: a complaint (纠错) about a rent house, and an appeal (申诉) against one about the agent's house. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,18 +43,16 @@ public class PHComplainListsActivityTest {
 
     /** Opens the rent house saying price, chooses 纠错 in its menu and returns the complaint form. */
     private static Activity complaintForm(Activity main, String price) {
-        main.findViewById(R.id.tab_2).performClick();
-        AppRun.idle(1000);
-        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabRent").getView();
-        PublicHouseScreen.tap(list, price);
-        Activity detail = PublicHouseScreen.open(main, PHDetailHouseRentActNew.class);
+        View list = AppRun.tab(main, R.id.tab_2, "tabRent");
+        AppRun.tapText(list, price);
+        Activity detail = AppRun.open(main, PHDetailHouseRentActNew.class);
         detail.findViewById(R.id.llMore).performClick();
         AppRun.idle(300);
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        PublicHouseScreen.tap(menu.getContentView(), "纠错");
-        Activity form = PublicHouseScreen.open(detail, PHComplainDoingActivity.class);
-        PublicHouseScreen.tap(form.getWindow().getDecorView(), "请选择纠错类型");
-        PublicHouseScreen.tap(form.getWindow().getDecorView(), "确定");
+        AppRun.tapText(menu.getContentView(), "纠错");
+        Activity form = AppRun.open(detail, PHComplainDoingActivity.class);
+        AppRun.tapText(form, "请选择纠错类型");
+        AppRun.tapText(form, "确定");
         return form;
     }
 
@@ -72,10 +66,10 @@ public class PHComplainListsActivityTest {
             server.store().area(PublicHouseScreensHandlers.class).houses.get("sell").add(sale);
             server.store().area(PublicHouseRentHandlers.class).complain(server.store(), server.user(StubServer.AGENT_PHONE), sale, 4, "地址与实际不符合");
         }
-        Activity main = PublicHouseScreen.start(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         Activity form = complaintForm(main, "4500元/月");
         ((EditText) form.findViewById(R.id.et_remark)).setText("钥匙已经不在门店了");
-        PublicHouseScreen.tap(form.getWindow().getDecorView(), "提交纠错");
+        AppRun.tapText(form, "提交纠错");
 
         List<JsonObject> tasks = server.store().area(PublicHouseRentHandlers.class).tasks;
         synchronized (server.store()) {
@@ -85,17 +79,15 @@ public class PHComplainListsActivityTest {
             assertEquals("钥匙已经不在门店了", sent.get("reasonText").getAsString());
         }
 
-        main.findViewById(R.id.tab_4).performClick();
-        AppRun.idle(500);
-        PublicHouseScreen.tap(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView(), "纠错申诉");
-        Activity lists = PublicHouseScreen.open(main, PHComplainListsActivity.class);
-        PublicHouseScreen.tap(lists.getWindow().getDecorView(), "申诉");
-        PublicHouseScreen.tap(lists.getWindow().getDecorView(), "地址无效纠错 - 翠湖天地, 房源编号GPS7001");
-        Activity details = PublicHouseScreen.open(lists, PHComplainDetailsActivity.class);
-        PublicHouseScreen.tap(details.getWindow().getDecorView(), "申诉");
-        Activity appeal = PublicHouseScreen.open(details, PHComplainDoingActivity.class);
+        AppRun.tapText(AppRun.tab(main, R.id.tab_4, "tabMy"), "纠错申诉");
+        Activity lists = AppRun.open(main, PHComplainListsActivity.class);
+        AppRun.tapText(lists, "申诉");
+        AppRun.tapText(lists, "地址无效纠错 - 翠湖天地, 房源编号GPS7001");
+        Activity details = AppRun.open(lists, PHComplainDetailsActivity.class);
+        AppRun.tapText(details, "申诉");
+        Activity appeal = AppRun.open(details, PHComplainDoingActivity.class);
         ((EditText) appeal.findViewById(R.id.et_remark)).setText("地址无误，有房产证为证");
-        PublicHouseScreen.tap(appeal.getWindow().getDecorView(), "提交申诉");
+        AppRun.tapText(appeal, "提交申诉");
 
         synchronized (server.store()) {
             JsonObject against = tasks.get(0);
@@ -110,11 +102,11 @@ public class PHComplainListsActivityTest {
             PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "滨江一号", 3, 120, 9800, PublicHouseRentHandlers.DIRECT);
         }
         int before = server.store().area(PublicHouseRentHandlers.class).tasks.size();
-        Activity form = complaintForm(PublicHouseScreen.start(server), "9800元/月");
+        Activity form = complaintForm(AppRun.mainScreen(server, StubServer.BOTH_PHONE, true), "9800元/月");
         ((EditText) form.findViewById(R.id.et_remark)).setText("没钥匙");
-        PublicHouseScreen.tap(form.getWindow().getDecorView(), "提交纠错");
+        AppRun.tapText(form, "提交纠错");
 
-        assertNotNull(PublicHouseScreen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "纠错原因备注最少输入5个字"));
+        assertNotNull(AppRun.text(AppRun.dialog(), "纠错原因备注最少输入5个字"));
         assertEquals(before, server.store().area(PublicHouseRentHandlers.class).tasks.size());
     }
 }

@@ -9,10 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.braretix.fangyou.agent.AppRun;
-import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
 import com.braretix.fangyou.stub.Resp;
@@ -24,7 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** G4: a public-house sale house opened from the list: its follow-ups, favourite, owner's phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,27 +50,27 @@ public class PHDetailActTest {
                     "status", 1, "remark", "业主诚心出售，周末可看", "createTime", "2024-05-01 10:00:00",
                     "creatorName", StubServer.AGENT_NAME, "companyName", "房友示范地产", "storeName", "张江店"))));
         }
-        Activity main = PHViews.startPublicHouse(server);
-        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
-        PHViews.tap(list, "阳光花园");
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        View list = AppRun.tab(main, "tabHome");
+        AppRun.tapText(list, "阳光花园");
         Activity detail = AppRun.next(main);
         detail.onWindowFocusChanged(true);
         AppRun.idle(1500);
         View screen = detail.getWindow().getDecorView();
-        PHViews.layout(screen, 40000);
+        AppRun.laidOut(screen, 40000);
 
         assertEquals(PHDetailAct.class, detail.getClass());
-        assertNotNull(PHViews.texts(screen).toString(), PHViews.find(screen, "320万"));
-        assertNotNull(PHViews.texts(screen).toString(), PHViews.find(screen, "业主诚心出售"));
+        assertNotNull(AppRun.texts(screen).toString(), AppRun.text(screen, "320万"));
+        assertNotNull(AppRun.texts(screen).toString(), AppRun.text(screen, "业主诚心出售"));
 
-        PHViews.tap(screen, "收藏");
+        AppRun.tapText(screen, "收藏");
         synchronized (server.store()) {
             assertTrue(PublicHouseBrowseHandlers.favourites(server.user(StubServer.BOTH_PHONE)).contains(id));
         }
 
-        PHViews.tap(screen, "联系业主");
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        PHViews.tap(dialog, "王先生");
+        AppRun.tapText(screen, "联系业主");
+        View dialog = AppRun.dialog();
+        AppRun.tapText(dialog, "王先生");
         Intent dial = null;
         for (Intent next; (next = shadowOf(detail).getNextStartedActivity()) != null; ) {
             if (Intent.ACTION_DIAL.equals(next.getAction())) dial = next;

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.agent.publichouse.ui.fragment.PHAddFragment;
 import com.braretix.fangyou.agent.publichouse.ui.fragment.PHHomeBuyListFragment;
 import com.braretix.fangyou.agent.publichouse.ui.fragment.PHHomeListGuestFragment;
@@ -43,7 +42,7 @@ public class PHMainGongPanActTest {
 
     @Test
     public void theFourTabsAndPlusShowTheirPages() throws Exception {
-        Activity main = PHViews.startPublicHouse(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         FragmentManager fm = ((FragmentActivity) main).getSupportFragmentManager();
 
         assertEquals(PHMainGongPanAct.class, main.getClass());

@@ -7,11 +7,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PublicHouseScreen;
 import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
@@ -45,26 +42,24 @@ public class PHMessageActTest {
             message = PublicHouseRentHandlers.message(server.store(), server.user(StubServer.BOTH_PHONE), "系统维护通知", "本周六凌晨系统维护", 6, page);
             PublicHouseRentHandlers.publishNotice(server.store(), "公盘新规", "新规下月起施行", "<p>新规全文</p>");
         }
-        Activity main = PublicHouseScreen.start(server);
-        main.findViewById(R.id.tab_4).performClick();
-        AppRun.idle(500);
-        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMy").getView();
-        PublicHouseScreen.byId(me, R.id.rlMsg, RelativeLayout.class).performClick();
-        Activity messages = PublicHouseScreen.open(main, PHMessageAct.class);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        View me = AppRun.tab(main, R.id.tab_4, "tabMy");
+        AppRun.find(me, R.id.rlMsg, RelativeLayout.class).performClick();
+        Activity messages = AppRun.open(main, PHMessageAct.class);
         View screen = messages.getWindow().getDecorView();
-        PublicHouseScreen.layout(screen);
-        assertNotNull(PublicHouseScreen.find(screen, "本周六凌晨系统维护"));
+        AppRun.laidOut(screen, 4000);
+        assertNotNull(AppRun.text(screen, "本周六凌晨系统维护"));
 
-        PublicHouseScreen.tap(screen, "查看详情");
-        Activity page = PublicHouseScreen.open(messages, PHMessageDetailAct.class);
-        PublicHouseScreen.layout(page.getWindow().getDecorView());
-        assertNotNull(PublicHouseScreen.find(page.getWindow().getDecorView(), "系统维护通知"));
+        AppRun.tapText(screen, "查看详情");
+        Activity page = AppRun.open(messages, PHMessageDetailAct.class);
+        AppRun.laidOut(page.getWindow().getDecorView(), 4000);
+        assertNotNull(AppRun.text(page, "系统维护通知"));
         synchronized (server.store()) {
             assertEquals(1, message.get("isRead").getAsInt());
         }
 
-        PublicHouseScreen.tap(screen, "公告");
-        PublicHouseScreen.layout(screen);
-        assertNotNull(PublicHouseScreen.find(screen, "新规下月起施行"));
+        AppRun.tapText(screen, "公告");
+        AppRun.laidOut(screen, 4000);
+        assertNotNull(AppRun.text(screen, "新规下月起施行"));
     }
 }

@@ -35,7 +35,7 @@ public class PHMyCoinActivityTest {
 
     @Test
     public void coinsAndCreditShowWhatTheAgentEarnedAndLost() throws Exception {
-        Activity main = GongPanRun.main(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         JsonObject house = GongPanRun.house(server, "sell", "502");
         synchronized (server.store()) {
             server.store().area(PublicHouseScreensHandlers.class).addCoins(server.store(), server.user(StubServer.BOTH_PHONE), 50,
@@ -46,19 +46,19 @@ public class PHMyCoinActivityTest {
 
         // The coin-shop header's "金币排行" (PHScoreHomeHeadView).
         ArouterUtils.getInstance().build("/publichouse/my_coin").navigation(main);
-        Activity ranking = GongPanRun.next(main, PHMyCoinActivity.class);
-        assertNotNull(GongPanRun.text(ranking, "排名1"));
-        assertNotNull(GongPanRun.text(ranking, "金币数50"));
+        Activity ranking = AppRun.open(main, PHMyCoinActivity.class);
+        assertNotNull(AppRun.text(ranking, "排名1"));
+        assertNotNull(AppRun.text(ranking, "金币数50"));
 
         // The coin-shop header's "金币明细" (the coins gained).
         ArouterUtils.getInstance().build("/publichouse/activity_public_house_gold_detail").navigation(main);
-        Activity lines = GongPanRun.next(main, PublicHouseGoldDetailActivity.class);
-        assertNotNull(GongPanRun.text(lines, "录入房源" + house.get("serialNumber").getAsString()));
+        Activity lines = AppRun.open(main, PublicHouseGoldDetailActivity.class);
+        assertNotNull(AppRun.text(lines, "录入房源" + house.get("serialNumber").getAsString()));
 
         // The me page's "信用分".
         ArouterUtils.getInstance().build("/publichouse/my_credit").navigation(main);
-        Activity credit = GongPanRun.next(main, PHMyCreditActivity.class);
-        assertNotNull(GongPanRun.text(credit, "98"));
-        assertNotNull(GongPanRun.text(credit, "一般违规 - 跟进超时" + house.get("serialNumber").getAsString()));
+        Activity credit = AppRun.open(main, PHMyCreditActivity.class);
+        assertNotNull(AppRun.text(credit, "98"));
+        assertNotNull(AppRun.text(credit, "一般违规 - 跟进超时" + house.get("serialNumber").getAsString()));
     }
 }

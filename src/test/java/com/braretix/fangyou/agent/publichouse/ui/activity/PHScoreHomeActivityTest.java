@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.braretix.fangyou.agent.AppRun;
-import com.braretix.fangyou.agent.publichouse.GongPanRun;
 import com.braretix.fangyou.agent.publichouse.R;
 import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
 import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
@@ -39,17 +38,17 @@ public class PHScoreHomeActivityTest {
 
     @Test
     public void aProductIsRedeemedWithGoldCoinsAndShowsInMyOrders() throws Exception {
-        Activity main = GongPanRun.main(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         synchronized (server.store()) {
             server.store().area(PublicHouseScreensHandlers.class).addCoins(server.store(), server.user(StubServer.BOTH_PHONE), 50, "录入房源", null);
         }
         // The me page's "金币商城" (PublicHousePersonCenterFragment).
         StartActUtils.startAct(main, PHScoreHomeActivity.class, StartActUtils.getIntent(Param.TITLE, "金币商城"));
-        Activity shop = GongPanRun.next(main, PHScoreHomeActivity.class);
-        GongPanRun.tap(shop, "保温杯");
-        Activity product = GongPanRun.next(shop, PHStoreDetailActivity.class);
+        Activity shop = AppRun.open(main, PHScoreHomeActivity.class);
+        AppRun.tapText(shop, "保温杯");
+        Activity product = AppRun.open(shop, PHStoreDetailActivity.class);
         product.findViewById(R.id.commit).performClick();
-        Activity order = GongPanRun.next(product, PublicHouseSubmitOrderActivity.class);
+        Activity order = AppRun.open(product, PublicHouseSubmitOrderActivity.class);
 
         // The address is asked for before the order is sent.
         order.findViewById(R.id.bt_finish).performClick();
@@ -57,11 +56,11 @@ public class PHScoreHomeActivityTest {
 
         ((EditText) order.findViewById(R.id.et_address)).setText("上海市浦东新区张江路100号");
         order.findViewById(R.id.bt_finish).performClick();
-        GongPanRun.tap(GongPanRun.dialog().getWindow().getDecorView(), "是");
+        AppRun.tapText(AppRun.dialog(), "是");
         AppRun.idle(1500);
 
-        Activity mine = GongPanRun.next(order, PHOrderListAct.class);
-        assertNotNull(GongPanRun.text(mine, "保温杯"));
+        Activity mine = AppRun.open(order, PHOrderListAct.class);
+        assertNotNull(AppRun.text(mine, "保温杯"));
         synchronized (server.store()) {
             assertEquals(30, server.store().area(PublicHouseScreensHandlers.class).balance(server.user(StubServer.BOTH_PHONE)));
             assertEquals(9, server.store().area(PublicHouseWriteHandlers.class).products.get(0).get("stock").getAsInt());

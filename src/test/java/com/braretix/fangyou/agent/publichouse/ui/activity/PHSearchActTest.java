@@ -8,11 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.StubServer;
 
@@ -45,22 +42,22 @@ public class PHSearchActTest {
             PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 320);
             PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "滨江一号", 3, 120, 860);
         }
-        Activity main = PHViews.startPublicHouse(server);
-        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        View list = AppRun.tab(main, "tabHome");
         list.findViewById(R.id.llRightTop2).performClick();
         Activity search = AppRun.next(main);
         assertEquals(PHSearchAct.class, search.getClass());
 
         ((EditText) search.findViewById(R.id.et)).setText("阳光");
         AppRun.idle(1000);
-        PHViews.tap(search.findViewById(R.id.rv), "阳光花园");
+        AppRun.tapText(search.findViewById(R.id.rv), "阳光花园");
         Activity houses = AppRun.next(search);
         AppRun.idle(1000);
-        PHViews.layout(houses.getWindow().getDecorView());
+        AppRun.laidOut(houses.getWindow().getDecorView(), 1920);
 
         assertEquals(PHHouseBuyListActivity.class, houses.getClass());
-        assertNotNull(PHViews.find(houses.getWindow().getDecorView(), "320万"));
-        assertNull(PHViews.find(houses.getWindow().getDecorView(), "860万"));
+        assertNotNull(AppRun.text(houses, "320万"));
+        assertNull(AppRun.text(houses, "860万"));
         synchronized (server.store()) {
             assertEquals(Collections.singletonList("阳光花园"), PublicHouseBrowseHandlers.history(server.user(StubServer.BOTH_PHONE)));
         }

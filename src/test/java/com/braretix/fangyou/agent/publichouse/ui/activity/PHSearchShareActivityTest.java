@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.braretix.fangyou.agent.AppRun;
-import com.braretix.fangyou.agent.publichouse.GongPanRun;
 import com.braretix.fangyou.agent.publichouse.R;
 import com.braretix.fangyou.stub.AgentScreensHandlers;
 import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
@@ -50,19 +49,19 @@ public class PHSearchShareActivityTest {
         }
         // The agent-system house detail's "共享到公盘" (DetailFragment.jump2SharePublic).
         ArouterUtils.getInstance().build("/publichouse/ui/activity/PHSearchShareActivity").withString(Param.ID, "555").navigation(main);
-        Activity search = GongPanRun.next(main, PHSearchShareActivity.class);
+        Activity search = AppRun.open(main, PHSearchShareActivity.class);
         ((EditText) search.findViewById(R.id.et)).setText("汤臣");
         AppRun.idle(1500);
-        GongPanRun.tap(search, "汤臣豪园");
-        Activity share = GongPanRun.next(search, PublicHouseSharePublicHouseActivity.class);
+        AppRun.tapText(search, "汤臣豪园");
+        Activity share = AppRun.open(search, PublicHouseSharePublicHouseActivity.class);
         for (String level : new String[]{"2号楼", "1单元", "2层", "202"}) {
-            GongPanRun.tap(GongPanRun.dialog().getWindow().getDecorView(), level);
+            AppRun.tapText(AppRun.dialog(), level);
             AppRun.idle(800);
         }
         share.findViewById(R.id.bt_next).performClick();
         AppRun.idle(1500);
 
-        GongPanRun.next(share, PublicHouseSuccessActivity.class);
+        AppRun.open(share, PublicHouseSuccessActivity.class);
         synchronized (server.store()) {
             List<JsonObject> rent = server.store().area(PublicHouseScreensHandlers.class).houses.get("rent");
             assertEquals(1, rent.size());

@@ -40,16 +40,16 @@ public class PublicHouseAddHouseActivityTest {
 
     @Test
     public void anAgentAddsASaleHouseOnARoomOfAnEstate() throws Exception {
-        Activity add = openRoom(GongPanRun.main(server), "301");
+        Activity add = openRoom(AppRun.mainScreen(server, StubServer.BOTH_PHONE, true), "301");
 
         // A missing price is refused with the row's words.
         add.findViewById(R.id.bt_next).performClick();
         assertEquals("请输入售价", ShadowToast.getTextOfLatestToast());
 
-        GongPanRun.type(add, "售价", "320");
+        AppRun.type(add, "售价", "320");
         ((EditText) add.findViewById(R.id.et_name)).setText("王先生");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13912345678");
-        GongPanRun.tap(add.findViewById(R.id.lg_roal), "急售");
+        AppRun.tapText(add.findViewById(R.id.lg_roal), "急售");
         GongPanRun.choose(add, "委托来源", "来电");
         GongPanRun.choose(add, "委托方式", "一般委托");
         add.findViewById(R.id.bt_next).performClick();
@@ -71,14 +71,14 @@ public class PublicHouseAddHouseActivityTest {
 
     @Test
     public void aHouseVerifiedAwayLessThan15DaysAgoIsRecoveredOnItsRoom() throws Exception {
-        Activity main = GongPanRun.main(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         JsonObject h = GongPanRun.house(server, "sell", "302");
         synchronized (server.store()) {
             server.store().area(PublicHouseWriteHandlers.class).verify(server.store(), h, "已售");
         }
 
         openRoom(main, "302");
-        GongPanRun.tap(GongPanRun.dialog().getWindow().getDecorView(), "恢复房源");
+        AppRun.tapText(AppRun.dialog(), "恢复房源");
         AppRun.idle(1000);
 
         synchronized (server.store()) {
@@ -88,26 +88,26 @@ public class PublicHouseAddHouseActivityTest {
 
     @Test
     public void anEstateNotFoundIsAppliedFor() throws Exception {
-        Activity main = GongPanRun.main(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         main.findViewById(R.id.tab_add).performClick();
         AppRun.idle(800);
         main.findViewById(R.id.lilayout_used_house).performClick();
         AppRun.idle(500);
-        Activity search = GongPanRun.next(main, PublicHouseAddSearchActivity.class);
+        Activity search = AppRun.open(main, PublicHouseAddSearchActivity.class);
         ((EditText) search.findViewById(R.id.et)).setText("星河湾");
         AppRun.idle(1500);
-        GongPanRun.tap(search, "申请增盘");
-        Activity apply = GongPanRun.next(search, PublicHouseAddApplyActivity.class);
+        AppRun.tapText(search, "申请增盘");
+        Activity apply = AppRun.open(search, PublicHouseAddApplyActivity.class);
         // 区域 and then 板块 are picked (the first of each: 浦东, 陆家嘴).
         for (String label : new String[]{"区域", "板块"}) {
-            GongPanRun.row(apply, label).findViewById(R.id.view_front).performClick();
+            AppRun.row(apply, label).findViewById(R.id.view_front).performClick();
             AppRun.idle(800);
-            GongPanRun.tap(apply, "确定");
+            AppRun.tapText(apply, "确定");
         }
-        GongPanRun.type(apply, "楼栋号", "3");
-        GongPanRun.type(apply, "单元号", "1");
-        GongPanRun.type(apply, "总楼层", "18");
-        GongPanRun.type(apply, "门牌号", "1801");
+        AppRun.type(apply, "楼栋号", "3");
+        AppRun.type(apply, "单元号", "1");
+        AppRun.type(apply, "总楼层", "18");
+        AppRun.type(apply, "门牌号", "1801");
 
         // The administrative address is still missing.
         apply.findViewById(R.id.bt_next).performClick();
@@ -132,13 +132,13 @@ public class PublicHouseAddHouseActivityTest {
         AppRun.idle(800);
         main.findViewById(R.id.lilayout_used_house).performClick();
         AppRun.idle(500);
-        Activity search = GongPanRun.next(main, PublicHouseAddSearchActivity.class);
+        Activity search = AppRun.open(main, PublicHouseAddSearchActivity.class);
         ((EditText) search.findViewById(R.id.et)).setText("汤臣");
         AppRun.idle(1500);
-        GongPanRun.tap(search, "汤臣豪园");
-        Activity add = GongPanRun.next(search, PublicHouseAddHouseActivity.class);
+        AppRun.tapText(search, "汤臣豪园");
+        Activity add = AppRun.open(search, PublicHouseAddHouseActivity.class);
         for (String level : new String[]{"1号楼", "1单元", room.charAt(0) + "层", room}) {
-            GongPanRun.tap(GongPanRun.dialog().getWindow().getDecorView(), level);
+            AppRun.tapText(AppRun.dialog(), level);
             AppRun.idle(800);
         }
         return add;

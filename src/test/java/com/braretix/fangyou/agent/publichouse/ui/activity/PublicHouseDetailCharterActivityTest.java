@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PublicHouseScreen;
 import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
@@ -44,18 +41,16 @@ public class PublicHouseDetailCharterActivityTest {
             JsonObject other = PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 1, 12, 1600, PublicHouseRentHandlers.SUBLET);
             other.addProperty("address", room.get("address").getAsString());
         }
-        Activity main = PublicHouseScreen.start(server);
-        main.findViewById(R.id.tab_2).performClick();
-        AppRun.idle(1000);
-        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabRent").getView();
-        PublicHouseScreen.tap(list, "2300元/月");
-        Activity detail = PublicHouseScreen.open(main, PublicHouseDetailCharterActivity.class);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        View list = AppRun.tab(main, R.id.tab_2, "tabRent");
+        AppRun.tapText(list, "2300元/月");
+        Activity detail = AppRun.open(main, PublicHouseDetailCharterActivity.class);
         View screen = detail.getWindow().getDecorView();
-        PublicHouseScreen.layout(screen);
+        AppRun.laidOut(screen, 4000);
 
-        assertNotNull(PublicHouseScreen.find(screen, "合租·阳光花园·" + room.get("subRoomName").getAsString()));
-        assertNotNull(PublicHouseScreen.find(screen, "押1付3"));
-        assertNotNull(PublicHouseScreen.find(screen, "1600元/月"));
+        assertNotNull(AppRun.text(screen, "合租·阳光花园·" + room.get("subRoomName").getAsString()));
+        assertNotNull(AppRun.text(screen, "押1付3"));
+        assertNotNull(AppRun.text(screen, "1600元/月"));
         // opening the room counts as a visit of this agent
         synchronized (server.store()) {
             assertEquals(1, server.store().area(PublicHouseRentHandlers.class).accesses.get(room.get("id").getAsString()).size());

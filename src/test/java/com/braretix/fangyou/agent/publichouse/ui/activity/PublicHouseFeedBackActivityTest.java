@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.braretix.fangyou.agent.AppRun;
-import com.braretix.fangyou.agent.publichouse.GongPanRun;
 import com.braretix.fangyou.agent.publichouse.R;
 import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
 import com.braretix.fangyou.stub.StubServer;
@@ -40,16 +39,16 @@ public class PublicHouseFeedBackActivityTest {
 
     @Test
     public void feedbackIsSent() throws Exception {
-        Activity main = GongPanRun.main(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         // The me page's "意见反馈" (PublicHousePersonCenterFragment).
         ArouterUtils.getInstance().build("/publichouse/activity_public_house_feed_back").navigation(main);
-        Activity feedback = GongPanRun.next(main, PublicHouseFeedBackActivity.class);
+        Activity feedback = AppRun.open(main, PublicHouseFeedBackActivity.class);
 
         // One word is too short.
         ((EditText) feedback.findViewById(R.id.et_remark)).setText("好");
         feedback.findViewById(R.id.bt_finish).performClick();
         Dialog refused = ShadowDialog.getLatestDialog();
-        assertNotNull(GongPanRun.text(refused.getWindow().getDecorView(), "请填写反馈内容，至少2个字"));
+        assertNotNull(AppRun.text(refused.getWindow().getDecorView(), "请填写反馈内容，至少2个字"));
         refused.dismiss();
 
         ((EditText) feedback.findViewById(R.id.et_remark)).setText("希望公盘列表能按地铁线筛选");

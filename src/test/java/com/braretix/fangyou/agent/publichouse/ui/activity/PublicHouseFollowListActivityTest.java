@@ -43,7 +43,7 @@ public class PublicHouseFollowListActivityTest {
 
     @Test
     public void aFollowUpWrittenForAHouseShowsInItsListAndOneForAClientIsKept() throws Exception {
-        Activity main = GongPanRun.main(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         JsonObject house = GongPanRun.house(server, "sell", "502");
         String id = house.get("id").getAsString();
         // What the house detail's "全部跟进" hands on (PHDetailFragment.jump2AllFollow).
@@ -60,38 +60,38 @@ public class PublicHouseFollowListActivityTest {
         list.setValid(true);
         ArouterUtils.getInstance().build("/publichouse/activity_public_house_follow_list")
                 .withParcelable(Param.TRANPARAMS, list).withBoolean(Param.isForceGj, false).navigation(main);
-        Activity follows = GongPanRun.next(main, PublicHouseFollowListActivity.class);
+        Activity follows = AppRun.open(main, PublicHouseFollowListActivity.class);
 
         follows.findViewById(R.id.base_top_right).performClick();
-        Activity write = GongPanRun.next(follows, PublicHouseFollowAddHouseActivity.class);
+        Activity write = AppRun.open(follows, PublicHouseFollowAddHouseActivity.class);
         write.findViewById(R.id.ll_state).performClick();
-        Activity tags = GongPanRun.next(write, PublicHouseFollowAddTagActivity.class);
-        GongPanRun.tap(tags, "在售/信息正确");
-        GongPanRun.tap(tags, "价格可谈");
+        Activity tags = AppRun.open(write, PublicHouseFollowAddTagActivity.class);
+        AppRun.tapText(tags, "在售/信息正确");
+        AppRun.tapText(tags, "价格可谈");
         tags.findViewById(R.id.base_top_right).performClick();
-        GongPanRun.back(tags);
+        AppRun.deliver(write, tags);
 
         // Words shorter than the platform's follow-up rule (5 to 200) are refused.
         ((EditText) write.findViewById(R.id.et_remark)).setText("可谈");
         write.findViewById(R.id.bt_save).performClick();
         Dialog refused = ShadowDialog.getLatestDialog();
-        assertNotNull(GongPanRun.text(refused.getWindow().getDecorView(), "请填写跟进内容，5-200字以内"));
+        assertNotNull(AppRun.text(refused.getWindow().getDecorView(), "请填写跟进内容，5-200字以内"));
         refused.dismiss();
 
         ((EditText) write.findViewById(R.id.et_remark)).setText("业主说价格可谈，周末可看");
         write.findViewById(R.id.bt_save).performClick();
         AppRun.idle(1500);
         assertTrue(write.isFinishing());
-        GongPanRun.comeBack(follows);
-        assertNotNull(GongPanRun.text(follows, "业主说价格可谈，周末可看"));
-        assertNotNull(GongPanRun.text(follows, "[价格可谈]"));
+        AppRun.comeBack(follows);
+        assertNotNull(AppRun.text(follows, "业主说价格可谈，周末可看"));
+        assertNotNull(AppRun.text(follows, "[价格可谈]"));
 
         // A client's follow-up (PHDetailGuestAct.toFollowAct's "写跟进").
         JsonObject client = GongPanRun.client(server);
         ArouterUtils.getInstance().build("/publichouse/activity_public_house_follow_add_passenger").withInt(Param.TYPE, 1)
                 .withString(Param.INQUIRYID, client.get("inquiryId").getAsString())
                 .withString(Param.ID, client.get("id").getAsString()).withBoolean(Param.TRANPARAMS, true).navigation(main, 1);
-        Activity clientFollow = GongPanRun.next(main, PublicHouseFollowAddPassengerActivity.class);
+        Activity clientFollow = AppRun.open(main, PublicHouseFollowAddPassengerActivity.class);
         ((EditText) clientFollow.findViewById(R.id.et_remark)).setText("客户想看学区房");
         clientFollow.findViewById(R.id.bt_save).performClick();
         AppRun.idle(1500);

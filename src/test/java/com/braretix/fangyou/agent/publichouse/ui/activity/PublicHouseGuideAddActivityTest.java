@@ -47,21 +47,21 @@ public class PublicHouseGuideAddActivityTest {
 
     @Test
     public void aViewingRecordedForAClientShowsInTheViewingsOfTheHouse() throws Exception {
-        Activity main = GongPanRun.main(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         JsonObject house = GongPanRun.house(server, "sell", "502");
         JsonObject client = GongPanRun.client(server);
         // The client detail's "录入带看" (PHDetailGuestAct).
         ArouterUtils.getInstance().build("/publichouse/activity_public_hosue_guide_add")
                 .withString(Param.ID, client.get("id").getAsString()).withInt(Param.TYPE, 1).navigation(main, 1);
-        Activity add = GongPanRun.next(main, PublicHouseGuideAddActivity.class);
+        Activity add = AppRun.open(main, PublicHouseGuideAddActivity.class);
 
         // Nothing picked yet: refused.
         add.findViewById(R.id.bt_save).performClick();
         Dialog refused = ShadowDialog.getLatestDialog();
-        assertNotNull(GongPanRun.text(refused.getWindow().getDecorView(), "请选择带看房源"));
+        assertNotNull(AppRun.text(refused.getWindow().getDecorView(), "请选择带看房源"));
         refused.dismiss();
 
-        GongPanRun.row(add, "带看房源").findViewById(R.id.view_front).performClick();
+        AppRun.row(add, "带看房源").findViewById(R.id.view_front).performClick();
         Intent pick = shadowOf(add).getNextStartedActivity();
         assertEquals(AppHouseSelectActivity.class.getName(), pick.getComponent().getClassName());
         // The house picker hands back the house picked in the public-house list.
@@ -76,9 +76,9 @@ public class PublicHouseGuideAddActivityTest {
         // The house detail's viewings (PHDetailFragment): the list, then one viewing.
         ArouterUtils.getInstance().build("/publichouse/activity_public_house_guide_scan")
                 .withString(Param.TRANPARAMS, house.get("id").getAsString()).withBoolean(Param.isForceGj, false).navigation(main);
-        Activity viewings = GongPanRun.next(main, PublicHouseGuideScanActivity.class);
-        GongPanRun.tap(viewings, "累计带看本房1次");
-        Activity detail = GongPanRun.next(viewings, PHGuideDetailActivity.class);
-        assertNotNull(GongPanRun.text(detail, "客户很满意，考虑中"));
+        Activity viewings = AppRun.open(main, PublicHouseGuideScanActivity.class);
+        AppRun.tapText(viewings, "累计带看本房1次");
+        Activity detail = AppRun.open(viewings, PHGuideDetailActivity.class);
+        assertNotNull(AppRun.text(detail, "客户很满意，考虑中"));
     }
 }

@@ -41,27 +41,27 @@ public class PublicHouseHeXiaoActivityTest {
 
     @Test
     public void aSoldHouseAndABuyerWhoBoughtAreVerifiedAway() throws Exception {
-        Activity main = GongPanRun.main(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         JsonObject house = GongPanRun.house(server, "sell", "502");
         JsonObject client = GongPanRun.client(server);
 
         // The house detail's menu "核销委托" (PHDetailAct).
         StartActUtils.startActResult(main, PublicHouseHeXiaoActivity.class,
                 StartActUtils.getIntent(Param.ID, house.get("id").getAsString()), 7);
-        Activity verify = GongPanRun.next(main, PublicHouseHeXiaoActivity.class);
+        Activity verify = AppRun.open(main, PublicHouseHeXiaoActivity.class);
         // The first reason, 已售, is chosen when the screen opens.
         ((EditText) verify.findViewById(R.id.et_remark)).setText("业主已自行出售");
         verify.findViewById(R.id.bt_save).performClick();
-        GongPanRun.tap(GongPanRun.dialog().getWindow().getDecorView(), "确认");
+        AppRun.tapText(AppRun.dialog(), "确认");
         AppRun.idle(1500);
         assertTrue(verify.isFinishing());
 
         // The client detail's "核销" (PHDetailGuestAct.popHeXiao).
         ArouterUtils.getInstance().build("/publichouse/activity_public_house_he_xiao").withString(Param.ID, client.get("id").getAsString())
                 .withString(Param.TYPE_TAB, "tabKeYuan").navigation(main, 1);
-        Activity verifyClient = GongPanRun.next(main, PublicHouseHeXiaoActivity.class);
+        Activity verifyClient = AppRun.open(main, PublicHouseHeXiaoActivity.class);
         verifyClient.findViewById(R.id.bt_save).performClick();
-        GongPanRun.tap(GongPanRun.dialog().getWindow().getDecorView(), "确认");
+        AppRun.tapText(AppRun.dialog(), "确认");
         AppRun.idle(1500);
 
         synchronized (server.store()) {

@@ -42,7 +42,7 @@ public class PublicHouseKeyAddModifyActivityTest {
 
     @Test
     public void theNumberOfKeysKeptForAHouseIsChanged() throws Exception {
-        Activity main = GongPanRun.main(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         JsonObject house = GongPanRun.house(server, "sell", "502");
         String id = house.get("id").getAsString();
         JsonObject kept;
@@ -58,14 +58,14 @@ public class PublicHouseKeyAddModifyActivityTest {
         HPDetailKeyBean key = new Gson().fromJson(kept.toString(), HPDetailKeyBean.class);
         ArouterUtils.getInstance().build("/publichouse/activity_public_house_key_add_modify").withString(Param.ID, id)
                 .withInt(Param.TYPE, 1).withParcelable(Param.TRANPARAMS, key).navigation(main);
-        Activity keys = GongPanRun.next(main, PublicHouseKeyAddModifyActivity.class);
+        Activity keys = AppRun.open(main, PublicHouseKeyAddModifyActivity.class);
 
         // An emptied number of keys is refused.
-        GongPanRun.type(keys, "钥匙数量", "");
+        AppRun.type(keys, "钥匙数量", "");
         keys.findViewById(R.id.bt_next).performClick();
         assertEquals("请输入钥匙数量", ShadowToast.getTextOfLatestToast());
 
-        GongPanRun.type(keys, "钥匙数量", "2");
+        AppRun.type(keys, "钥匙数量", "2");
         keys.findViewById(R.id.bt_next).performClick();
         AppRun.idle(1500);
 

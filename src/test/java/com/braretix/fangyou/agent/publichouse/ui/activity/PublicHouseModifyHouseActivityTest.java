@@ -40,7 +40,7 @@ public class PublicHouseModifyHouseActivityTest {
 
     @Test
     public void theEntrantChangesThePriceOfHerHouse() throws Exception {
-        Activity main = GongPanRun.main(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         JsonObject house = GongPanRun.house(server, "sell", "502");
         // The detail hands the house it shows (SharingDetailBean parsed from the server) to the
         // modify screen, as PHDetailAct does for its "修改房源" menu item.
@@ -50,15 +50,15 @@ public class PublicHouseModifyHouseActivityTest {
         }
         StartActUtils.startActResult(main, PublicHouseModifyHouseActivity.class,
                 new Intent().putExtra(Param.PARCELABLE, detail), 3);
-        Activity modify = GongPanRun.next(main, PublicHouseModifyHouseActivity.class);
+        Activity modify = AppRun.open(main, PublicHouseModifyHouseActivity.class);
         AppRun.idle(1500);
 
         // An emptied price is refused.
-        GongPanRun.type(modify, "售价", "");
+        AppRun.type(modify, "售价", "");
         modify.findViewById(R.id.bt_next).performClick();
         assertEquals("请输入售价", ShadowToast.getTextOfLatestToast());
 
-        GongPanRun.type(modify, "售价", "300");
+        AppRun.type(modify, "售价", "300");
         modify.findViewById(R.id.bt_next).performClick();
         AppRun.idle(1500);
 

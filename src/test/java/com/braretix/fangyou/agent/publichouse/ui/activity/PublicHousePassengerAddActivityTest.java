@@ -3,6 +3,7 @@ package com.braretix.fangyou.agent.publichouse.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.robolectric.RuntimeEnvironment;
 import android.app.Activity;
 
 import com.braretix.fangyou.agent.AppRun;
@@ -40,20 +41,20 @@ public class PublicHousePassengerAddActivityTest {
 
     @Test
     public void aBuyerIsAddedAndThenCorrected() throws Exception {
-        Activity main = GongPanRun.main(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         main.findViewById(R.id.tab_add).performClick();
         AppRun.idle(800);
         main.findViewById(R.id.lilayout_mfk).performClick();
-        Activity add = GongPanRun.next(null, PublicHousePassengerAddActivity.class);
-        GongPanRun.type(add, "姓名", "赵先生");
+        Activity add = AppRun.open(RuntimeEnvironment.getApplication(), PublicHousePassengerAddActivity.class);
+        AppRun.type(add, "姓名", "赵先生");
         GongPanRun.choose(add, "性别", "男");
 
         // A phone number that is not a mobile number is refused.
-        GongPanRun.type(add, "电话", "1371234");
+        AppRun.type(add, "电话", "1371234");
         add.findViewById(R.id.bt_next).performClick();
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
 
-        GongPanRun.type(add, "电话", "13712345678");
+        AppRun.type(add, "电话", "13712345678");
         add.findViewById(R.id.bt_next).performClick();
         AppRun.idle(1500);
         assertTrue(add.isFinishing());
@@ -68,13 +69,13 @@ public class PublicHousePassengerAddActivityTest {
         // The client detail's "修改客源" (PHDetailGuestAct).
         ArouterUtils.getInstance().build("/publichouse/activity_public_house_passenger_modify")
                 .withString(Param.TRANPARAMS, client.get("id").getAsString()).withInt(Param.TYPE, 1).navigation(main, 1);
-        Activity modify = GongPanRun.next(main, PublicHousePassengerModifyActivity.class);
+        Activity modify = AppRun.open(main, PublicHousePassengerModifyActivity.class);
         AppRun.idle(800);
-        GongPanRun.type(modify, "姓名", "赵一鸣");
+        AppRun.type(modify, "姓名", "赵一鸣");
         // The buyer was added without what he wants: the property type is asked for now.
         modify.findViewById(R.id.item_prope).findViewById(R.id.view_front).performClick();
         AppRun.idle(300);
-        GongPanRun.tap(GongPanRun.dialog().getWindow().getDecorView(), "住宅");
+        AppRun.tapText(AppRun.dialog(), "住宅");
         modify.findViewById(R.id.bt_next).performClick();
         AppRun.idle(1500);
 

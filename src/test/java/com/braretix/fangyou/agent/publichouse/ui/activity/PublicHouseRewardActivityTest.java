@@ -8,12 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.thirdparty.plush.MessageDealUtils;
-import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.StubServer;
 
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** G8: the reward houses a push opens, and quitting the PC login from the sale tab's bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +42,7 @@ public class PublicHouseRewardActivityTest {
             server.store().area(PublicHouseBrowseHandlers.class).addWanted(server.store(), server.user(StubServer.AGENT_PHONE),
                     "阳光花园", "3号楼702室", "500元", "业主急售", 24);
         }
-        PHViews.startPublicHouse(server);
+        AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
 
         // Tapping the reward notification hands its payload to the push dispatcher.
         MessageDealUtils.getInstance().delailNotifyMessate(RuntimeEnvironment.getApplication(),
@@ -54,12 +50,12 @@ public class PublicHouseRewardActivityTest {
         Activity rewards = AppRun.next(RuntimeEnvironment.getApplication());
         AppRun.idle(1000);
         View screen = rewards.getWindow().getDecorView();
-        PHViews.layout(screen);
+        AppRun.laidOut(screen, 1920);
 
         assertEquals(PublicHouseRewardActivity.class, rewards.getClass());
-        assertNotNull(PHViews.texts(screen).toString(), PHViews.find(screen, "阳光花园 3号楼702室"));
-        assertNotNull(PHViews.find(screen, "悬赏奖励：500元"));
-        assertNotNull(PHViews.find(screen, StubServer.AGENT_NAME));
+        assertNotNull(AppRun.texts(screen).toString(), AppRun.text(screen, "阳光花园 3号楼702室"));
+        assertNotNull(AppRun.text(screen, "悬赏奖励：500元"));
+        assertNotNull(AppRun.text(screen, StubServer.AGENT_NAME));
     }
 
     @Test
@@ -67,15 +63,15 @@ public class PublicHouseRewardActivityTest {
         synchronized (server.store()) {
             PublicHouseBrowseHandlers.pcLogin(server.user(StubServer.BOTH_PHONE));
         }
-        Activity main = PHViews.startPublicHouse(server);
-        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        View list = AppRun.tab(main, "tabHome");
         list.findViewById(R.id.li_layout_login_on_pc).performClick();
         AppRun.idle(500);
         Activity quit = AppRun.next(main);
         assertEquals(PublicHouseQuitPCActivity.class, quit.getClass());
 
-        PHViews.tap(quit.getWindow().getDecorView(), "退出电脑端房友");
-        PHViews.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRun.tapText(quit, "退出电脑端房友");
+        AppRun.tapText(AppRun.dialog(), "确定");
 
         assertTrue(quit.isFinishing());
         synchronized (server.store()) {

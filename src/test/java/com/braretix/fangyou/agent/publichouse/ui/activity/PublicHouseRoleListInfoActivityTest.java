@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PublicHouseScreen;
 import com.braretix.fangyou.agent.publichouse.model.entity.BelongersBean;
 import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
@@ -57,7 +56,7 @@ public class PublicHouseRoleListInfoActivityTest {
                 .withParcelable(Param.TRANPARAMS, belongers)
                 .withBoolean(Param.isForceGj, false)
                 .navigation(from);
-        return PublicHouseScreen.open(from, PublicHouseRoleListInfoActivity.class);
+        return AppRun.open(from, PublicHouseRoleListInfoActivity.class);
     }
 
     @Test
@@ -73,23 +72,23 @@ public class PublicHouseRoleListInfoActivityTest {
                     "maintainer", Resp.obj("id", me.employeeId(), "name", me.name(), "phone", me.phone, "storeName", "张江店", "showReButton", 1)));
             server.store().area(PublicHouseScreensHandlers.class).houses.get("sell").add(sale);
         }
-        Activity main = PublicHouseScreen.start(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         Activity roles = roles(main, sale);
-        PublicHouseScreen.layout(roles.getWindow().getDecorView());
-        assertNotNull(PublicHouseScreen.find(roles.getWindow().getDecorView(), "第一维护人  " + StubServer.BOTH_NAME));
+        AppRun.laidOut(roles.getWindow().getDecorView(), 4000);
+        assertNotNull(AppRun.text(roles, "第一维护人  " + StubServer.BOTH_NAME));
 
-        PublicHouseScreen.tap(roles.getWindow().getDecorView(), "绑定维护关系人");
-        Activity bind = PublicHouseScreen.open(roles, PublicHouseMaintainBindActivity.class);
+        AppRun.tapText(roles, "绑定维护关系人");
+        Activity bind = AppRun.open(roles, PublicHouseMaintainBindActivity.class);
         // sending without an agent chosen is refused on the form
-        PublicHouseScreen.tap(bind.getWindow().getDecorView(), "提交申请");
+        AppRun.tapText(bind, "提交申请");
         assertEquals("请选择维护关系人", ShadowToast.getTextOfLatestToast());
-        PublicHouseScreen.tapRow(bind.findViewById(R.id.item_maintain));
-        Activity search = PublicHouseScreen.open(bind, PublicHouseMaintainSearchPassengerActivity.class);
+        AppRun.tapRow(bind.findViewById(R.id.item_maintain));
+        Activity search = AppRun.open(bind, PublicHouseMaintainSearchPassengerActivity.class);
         ((EditText) search.findViewById(R.id.et)).setText("张");
         AppRun.idle(1000);
-        PublicHouseScreen.tap(search.getWindow().getDecorView(), StubServer.AGENT_NAME);
-        PublicHouseScreen.returnResult(bind, search);
-        PublicHouseScreen.tap(bind.getWindow().getDecorView(), "提交申请");
+        AppRun.tapText(search, StubServer.AGENT_NAME);
+        AppRun.deliver(bind, search);
+        AppRun.tapText(bind, "提交申请");
 
         synchronized (server.store()) {
             JsonObject relation = server.store().area(PublicHouseRentHandlers.class).relations.get("7001").get(0);
@@ -98,9 +97,9 @@ public class PublicHouseRoleListInfoActivityTest {
         }
 
         Activity again = roles(main, sale);
-        PublicHouseScreen.tap(again.getWindow().getDecorView(), "维护关系人：" + StubServer.AGENT_NAME + "待审批");
-        Activity maintainers = PublicHouseScreen.open(again, PublicHouseMaintainerListActivity.class);
-        PublicHouseScreen.layout(maintainers.getWindow().getDecorView());
-        assertNotNull(PublicHouseScreen.find(maintainers.getWindow().getDecorView(), "待审批"));
+        AppRun.tapText(again, "维护关系人：" + StubServer.AGENT_NAME + "待审批");
+        Activity maintainers = AppRun.open(again, PublicHouseMaintainerListActivity.class);
+        AppRun.laidOut(maintainers.getWindow().getDecorView(), 4000);
+        assertNotNull(AppRun.text(maintainers, "待审批"));
     }
 }

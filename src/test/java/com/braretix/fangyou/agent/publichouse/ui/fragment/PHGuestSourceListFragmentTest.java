@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.agent.publichouse.ui.activity.PHDetailGuestAct;
 import com.braretix.fangyou.agent.publichouse.ui.activity.PHGuestDetailAllInfoAct;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
@@ -40,25 +39,25 @@ public class PHGuestSourceListFragmentTest {
         synchronized (server.store()) {
             PublicHouseBrowseHandlers.addBuyClient(server.store(), server.user(StubServer.BOTH_PHONE), "赵先生", "13922223333", 300, 450, 2, 3);
         }
-        Activity main = PHViews.startPublicHouse(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         main.findViewById(R.id.tab_3).performClick();
         AppRun.idle(1000);
         View screen = main.getWindow().getDecorView();
-        PHViews.tap(screen, "赵先生");
+        AppRun.tapText(screen, "赵先生");
         Activity client = AppRun.next(main);
         client.onWindowFocusChanged(true);
         AppRun.idle(1500);
         View page = client.getWindow().getDecorView();
-        PHViews.layout(page, 20000);
+        AppRun.laidOut(page, 20000);
 
         assertEquals(PHDetailGuestAct.class, client.getClass());
-        assertNotNull(PHViews.texts(page).toString(), PHViews.find(page, "赵先生"));
-        assertNotNull(PHViews.texts(page).toString(), PHViews.find(page, "300-450"));
+        assertNotNull(AppRun.texts(page).toString(), AppRun.text(page, "赵先生"));
+        assertNotNull(AppRun.texts(page).toString(), AppRun.text(page, "300-450"));
 
-        PHViews.tap(page, "全部");
-        Activity all = PHViews.open(client, PHGuestDetailAllInfoAct.class);
+        AppRun.tapText(page, "全部");
+        Activity all = AppRun.open(client, PHGuestDetailAllInfoAct.class);
         View info = all.getWindow().getDecorView();
-        PHViews.layout(info, 6000);
-        assertNotNull(PHViews.texts(info).toString(), PHViews.find(info, "300-450万"));
+        AppRun.laidOut(info, 6000);
+        assertNotNull(AppRun.texts(info).toString(), AppRun.text(info, "300-450万"));
     }
 }

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.StubServer;
 
@@ -43,20 +40,20 @@ public class PHHomeBuyListFragmentTest {
             PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "滨江一号", 3, 120, 860);
             PublicHouseBrowseHandlers.pcLogin(server.user(StubServer.BOTH_PHONE));
         }
-        Activity main = PHViews.startPublicHouse(server);
-        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabHome").getView();
-        PHViews.layout(main.getWindow().getDecorView());
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        View list = AppRun.tab(main, "tabHome");
+        AppRun.laidOut(main.getWindow().getDecorView(), 1920);
 
-        assertNotNull(PHViews.find(list, "阳光花园"));
-        assertNotNull(PHViews.find(list, "滨江一号"));
+        assertNotNull(AppRun.text(list, "阳光花园"));
+        assertNotNull(AppRun.text(list, "滨江一号"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.li_layout_login_on_pc).getVisibility());
 
-        PHViews.tap(list, "户型");
-        PHViews.tap(list, "二室");
-        PHViews.tap(list, "确定");
-        PHViews.layout(main.getWindow().getDecorView());
+        AppRun.tapText(list, "户型");
+        AppRun.tapText(list, "二室");
+        AppRun.tapText(list, "确定");
+        AppRun.laidOut(main.getWindow().getDecorView(), 1920);
 
-        assertNotNull(PHViews.find(list, "阳光花园"));
-        assertNull(PHViews.texts(list).toString(), PHViews.find(list, "滨江一号"));
+        assertNotNull(AppRun.text(list, "阳光花园"));
+        assertNull(AppRun.texts(list).toString(), AppRun.text(list, "滨江一号"));
     }
 }

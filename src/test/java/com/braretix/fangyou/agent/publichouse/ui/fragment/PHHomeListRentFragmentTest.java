@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PublicHouseScreen;
 import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.StubServer;
 
@@ -41,21 +38,19 @@ public class PHHomeListRentFragmentTest {
             PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.DIRECT);
             PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "滨江一号", 3, 120, 9800, PublicHouseRentHandlers.DIRECT);
         }
-        Activity main = PublicHouseScreen.start(server);
-        main.findViewById(R.id.tab_2).performClick();
-        AppRun.idle(1000);
-        View list = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabRent").getView();
-        PublicHouseScreen.layout(list);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        View list = AppRun.tab(main, R.id.tab_2, "tabRent");
+        AppRun.laidOut(list.getRootView(), 4000);
 
-        assertNotNull(PublicHouseScreen.find(list, "阳光花园"));
-        assertNotNull(PublicHouseScreen.find(list, "9800元/月"));
+        assertNotNull(AppRun.text(list, "阳光花园"));
+        assertNotNull(AppRun.text(list, "9800元/月"));
 
-        PublicHouseScreen.tap(list, "户型");
-        PublicHouseScreen.tap(list, "二室");
-        PublicHouseScreen.tap(list, "确定");
-        PublicHouseScreen.layout(list);
+        AppRun.tapText(list, "户型");
+        AppRun.tapText(list, "二室");
+        AppRun.tapText(list, "确定");
+        AppRun.laidOut(list.getRootView(), 4000);
 
-        assertNotNull(PublicHouseScreen.find(list, "阳光花园"));
-        assertNull(PublicHouseScreen.texts(list).toString(), PublicHouseScreen.find(list, "滨江一号"));
+        assertNotNull(AppRun.text(list, "阳光花园"));
+        assertNull(AppRun.texts(list).toString(), AppRun.text(list, "滨江一号"));
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.publichouse.PHViews;
 import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
 import com.braretix.fangyou.stub.StubServer;
 
@@ -38,13 +37,13 @@ public class PublicHousePersonCenterFragmentTest {
             server.store().area(PublicHouseScreensHandlers.class)
                     .addCoins(server.store(), server.user(StubServer.BOTH_PHONE), 88, "录入房源", null);
         }
-        Activity main = PHViews.startPublicHouse(server);
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         main.findViewById(R.id.tab_4).performClick();
         AppRun.idle(1500);
         View screen = main.getWindow().getDecorView();
-        PHViews.layout(screen, 4000);
+        AppRun.laidOut(screen, 4000);
 
-        assertNotNull(PHViews.texts(screen).toString(), PHViews.find(screen, StubServer.BOTH_NAME));
-        assertNotNull(PHViews.texts(screen).toString(), PHViews.find(screen, "88"));
+        assertNotNull(AppRun.texts(screen).toString(), AppRun.text(screen, StubServer.BOTH_NAME));
+        assertNotNull(AppRun.texts(screen).toString(), AppRun.text(screen, "88"));
     }
 }

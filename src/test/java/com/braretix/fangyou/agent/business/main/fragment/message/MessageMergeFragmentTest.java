@@ -1,14 +1,12 @@
 package com.braretix.fangyou.agent.business.main.fragment.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretix.fangyou.agent.AppRun;
@@ -44,8 +42,7 @@ public class MessageMergeFragmentTest {
 
     /** The row of the list whose name is the given one. */
     static View row(RecyclerView rv, String name) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
+        AppRun.laidOut(rv, 4000);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View v = rv.getChildAt(i);
             TextView tv = v.findViewById(R.id.tvName);
@@ -64,14 +61,10 @@ public class MessageMergeFragmentTest {
                     "createDate", "2026-04-28 09:00:00"));
             message = shell.addMessage(store, server.user(StubServer.AGENT_PHONE), 4, "五一放假通知", "五月一日至三日放假", null, "7001");
         }
-        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        main.onWindowFocusChanged(true);
-        AppRun.idle(500);
+        Activity main = AppRun.mainScreen(server, StubServer.AGENT_PHONE, false);
         assertTrue(main.findViewById(R.id.pointMsg).isShown());
 
-        main.findViewById(R.id.tab_4).performClick();
-        AppRun.idle(1000);
-        View tab = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabMessage").getView();
+        View tab = AppRun.tab(main, R.id.tab_4, "tabMessage");
         View notices = row((RecyclerView) tab.findViewById(R.id.rv), "公司公告");
         assertEquals("1", ((TextView) notices.findViewById(R.id.tvCount)).getText().toString());
         assertEquals("五一放假通知", ((TextView) notices.findViewById(R.id.tvContent)).getText().toString());
@@ -80,10 +73,7 @@ public class MessageMergeFragmentTest {
         Activity list = AppRun.next(main);
         assertEquals(MessageDetailActivity.class, list.getClass());
         AppRun.idle(1000);
-        RecyclerView rv = list.findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        View item = rv.getChildAt(1);
+        View item = AppRun.laidOut((RecyclerView) list.findViewById(R.id.rv), 4000).getChildAt(1);
         assertEquals("五一放假通知", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
         item.performClick();
 

@@ -7,12 +7,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
-import com.braretix.fangyou.agent.business.main.fragment.SecondHomeFragmentTest;
 import com.braretix.fangyou.stub.AgentScreensHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.ShellHandlers;
@@ -61,11 +59,11 @@ public class WorkHomeFragmentTest {
         main.findViewById(R.id.tab_2).performClick();
         AppRun.idle(1500);
 
-        View work = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabWork").getView();
+        View work = AppRun.tab(main, "tabWork");
         assertEquals("12000", ((TextView) work.findViewById(R.id.tv_work_month_total)).getText().toString());
         assertEquals("2", ((TextView) work.findViewById(R.id.tv_work_today_follow)).getText().toString());
         assertEquals("1", ((TextView) work.findViewById(R.id.tv_work_week_look)).getText().toString());
-        assertTrue(SecondHomeFragmentTest.texts(work).toString(), SecondHomeFragmentTest.texts(work).contains("我的跟进"));
+        assertTrue(AppRun.texts(work).toString(), AppRun.texts(work).contains("我的跟进"));
 
         work.findViewById(R.id.lilayout_work_customer).performClick();
         assertEquals(WorkHomeFragment.PAGE_CUSTOME, ((ViewPager) work.findViewById(R.id.work_fragment_view_pager)).getCurrentItem());
