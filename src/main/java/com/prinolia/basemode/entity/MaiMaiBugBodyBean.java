@@ -215,10 +215,10 @@ public class MaiMaiBugBodyBean implements Parcelable {
     }
 
     /**
-     * Unboxes the field. It throws NullPointerException while isNewLp is still null.
+     * Unboxes the field; an unset value counts as false.
      */
     public boolean isNewLp() {
-        return isNewLp;
+        return isNewLp != null && isNewLp;
     }
 
     public void setNewLp(boolean newLp) {

@@ -1,0 +1,109 @@
+package com.braretix.fangyou.agent.business.newlp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.ChooseCityActivity;
+import com.braretix.fangyou.agent.business.newlp.entity.NewLpDetailBean;
+import com.braretix.fangyou.agent.business.newlp.widget.LpDtNewsView;
+import com.braretix.fangyou.stub.NewPropertyHandlers;
+import com.braretix.fangyou.stub.Req;
+import com.braretix.fangyou.stub.Resp;
+import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * New properties (新楼盘): the news page as the detail's news widget opens it, and a broker joining
+ * the distribution. The detail screen itself is not in the code; the widget stands in it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewLpNewsActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anEstatesNewsShowAndABrokerJoinsTheDistribution() throws Exception {
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        NewLpDetailBean estate;
+        synchronized (server.store()) {
+            estate = Resp.GSON.fromJson(server.store().area(NewPropertyHandlers.class).detail("8001"), NewLpDetailBean.class);
+        }
+        LpDtNewsView newsView = new LpDtNewsView(main);
+        newsView.setData(estate);
+        assertEquals("项目示范区开放，欢迎预约看房", ((TextView) newsView.findViewById(R.id.newsDes)).getText().toString());
+        newsView.findViewById(R.id.moreNews).performClick();
+        Activity news = AppRun.next(main);
+        AppRun.idle(500);
+        RecyclerView rows = news.findViewById(R.id.rv);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("二期3号楼加推120套，主力户型89至120平",
+                ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.newsDes)).getText().toString());
+
+        main.startActivity(new Intent(main, NewJoinFenXiao.class));
+        Activity join = AppRun.next(main);
+        join.findViewById(R.id.city).performClick();
+        Activity cities = AppRun.next(join);
+        AppRun.idle(500);
+        AppRun.tapText(cities.findViewById(R.id.rvGuoNei), "杭州");
+        assertEquals(ChooseCityActivity.class, cities.getClass());
+        shadowOf(join).receiveResult(cities.getIntent(), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        type(join, R.id.name, "王芳");
+        type(join, R.id.phone, "1391234567");
+        join.findViewById(R.id.btnUpload).performClick();
+        AppRun.idle(300);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+
+        type(join, R.id.phone, "13912345678");
+        type(join, R.id.companyName, "安居地产");
+        type(join, R.id.menDianShu, "12");
+        AppRun.tapText(join.findViewById(R.id.gangWei), "店长");
+        join.findViewById(R.id.btnUpload).performClick();
+        AppRun.idle(1000);
+        assertTrue(join.isFinishing());
+        synchronized (server.store()) {
+            List<JsonObject> held = server.store().area(NewPropertyHandlers.class).cooperations;
+            JsonObject c = held.get(held.size() - 1);
+            assertEquals("王芳|13912345678|2|杭州|安居地产|12", String.join("|", str(c, "name"), str(c, "tel"),
+                    str(c, "role"), str(c, "cityName"), str(c, "company"), str(c, "storeCount")));
+        }
+    }
+
+    private static String str(JsonObject o, String name) {
+        return Req.str(o, name);
+    }
+
+    /** Types into the edit box of one of the form's labelled fields. */
+    private static void type(Activity form, int field, String text) {
+        View row = form.findViewById(field);
+        ((EditText) row.findViewById(R.id.et)).setText(text);
+    }
+}
