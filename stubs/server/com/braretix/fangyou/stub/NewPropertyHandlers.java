@@ -10,7 +10,7 @@
 //     an account too), kept in cooperations;
 //   - the cities the distribution is open in, with the hot ones (cities: {allRegion, hotRegion}),
 //     and the overseas countries (countries: {result}).
-// Seeded: three estates (two in 上海, one in 杭州), news of the first two, four cities, two countries.
+// Seeded: three estates (two in 上海, one in 杭州), two floor plans and news of the first, news of the second, four cities, two countries.
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -43,6 +43,8 @@ public final class NewPropertyHandlers implements Area {
                 "2026-10-15", "滨江地产集团", "住宅", "毛坯", "徐汇区龙腾大道1号", "420");
         estate("8003", "东湖春晓", "330100", "杭州", "余杭", "未来科技城", "36000", "42000", "1441", "在售",
                 "2026-08-20", "东湖置业", "住宅", "精装", "余杭区文一西路1000号", "1200");
+        room("8001", "3室2厅2卫", "三房", "89", "南");
+        room("8001", "4室2厅2卫", "四房", "120", "南北");
         news(s, "8001", "二期3号楼加推120套，主力户型89至120平", "2026-11-20");
         news(s, "8001", "项目示范区开放，欢迎预约看房", "2026-11-28");
         news(s, "8002", "项目取得预售许可证，12月中旬开盘", "2026-12-01");
@@ -138,6 +140,17 @@ public final class NewPropertyHandlers implements Area {
                 "address", address, "houseCnt", houseCnt, "typeKbn", "高层", "ownYearKbnStr", "70年",
                 "openTime", status.equals("1442") ? "2026-12-18" : null, "mgtCompany", name + "物业",
                 "mgtPrice", "4.5元/㎡·月", "rateFAR", "2.5", "rateGreen", "35%", "parkCnt", "1:1.2"));
+    }
+
+    /** Adds a floor plan (户型) to the estate's rooms, with one floor picture. */
+    private void room(String estateId, String roomType, String countFlgStr, String buildSquare, String direction) {
+        JsonObject e = estate(estateId);
+        if (!e.has("rooms")) e.add("rooms", new JsonArray());
+        JsonArray floor = new JsonArray();
+        floor.add("/newhouse/files/" + estateId + "-" + buildSquare + ".jpg");
+        e.getAsJsonArray("rooms").add(Resp.obj("typeId", estateId + "-" + buildSquare, "roomType", roomType,
+                "countFlgStr", countFlgStr, "buildSquare", buildSquare + "㎡", "directionKbnStr", direction,
+                "roomFloor", floor, "roomModel", new JsonArray()));
     }
 
     /** Adds a news item in front, so the list stays newest first. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.ChooseCityActivity;
 import com.braretix.fangyou.agent.business.newlp.entity.NewLpDetailBean;
+import com.braretix.fangyou.agent.business.newlp.widget.LpDtBasicInfoViewLp;
+import com.braretix.fangyou.agent.business.newlp.widget.LpDtHxScollView;
 import com.braretix.fangyou.agent.business.newlp.widget.LpDtNewsView;
 import com.braretix.fangyou.stub.NewPropertyHandlers;
 import com.braretix.fangyou.stub.Req;
@@ -33,8 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * New properties (新楼盘): the news page as the detail's news widget opens it, and a broker joining
- * the distribution. The detail screen itself is not in the code; the widget stands in it.
+ * New properties (新楼盘): the basic info, floor-plan and news pages as the detail's widgets open
+ * them, the cooperation notes, and a broker joining the distribution. The detail screen itself is
+ * not in the code; its widgets stand in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewLpNewsActivityTest {
@@ -51,8 +55,9 @@ public class NewLpNewsActivityTest {
     }
 
     @Test
-    public void anEstatesNewsShowAndABrokerJoinsTheDistribution() throws Exception {
+    public void anEstatesPagesShowAndABrokerJoinsTheDistribution() throws Exception {
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        while (shadowOf(main).getNextStartedActivity() != null) { } // the main screen's sign-in pop-up
         NewLpDetailBean estate;
         synchronized (server.store()) {
             estate = Resp.GSON.fromJson(server.store().area(NewPropertyHandlers.class).detail("8001"), NewLpDetailBean.class);
@@ -67,6 +72,28 @@ public class NewLpNewsActivityTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("二期3号楼加推120套，主力户型89至120平",
                 ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.newsDes)).getText().toString());
+
+        LpDtBasicInfoViewLp basic = new LpDtBasicInfoViewLp(main);
+        basic.setData(estate);
+        basic.findViewById(R.id.lpInfoMore).performClick();
+        Activity info = AppRun.next(main);
+        assertEquals("在售|浦江置业有限公司|浦东新区三林路88号", String.join("|", text(info, R.id.lpSaleStatus),
+                text(info, R.id.lpkfs), text(info, R.id.lpAddr)));
+
+        LpDtHxScollView plans = new LpDtHxScollView(main);
+        plans.setData(estate);
+        main.addContentView(plans, new ViewGroup.LayoutParams(-1, -2)); // as on the detail screen
+        AppRun.idle(100);
+        RecyclerView planRows = plans.findViewById(R.id.newLpHxList);
+        planRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        Activity plan = AppRun.next(main);
+        assertEquals("3室2厅2卫|朝向：朝南", text(plan, R.id.hxDes) + "|" + text(plan, R.id.toward));
+
+        // The quick links' notes (NewLpShortCutHolder) and its join form open by their Intents.
+        main.startActivity(new Intent(main, NewLpHZXZActivity.class));
+        Activity notes = AppRun.next(main);
+        AppRun.idle(500);
+        assertTrue(text(notes, R.id.content).startsWith("1. 合作经纪公司须具备合法的经营资质"));
 
         main.startActivity(new Intent(main, NewJoinFenXiao.class));
         Activity join = AppRun.next(main);
@@ -99,6 +126,10 @@ public class NewLpNewsActivityTest {
 
     private static String str(JsonObject o, String name) {
         return Req.str(o, name);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Types into the edit box of one of the form's labelled fields. */
