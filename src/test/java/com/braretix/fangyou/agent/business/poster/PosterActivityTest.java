@@ -1,7 +1,10 @@
 package com.braretix.fangyou.agent.business.poster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The poster maker: a model picked, an estate and a theme filled in, the preview. */
+/** The poster maker: a model picked, an estate and a theme filled in, the preview saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PosterActivityTest {
     private static StubServer server;
@@ -44,6 +47,7 @@ public class PosterActivityTest {
     @Test
     public void aPosterIsMadeFromAPickedModelAndEstate() throws Exception {
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        while (shadowOf(main).getNextStartedActivity() != null) { } // the main screen's sign-in pop-up
         // No screen in the code starts the poster maker: its caller hands it an estate's poster
         // content as PosterActivity reads it (CUtils.getParcelable: a Bundle with the bean under KEY).
         PosterModelBean estate = new PosterModelBean();
@@ -90,6 +94,13 @@ public class PosterActivityTest {
         assertEquals("滨江壹号", text(preview, R.id.tv_poster_modle_house_name3));
         assertEquals("年末特惠", text(preview, R.id.tv_poster_modle_house_theme3));
         assertEquals("徐汇", text(preview, R.id.tv_poster_modle_house_describe3));
+
+        // 保存/分享, with storage allowed: the poster goes to the gallery and the maker closes.
+        shadowOf(poster.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((View) preview.getParent()).findViewById(R.id.btn_poster_model_edit_preview).performClick();
+        AppRun.idle(1000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(poster.isFinishing());
     }
 
     private static String text(Activity a, int id) {
