@@ -531,7 +531,7 @@ public final class PublicHouseBrowseHandlers implements Area {
                     || !matches(f, "cellName", h) || !matches(f, "roomName", h)) continue;
             if (f.has("areaId") && f.get("areaId").isJsonArray() && f.getAsJsonArray("areaId").size() > 0
                     && !strings(f.getAsJsonArray("areaId")).contains(Req.str(h, "areaId"))) continue;
-            if (!rooms(f, h) || !range(f, "price", h, "priceTotal") || !range(f, "buildingArea", h, "buildingArea")) continue;
+            if (!rooms(f, h, "户型") || !range(f, "price", h, "priceTotal") || !range(f, "buildingArea", h, "buildingArea")) continue;
             if ("1".equals(Req.str(f, "isSelf")) && !u.employeeId().equals(Req.str(h, "ownerId"))) continue;
             out.add(h);
         }
@@ -546,7 +546,7 @@ public final class PublicHouseBrowseHandlers implements Area {
         return out;
     }
 
-    private static boolean contains(JsonObject h, String keyword) {
+    static boolean contains(JsonObject h, String keyword) {
         for (String k : new String[] {"estateName", "address", "districtName", "areaName", "serialNumber", "id"}) {
             String v = Req.str(h, k);
             if (v != null && v.contains(keyword)) return true;
@@ -554,18 +554,20 @@ public final class PublicHouseBrowseHandlers implements Area {
         return false;
     }
 
-    private static boolean matches(JsonObject f, String key, JsonObject h) {
+    static boolean matches(JsonObject f, String key, JsonObject h) {
         String want = Req.str(f, key);
         return want == null || want.isEmpty() || want.equals(Req.str(h, key));
     }
 
-    /** roomCount filter: the 户型 values ("1".."5", 5 = five or more) or their names ("二室"), as the filter sends them. */
-    private static boolean rooms(JsonObject f, JsonObject h) {
+    /** roomCount filter: the values of the given 户型 dictionaries ("1".."5", 5 = five or more) or their names ("二室"), as the filter sends them. */
+    static boolean rooms(JsonObject f, JsonObject h, String... dicts) {
         if (!f.has("roomCount") || !f.get("roomCount").isJsonArray() || f.getAsJsonArray("roomCount").size() == 0) return true;
         int n = (int) num(h, "roomCount");
         for (String v : strings(f.getAsJsonArray("roomCount"))) {
-            for (JsonElement k : DictData.keys("户型")) {
-                if (v.equals(Req.str(k.getAsJsonObject(), "name"))) v = Req.str(k.getAsJsonObject(), "value");
+            for (String dict : dicts) {
+                for (JsonElement k : DictData.keys(dict)) {
+                    if (v.equals(Req.str(k.getAsJsonObject(), "name"))) v = Req.str(k.getAsJsonObject(), "value");
+                }
             }
             int want = (int) parse(v, -1);
             if (n == want || (want >= 5 && n >= 5)) return true;
@@ -574,7 +576,7 @@ public final class PublicHouseBrowseHandlers implements Area {
     }
 
     /** A range filter sent as ["min-max"] / ["min", "max"] / ["min-"]; an empty end is open. */
-    private static boolean range(JsonObject f, String key, JsonObject h, String field) {
+    static boolean range(JsonObject f, String key, JsonObject h, String field) {
         if (!f.has(key) || !f.get(key).isJsonArray() || f.getAsJsonArray(key).size() == 0) return true;
         List<String> v = strings(f.getAsJsonArray(key));
         String[] ends = v.size() == 1 ? (v.get(0) + " ").split("-") : new String[] {v.get(0), v.get(1)};
@@ -590,7 +592,7 @@ public final class PublicHouseBrowseHandlers implements Area {
         return out;
     }
 
-    private static double parse(String s, double def) {
+    static double parse(String s, double def) {
         try {
             return s == null || s.trim().isEmpty() ? def : Double.parseDouble(s.trim());
         } catch (NumberFormatException e) {
@@ -602,7 +604,7 @@ public final class PublicHouseBrowseHandlers implements Area {
         return parse(Req.str(o, key), 0);
     }
 
-    private static String first(String... v) {
+    static String first(String... v) {
         for (String s : v) {
             if (s != null && !s.isEmpty()) return s;
         }

@@ -24,6 +24,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.braretix.fangyou.stub.PublicHouseBrowseHandlers.contains;
+import static com.braretix.fangyou.stub.PublicHouseBrowseHandlers.first;
+import static com.braretix.fangyou.stub.PublicHouseBrowseHandlers.list;
+import static com.braretix.fangyou.stub.PublicHouseBrowseHandlers.matches;
+import static com.braretix.fangyou.stub.PublicHouseBrowseHandlers.num;
+import static com.braretix.fangyou.stub.PublicHouseBrowseHandlers.parse;
+import static com.braretix.fangyou.stub.PublicHouseBrowseHandlers.range;
+import static com.braretix.fangyou.stub.PublicHouseBrowseHandlers.rooms;
+import static com.braretix.fangyou.stub.PublicHouseBrowseHandlers.strings;
+import static com.braretix.fangyou.stub.PublicHouseWriteHandlers.isBlank;
+import static com.braretix.fangyou.stub.PublicHouseWriteHandlers.now;
+
 public final class PublicHouseRentHandlers implements Area {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** rentShareType: entered in this system (直联盘), shared from the 1.0 system, a sublet (包租). */
@@ -951,10 +963,6 @@ public final class PublicHouseRentHandlers implements Area {
         return h.has(key) && h.get(key).isJsonArray() ? h.getAsJsonArray(key) : new JsonArray();
     }
 
-    static boolean isBlank(String v) {
-        return v == null || v.trim().isEmpty();
-    }
-
     /** The list body of BCUtils.getFangYuanBody: keyword, estate, district/area, rooms, rent, area, 盘别, order. */
     static List<JsonObject> filter(List<JsonObject> all, JsonObject f, Store.User u) {
         List<JsonObject> out = new ArrayList<>();
@@ -967,7 +975,7 @@ public final class PublicHouseRentHandlers implements Area {
             if (f.has("areaId") && f.get("areaId").isJsonArray() && f.getAsJsonArray("areaId").size() > 0
                     && !strings(f.getAsJsonArray("areaId")).contains(Req.str(h, "areaId"))) continue;
             if (!pan.isEmpty() && !pan.contains(num(h, "rentShareType") == SHARED ? "非直联盘" : "直联盘")) continue;
-            if (!rooms(f, h) || !range(f, "price", h, "priceTotal") || !range(f, "buildingArea", h, "buildingArea")) continue;
+            if (!rooms(f, h, "户型", "租赁户型") || !range(f, "price", h, "priceTotal") || !range(f, "buildingArea", h, "buildingArea")) continue;
             if ("1".equals(Req.str(f, "isSelf")) && !u.employeeId().equals(Req.str(h, "ownerId"))) continue;
             out.add(h);
         }
@@ -978,83 +986,5 @@ public final class PublicHouseRentHandlers implements Area {
             out.sort(c);
         }
         return out;
-    }
-
-    private static boolean contains(JsonObject h, String keyword) {
-        for (String k : new String[] {"estateName", "address", "districtName", "areaName", "serialNumber", "id"}) {
-            String v = Req.str(h, k);
-            if (v != null && v.contains(keyword)) return true;
-        }
-        return false;
-    }
-
-    private static boolean matches(JsonObject f, String key, JsonObject h) {
-        String want = Req.str(f, key);
-        return want == null || want.isEmpty() || want.equals(Req.str(h, key));
-    }
-
-    /** roomCount filter: the 租赁户型 values ("1".."5", 5 = five or more) or their names ("二室"). */
-    private static boolean rooms(JsonObject f, JsonObject h) {
-        if (!f.has("roomCount") || !f.get("roomCount").isJsonArray() || f.getAsJsonArray("roomCount").size() == 0) return true;
-        int n = (int) num(h, "roomCount");
-        for (String v : strings(f.getAsJsonArray("roomCount"))) {
-            for (String dict : new String[] {"户型", "租赁户型"}) {
-                for (JsonElement k : DictData.keys(dict)) {
-                    if (v.equals(Req.str(k.getAsJsonObject(), "name"))) v = Req.str(k.getAsJsonObject(), "value");
-                }
-            }
-            int want = (int) parse(v, -1);
-            if (n == want || (want >= 5 && n >= 5)) return true;
-        }
-        return false;
-    }
-
-    /** A range filter sent as ["min-max"] / ["min", "max"] / ["min-"]; an empty end is open. */
-    private static boolean range(JsonObject f, String key, JsonObject h, String field) {
-        if (!f.has(key) || !f.get(key).isJsonArray() || f.getAsJsonArray(key).size() == 0) return true;
-        List<String> v = strings(f.getAsJsonArray(key));
-        String[] ends = v.size() == 1 ? (v.get(0) + " ").split("-") : new String[] {v.get(0), v.get(1)};
-        double x = num(h, field);
-        double min = parse(ends[0], Double.NEGATIVE_INFINITY);
-        double max = ends.length > 1 ? parse(ends[1], Double.POSITIVE_INFINITY) : Double.POSITIVE_INFINITY;
-        return x >= min && x <= max;
-    }
-
-    static List<JsonObject> list(Map<String, List<JsonObject>> m, String key) {
-        List<JsonObject> l = m.get(key);
-        if (l == null) {
-            l = new ArrayList<>();
-            m.put(key == null ? "" : key, l);
-        }
-        return l;
-    }
-
-    static List<String> strings(JsonArray a) {
-        List<String> out = new ArrayList<>();
-        for (JsonElement e : a) out.add(e.isJsonNull() ? null : e.getAsString());
-        return out;
-    }
-
-    private static double parse(String s, double def) {
-        try {
-            return s == null || s.trim().isEmpty() ? def : Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return def;
-        }
-    }
-
-    static double num(JsonObject o, String key) {
-        return parse(Req.str(o, key), 0);
-    }
-
-    private static String first(String... v) {
-        for (String s : v) {
-            if (s != null && !s.isEmpty()) return s;
-        }
-        return null;
-    }
-
-    static String now(Store s) {
-        return LocalDateTime.now(s.clock).format(TIME);
     }
 }
