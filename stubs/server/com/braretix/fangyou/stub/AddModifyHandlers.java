@@ -374,7 +374,6 @@ public final class AddModifyHandlers implements Area {
             if (v == null) c.remove(k);
             else c.addProperty(k, v);
         }
-        if ("buy".equals(type) && Req.str(demand, "priceUnit") == null) c.addProperty("priceUnit", "万");
         c.add("tags", demand.has("tags") && demand.get("tags").isJsonArray() ? demand.get("tags").deepCopy() : new JsonArray());
         StringBuilder districts = new StringBuilder();
         StringBuilder areas = new StringBuilder();

@@ -117,15 +117,18 @@ public final class FollowHandlers implements Area {
             u.points += POINTS;
             return Resp.ok(Resp.obj("id", look.get("id"), "point", POINTS, "status", "1", "outRegistSignId", Req.str(b, "outRegistSignId")));
         });
+        // a house's viewings, each with lookTimes: how often it shows this house (a record kept with its own count keeps it)
         r.get("/merchant/inquiries/look-traces", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : looks) {
+                int times = 0;
                 for (JsonElement p : l.getAsJsonArray("propDelegations")) {
-                    if (same(p.getAsJsonObject(), "id", q.q("delegationId"))) {
-                        out.add(l);
-                        break;
-                    }
+                    if (same(p.getAsJsonObject(), "id", q.q("delegationId"))) times++;
                 }
+                if (times == 0) continue;
+                JsonObject o = l.deepCopy();
+                if (!o.has("lookTimes")) o.addProperty("lookTimes", times);
+                out.add(o);
             }
             return Resp.page(out, q.page(), q.pageSize());
         });

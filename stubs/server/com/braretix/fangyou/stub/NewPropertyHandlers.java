@@ -37,11 +37,11 @@ public final class NewPropertyHandlers implements Area {
 
     @Override
     public void register(Router r, Store s) {
-        estate("8001", "浦江华庭", "310100", "上海", "浦东", "三林", "52000", "61000", "1441", "在售",
+        estate("8001", "浦江华庭", "310100", "上海", "浦东", "三林", "460", "730", "1441", "在售",
                 "2026-09-01", "浦江置业有限公司", "住宅", "精装", "浦东新区三林路88号", "860");
-        estate("8002", "滨江壹号", "310100", "上海", "徐汇", "滨江", "98000", "120000", "1442", "待售",
+        estate("8002", "滨江壹号", "310100", "上海", "徐汇", "滨江", "1370", "2400", "1442", "待售",
                 "2026-10-15", "滨江地产集团", "住宅", "毛坯", "徐汇区龙腾大道1号", "420");
-        estate("8003", "东湖春晓", "330100", "杭州", "余杭", "未来科技城", "36000", "42000", "1441", "在售",
+        estate("8003", "东湖春晓", "330100", "杭州", "余杭", "未来科技城", "320", "590", "1441", "在售",
                 "2026-08-20", "东湖置业", "住宅", "精装", "余杭区文一西路1000号", "1200");
         room("8001", "3室2厅2卫", "三房", "89", "南");
         room("8001", "4室2厅2卫", "四房", "120", "南北");
@@ -128,6 +128,7 @@ public final class NewPropertyHandlers implements Area {
         return Resp.page(out, q.page(), q.pageSize());
     }
 
+    /** priceMin / priceMax: the total price range in 万 (the list, the detail and the poster search show "min-max万"). */
     private void estate(String id, String name, String cityId, String cityNm, String district, String area,
                         String priceMin, String priceMax, String status, String statusValue, String crtDt,
                         String devCompany, String mgtKbnStr, String decoration, String address, String houseCnt) {

@@ -5,7 +5,7 @@
 //   POST entity (a client of mine: customerId = inquiry id) | entity/new (typed name and phones) -> ReportedSubBean
 //   POST registerId/{id} -> ReoprtDetailBean, POST search -> ReportedListBean (my reports)
 //   POST code_sms/registerId/{id} {cellNumber} -> {flag:"1"}, POST code_qr/registerId/{id} -> {code}
-//   POST files/registerId/{id} -> {registerId, fileUrls}
+//   POST files/registerId/{id} -> RegisterId (the viewing slip: estate, customer, visit, broker)
 //   GET /merchant/inquiries/demands/private -> InquiriesDemandsBean (my private clients to pick from)
 // A report: {registerId, estateId, estateName, customerName, customerCellNumber, customerCells, customerId,
 // registerBoundStoreNum, brokerName, brokerCellNum, registerEmpCompanyName, registerEmpStoreName,
@@ -75,9 +75,20 @@ public final class ReportHandlers implements Area {
             confirm(q, rep, "二维码确认");
             return Resp.ok(Resp.obj("code", "site-register:" + q.p("id")));
         });
+        // the viewing slip (RegisterId): the report's estate and customer, the broker who shows him, and once the
+        // visit is confirmed on site (the latest log) its time and who confirmed it; no slip pictures are kept
         r.post("/merchant/site/register/broker/files/registerId/{id}", q -> {
             JsonObject rep = find(q.p("id"));
-            return Resp.ok(Resp.obj("registerId", rep.get("registerId"), "fileUrls", new JsonArray()));
+            String cells = Req.str(rep, "customerCells");
+            JsonArray log = rep.getAsJsonArray("siteRegisterLogList");
+            JsonObject visit = ClientHandlers.num(rep, "currentStage", 1) >= 2 ? log.get(log.size() - 1).getAsJsonObject() : null;
+            JsonArray shows = new JsonArray();
+            shows.add(Resp.obj("showName", Req.str(rep, "brokerName"), "showPhone", Req.str(rep, "brokerCellNum")));
+            return Resp.ok(Resp.obj("registerId", rep.get("registerId"), "fileUrls", new JsonArray(), "fileList", new JsonArray(),
+                    "estateName", Req.str(rep, "estateName"), "customerName", Req.str(rep, "customerName"),
+                    "customerPhone", cells == null ? null : cells.split(",")[0].trim(), "customerCells", cells,
+                    "showTime", Req.str(visit, "createDate"), "approverName", Req.str(visit, "operatorName"),
+                    "approveTime", Req.str(visit, "createDate"), "showCustomerDtos", shows));
         });
         r.get("/merchant/inquiries/demands/private", q -> {
             String type = "2".equals(q.q("demandType")) ? "rent" : "buy";

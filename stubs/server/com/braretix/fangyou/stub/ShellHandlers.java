@@ -2,7 +2,7 @@
 // message centre (types, lists, read marks, company and system notices, the unread dot and the
 // public-house alert summary), the work tab's counters, who visited my shop and the PC scan login.
 // Messages, notices, visitors, deals and PC login codes are kept here; other areas add messages with addMessage. House and client counts are read
-// from AgentScreensHandlers; the devices waiting for authorisation are RelationHandlers' (with their search route).
+// from AgentScreensHandlers, the complaints awaiting an appeal from PublicHouseRentHandlers.tasks; the devices waiting for authorisation are RelationHandlers' (with their search route).
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -203,17 +203,24 @@ public final class ShellHandlers implements Area {
         return Resp.ok(Resp.obj("allAmount", sum == Math.floor(sum) ? String.valueOf((long) sum) : String.valueOf(sum)));
     }
 
-    /** WorkUsedLeaseBean: my sale and rent houses, and those followed up this week / today (lastTraceDate). */
+    /**
+     * WorkUsedLeaseBean: my sale and rent houses added this week (createDate), those followed up this
+     * week / today (lastTraceDate), and the public-house complaints against me that await my appeal.
+     */
     private Resp houseCounts(Req q) {
         AgentScreensHandlers a = q.store.area(AgentScreensHandlers.class);
         LocalDate today = q.store.today();
         JsonObject o = new JsonObject();
-        int sell = 0, rent = 0, weekSell = 0, weekRent = 0, todaySell = 0, todayRent = 0, weekLook = 0;
+        int all = 0, sell = 0, rent = 0, weekSell = 0, weekRent = 0, todaySell = 0, todayRent = 0, weekLook = 0;
         for (String type : new String[]{"sell", "rent"}) {
             for (JsonObject h : a.houses.get(type)) {
                 if (!mine(h, q.user())) continue;
                 boolean isSell = type.equals("sell");
-                if (isSell) sell++; else rent++;
+                all++;
+                LocalDate created = day(Req.str(h, "createDate"));
+                if (created != null && !created.isBefore(today.minusDays(6))) {
+                    if (isSell) sell++; else rent++;
+                }
                 LocalDate traced = day(Req.str(h, "lastTraceDate"));
                 if (traced != null && !traced.isBefore(today.minusDays(6))) {
                     if (isSell) weekSell++; else weekRent++;
@@ -227,10 +234,16 @@ public final class ShellHandlers implements Area {
         }
         o.addProperty("sellCount", sell);
         o.addProperty("leaseCount", rent);
-        o.addProperty("totalRelationCount", sell + rent);
-        o.addProperty("totalWrongCount", 0);
-        o.addProperty("totalWrongSellCount", 0);
-        o.addProperty("totalWrongRentCount", 0);
+        o.addProperty("totalRelationCount", all);
+        int[] wrong = new int[3];
+        for (JsonObject t : q.store.area(PublicHouseRentHandlers.class).tasks) {
+            if (q.user().employeeId().equals(Req.str(t, "reportedId")) && "1".equals(Req.str(t, "status"))) {
+                wrong["2".equals(Req.str(t, "dealType")) ? 2 : 1]++;
+            }
+        }
+        o.addProperty("totalWrongCount", wrong[1] + wrong[2]);
+        o.addProperty("totalWrongSellCount", wrong[1]);
+        o.addProperty("totalWrongRentCount", wrong[2]);
         o.addProperty("weekLookCount", weekLook);
         o.addProperty("weekFollowSellCount", weekSell);
         o.addProperty("weekFollowRentCount", weekRent);

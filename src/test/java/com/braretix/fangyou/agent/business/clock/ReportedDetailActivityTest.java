@@ -61,5 +61,12 @@ public class ReportedDetailActivityTest {
         assertEquals(2, report.get("currentStage").getAsInt());
         assertTrue(server.smsCode("13912340000") != null);
         assertTrue(sms.isFinishing());
+
+        // 查看带看单: the slip names the estate and the customer
+        AppRun.tapText(detail, "查看带看单");
+        Activity slip = AppRun.next(detail);
+        AppRun.idle(1000);
+        shown = AppRun.texts(slip);
+        assertTrue(shown.toString(), shown.contains("前滩晶耀名邸") && shown.contains("卫女士 13912340000"));
     }
 }

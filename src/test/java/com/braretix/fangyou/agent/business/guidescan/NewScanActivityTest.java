@@ -66,5 +66,12 @@ public class NewScanActivityTest {
         assertEquals(house.get("id").getAsString(), look.getAsJsonArray("propDelegations").get(0).getAsJsonObject().get("id").getAsString());
         assertEquals(1, house.get("lookCount").getAsInt());
         assertTrue(scan.isFinishing());
+
+        // the house detail's 查看全部带看记录: the viewing counts once
+        ArouterUtils.getInstance().build("/app/activity_guide_scan").withInt(Param.BUSINESSTYPE, Param.TYPEBUY | 8)
+                .withString(Param.TRANPARAMS, house.get("id").getAsString()).navigation(main);
+        Activity history = AppRun.next(main);
+        AppRun.idle(1000);
+        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).contains("张江店\t\t张伟\t\t带看1次"));
     }
 }

@@ -77,8 +77,8 @@ public class NewLpNewsActivityTest {
         basic.setData(estate);
         basic.findViewById(R.id.lpInfoMore).performClick();
         Activity info = AppRun.next(main);
-        assertEquals("在售|浦江置业有限公司|浦东新区三林路88号", String.join("|", text(info, R.id.lpSaleStatus),
-                text(info, R.id.lpkfs), text(info, R.id.lpAddr)));
+        assertEquals("在售|浦江置业有限公司|浦东新区三林路88号|460-730万", String.join("|", text(info, R.id.lpSaleStatus),
+                text(info, R.id.lpkfs), text(info, R.id.lpAddr), text(info, R.id.lpPrice)));
 
         LpDtHxScollView plans = new LpDtHxScollView(main);
         plans.setData(estate);

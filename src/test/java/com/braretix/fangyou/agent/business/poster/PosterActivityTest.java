@@ -78,6 +78,7 @@ public class PosterActivityTest {
         AppRun.idle(1000);
         RecyclerView found = poster.findViewById(R.id.poster_modle_search_rv);
         assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("1370-2400万", text(found.getChildAt(0), R.id.tvPrice));
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppRun.idle(500);
         assertEquals("滨江壹号", text(poster, R.id.tv_poster_model_edit_house));

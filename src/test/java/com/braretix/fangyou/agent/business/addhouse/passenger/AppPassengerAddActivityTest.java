@@ -75,5 +75,12 @@ public class AppPassengerAddActivityTest {
         assertEquals("1", demand.get("level").getAsString());
         assertEquals("1", demand.get("demandSource").getAsString());
         assertEquals("1", demand.get("propertyType").getAsString());
+
+        // 首页 ▸ 客源: the list shows the new buyer and his budget
+        main.findViewById(R.id.tab_1).performClick();
+        AppRun.idle(1000);
+        Activity list = AppRun.tapTo(main, R.id.ll_new_passenger);
+        AppRun.idle(1000);
+        assertTrue(texts(list).toString(), texts(list).contains("李女士") && texts(list).contains("200-300万"));
     }
 }

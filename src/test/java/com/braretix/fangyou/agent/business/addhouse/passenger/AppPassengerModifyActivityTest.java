@@ -72,5 +72,10 @@ public class AppPassengerModifyActivityTest {
         assertEquals("350", demand.get("priceMax").getAsString());
         assertEquals("80", demand.get("squareMin").getAsString());
         assertEquals("350", buyer.get("priceMax").getAsString());
+
+        // 客源: the list shows the buyer with the new budget
+        Activity list = AppRun.tapTo(main, R.id.ll_new_passenger);
+        AppRun.idle(1000);
+        assertTrue(texts(list).toString(), texts(list).contains("250-350万"));
     }
 }
