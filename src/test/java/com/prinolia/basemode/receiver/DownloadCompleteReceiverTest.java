@@ -1,12 +1,14 @@
 package com.prinolia.basemode.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -32,11 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** S18: a newer version is offered on start; its package, downloaded from a web page, opens the installer when done. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class DownloadCompleteReceiverTest {
     private static final String APK = "application/vnd.android.package-archive";
     private static StubServer server;
@@ -75,7 +79,8 @@ public class DownloadCompleteReceiverTest {
             server.store().appVersion = "1.34.0";
         }
         AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
-        assertEquals("发现新版本V1.34.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvVersion)).getText().toString());
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本V1.34.0", ((TextView) update.findViewById(R.id.tvVersion)).getText().toString());
 
         Application app = RuntimeEnvironment.getApplication();
         deviceServices(app);
@@ -104,5 +109,9 @@ public class DownloadCompleteReceiverTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(APK, install.getType());
         assertTrue(install.getData().toString(), install.getData().toString().endsWith("agent-1.34.0.apk"));
+
+        // the offer is not forced: its 关闭 closes it
+        AppRun.tap(update.findViewById(R.id.llClose));
+        assertFalse(update.isShowing());
     }
 }

@@ -28,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /** H9: add a video to a house from its detail, play it, save it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class VideoAddModifyActivityTest {
     private static StubServer server;
 
@@ -97,8 +99,8 @@ public class VideoAddModifyActivityTest {
 
         // 上传视频 ▸ 相册 (storage and camera allowed earlier): a 30-second video
         AppRun.grantPictures();
-        video.findViewById(R.id.img_video_up).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
+        AppRun.tap(video.findViewById(R.id.img_video_up));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo));
         Intent pick = shadowOf(video).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
@@ -118,11 +120,11 @@ public class VideoAddModifyActivityTest {
         AppRun.idle(500);
 
         // play it
-        video.findViewById(R.id.img_video).performClick();
+        AppRun.tap(video.findViewById(R.id.img_video));
         Activity play = AppRun.next(video);
         assertEquals(VideoPlayActivity.class, play.getClass());
 
-        video.findViewById(R.id.bt_save).performClick();
+        AppRun.tap(video.findViewById(R.id.bt_save));
         AppRun.idle(3000);
 
         assertTrue(video.isFinishing());
