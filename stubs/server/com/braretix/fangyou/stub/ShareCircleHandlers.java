@@ -53,7 +53,7 @@ public final class ShareCircleHandlers implements Area {
         });
         r.get("/merchant/sharing/rms/id/{id}", q -> {
             JsonObject o = share(q.p("id")).deepCopy();
-            o.addProperty("isOwner", q.user().id.equals(Req.str(o, "userId")) ? 1 : 0);
+            o.addProperty("isOwner", q.user().id.equals(Req.str(o, "userId")) ? 0 : 1); // 0: the caller's own share, as DetailShareBean reads it
             return Resp.ok(o);
         });
         r.delete("/merchant/sharing/rms/id/{id}", q -> {

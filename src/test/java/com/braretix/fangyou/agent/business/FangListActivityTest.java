@@ -20,9 +20,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** H1: the sale list from the home tab, narrowed by a filter. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class FangListActivityTest {
     private static StubServer server;
 
@@ -53,14 +55,19 @@ public class FangListActivityTest {
 
         // 户型 ▸ 二室 ▸ 确定
         ViewGroup tabs = list.findViewById(R.id.pullDownTab);
-        tabs.getChildAt(1).performClick();
+        // the bar's four filters sit side by side, each with its word
+        for (int i = 0; i < 4; i++) {
+            assertTrue(tabs.getChildAt(i).getWidth() > 0 && tabs.getChildAt(i).getRight() <= tabs.getWidth());
+        }
+        assertEquals("[户型]", AppRun.texts(tabs.getChildAt(1)).toString());
+        AppRun.tap(tabs.getChildAt(1));
         AppRun.idle(500);
         // the choices' panel lies over the list, as the last child of rlContent
         ViewGroup content = list.findViewById(R.id.rlContent);
         RecyclerView choices = AppRun.laidOut((RecyclerView) content.getChildAt(content.getChildCount() - 1).findViewById(R.id.rv), 30000);
         List<String> names = AppRun.texts(choices);
         choices.getChildAt(names.indexOf("二室")).performClick();
-        list.findViewById(R.id.tvOK).performClick();
+        AppRun.tap(list.findViewById(R.id.tvOK));
         AppRun.idle(1000);
 
         List<String> shown = AppRun.texts(AppRun.laidOut(rv, 30000));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 import android.content.Intent;
 
 import com.braretix.fangyou.agent.AppRun;
@@ -22,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
  * house, put one of mine in the circle, see both under Me ▸ 我的房源共享圈.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class FangYuanShareListActivityTest {
     private static StubServer server;
 
@@ -62,7 +65,8 @@ public class FangYuanShareListActivityTest {
         AppRun.tapText(list.findViewById(R.id.rv), "碧云国际");
         Activity detail = AppRun.next(list);
         AppRun.idle(500);
-        detail.findViewById(R.id.llFollow).performClick();
+        assertEquals("碧云国际", ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
+        AppRun.tap(detail.findViewById(R.id.llFollow));
         AppRun.idle(500);
 
         list.findViewById(R.id.toolbar_txt_right).performClick();
@@ -71,7 +75,7 @@ public class FangYuanShareListActivityTest {
         // Importing before a house is picked only says so.
         choose.findViewById(R.id.llAdd).performClick();
         assertEquals("请选择房源", ShadowToast.getTextOfLatestToast());
-        choose.findViewById(R.id.llChooseShop).performClick();
+        AppRun.tap(choose.findViewById(R.id.llChooseShop));
         choose.findViewById(R.id.llAdd).performClick();
         AppRun.idle(500);
         AppRun.text(AppRun.dialog(), "知道了").performClick();

@@ -53,10 +53,15 @@ public class KeListActivityTest {
 
         // 户型 ▸ 一室 ▸ 确定
         ViewGroup tabs = list.findViewById(R.id.pullDownTab);
-        tabs.getChildAt(1).performClick();
+        // the bar's four filters sit side by side, each with its word
+        for (int i = 0; i < 4; i++) {
+            assertTrue(tabs.getChildAt(i).getWidth() > 0 && tabs.getChildAt(i).getRight() <= tabs.getWidth());
+        }
+        assertEquals("[户型]", AppRun.texts(tabs.getChildAt(1)).toString());
+        AppRun.tap(tabs.getChildAt(1));
         AppRun.idle(1000);
         AppRun.tapText(list, "一室");
-        list.findViewById(R.id.tvOK).performClick();
+        AppRun.tap(list.findViewById(R.id.tvOK));
         AppRun.idle(1500);
 
         List<String> shown = AppRun.texts(list);

@@ -9,12 +9,12 @@ import android.widget.EditText;
 import com.braretix.fangyou.agent.AgentSteps;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.house.DetailActivity2;
+import com.braretix.fangyou.agent.business.house.DetailActivity2Test;
 import com.braretix.fangyou.stub.FollowHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
-import com.prinolia.basemode.utils.ArouterUtils;
-import com.prinolia.basemode.utils.Param;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,11 +42,11 @@ public class NewScanActivityTest {
     public void aViewingOfAHouseIsRecordedForTheClientPickedFromTheList() throws Exception {
         JsonObject client = AgentSteps.client(server, "buy", Resp.obj("name", "周女士"), Resp.obj("roomsMin", "2"));
         JsonObject house = AgentSteps.house(server, "世茂滨江花园");
-        Activity main = AgentSteps.main(server);
         // the house detail's "带看"
-        ArouterUtils.getInstance().build("/app/activity_new_scan").withString(Param.ID, house.get("id").getAsString())
-                .withInt(Param.BUSINESSTYPE, Param.TYPEBUY | 9).navigation(main, 1);
-        Activity scan = AppRun.nextForResult(main);
+        DetailActivity2 detail = DetailActivity2Test.openFromList(server);
+        AppRun.tap(detail.llDaiKan);
+        Activity scan = AppRun.nextForResult(detail);
+        assertEquals(NewScanActivity.class, scan.getClass());
 
         AppRun.tap(scan.findViewById(R.id.item_fangyuan));
         Activity select = AppRun.nextForResult(scan);

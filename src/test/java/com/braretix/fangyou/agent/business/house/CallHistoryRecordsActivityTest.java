@@ -27,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** H7: call a house's owner through a virtual number, then see the call among the call records. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class CallHistoryRecordsActivityTest {
     private static StubServer server;
 
@@ -65,7 +67,7 @@ public class CallHistoryRecordsActivityTest {
         }
         DetailActivity2 detail = DetailActivity2Test.openFromList(server);
 
-        detail.tvlianXiYeZhu.performClick();
+        AppRun.tap(detail.tvlianXiYeZhu);
         AppRun.idle(1000);
         Dialog owners = ShadowDialog.getLatestDialog();
         RecyclerView ownerRows = AppRun.laidOut((RecyclerView) owners.findViewById(R.id.rv), 30000);

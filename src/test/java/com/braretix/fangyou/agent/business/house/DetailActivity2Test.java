@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.agent.business.guidescan.NewFollowActivity;
 import com.braretix.fangyou.stub.AgentScreensHandlers;
 import com.braretix.fangyou.stub.FollowHandlers;
 import com.braretix.fangyou.stub.Resp;
@@ -30,10 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** H5: a house's detail from the sale list - its photos, facts, follow-ups and viewings. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class DetailActivity2Test {
     private static StubServer server;
 
@@ -55,7 +59,7 @@ public class DetailActivity2Test {
     }
 
     /** Opens the first house of the sale list from the home tab. */
-    static DetailActivity2 openFromList(StubServer server) throws Exception {
+    public static DetailActivity2 openFromList(StubServer server) throws Exception {
         Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
         Screens.homeTile(main, R.id.ll_resold_house).performClick();
         Activity list = AppRun.next(main);
@@ -93,9 +97,23 @@ public class DetailActivity2Test {
 
     }
 
+    @Test
+    public void theBottomBarsButtonsShowBelowTheDetailAndWriteAFollowUp() throws Exception {
+        Screens.house(server, "sell", "813", "汤臣一品", "3", "880");
+        DetailActivity2 detail = openFromList(server);
+
+        assertTrue(detail.content.getHeight() > 0);
+        assertEquals("[关注, 分享, 联系业主, 写跟进, 带看]", AppRun.texts(detail.llBottomAll).toString());
+        for (View button : new View[]{detail.llFollow, detail.llShare, detail.tvlianXiYeZhu, detail.llGenJin, detail.llDaiKan}) {
+            assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        }
+        AppRun.tap(detail.llGenJin);
+        assertEquals(NewFollowActivity.class, AppRun.nextForResult(detail).getClass());
+    }
+
     /** Taps an entry of the detail's "more" menu. */
     static void menu(DetailActivity2 detail, String entry) {
-        detail.llMore.performClick();
+        AppRun.tap(detail.llMore);
         AppRun.idle(300);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView items = AppRun.laidOut((RecyclerView) pop.getContentView().findViewById(R.id.rv), 30000);

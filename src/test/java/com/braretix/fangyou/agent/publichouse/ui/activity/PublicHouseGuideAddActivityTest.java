@@ -3,35 +3,32 @@ package com.braretix.fangyou.agent.publichouse.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.business.guidescan.AppHouseSearchSelectMergeActivity;
 import com.braretix.fangyou.agent.business.guidescan.AppHouseSelectActivity;
 import com.braretix.fangyou.agent.publichouse.GongPanRun;
 import com.braretix.fangyou.agent.publichouse.R;
 import com.braretix.fangyou.stub.StubServer;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.prinolia.basemode.entity.BuyBean;
 import com.prinolia.basemode.utils.ArouterUtils;
 import com.prinolia.basemode.utils.Param;
-
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** G23: a viewing recorded for a client shows in the house's viewings and opens as a detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PublicHouseGuideAddActivityTest {
     private StubServer server;
 
@@ -48,7 +45,7 @@ public class PublicHouseGuideAddActivityTest {
     @Test
     public void aViewingRecordedForAClientShowsInTheViewingsOfTheHouse() throws Exception {
         Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
-        JsonObject house = GongPanRun.house(server, "sell", "502");
+        JsonObject house = GongPanRun.house(server, "rent", "502");
         JsonObject client = GongPanRun.client(server);
         // The client detail's "录入带看" (PHDetailGuestAct).
         ArouterUtils.getInstance().build("/publichouse/activity_public_hosue_guide_add")
@@ -62,12 +59,18 @@ public class PublicHouseGuideAddActivityTest {
         refused.dismiss();
 
         AppRun.row(add, "带看房源").findViewById(R.id.view_front).performClick();
-        Intent pick = shadowOf(add).getNextStartedActivity();
-        assertEquals(AppHouseSelectActivity.class.getName(), pick.getComponent().getClassName());
-        // The house picker hands back the house picked in the public-house list.
-        ArrayList<BuyBean> picked = new ArrayList<>();
-        picked.add(new Gson().fromJson("{\"id\":\"" + house.get("id").getAsString() + "\",\"property\":{\"estateName\":\"汤臣豪园\"}}", BuyBean.class));
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Param.TRANPARAMS, picked));
+        Activity select = AppRun.nextForResult(add);
+        assertEquals(AppHouseSelectActivity.class, select.getClass());
+        // The agent shares rent houses, so the picker offers the company's and the public houses.
+        Activity search = AppRun.nextForResult(select);
+        assertEquals(AppHouseSearchSelectMergeActivity.class, search.getClass());
+        AppRun.idle(1000);
+        AppRun.tap(AppRun.text(search, "公盘房源"));
+        AppRun.idle(1000);
+        AppRun.tapText(search.findViewById(R.id.content), "汤臣豪园");
+        AppRun.deliver(select, search);
+        AppRun.tap(select.findViewById(R.id.bt_finish));
+        AppRun.deliver(add, select);
         ((EditText) add.findViewById(R.id.et_remark)).setText("客户很满意，考虑中");
         add.findViewById(R.id.bt_save).performClick();
         AppRun.idle(1500);

@@ -17,9 +17,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** G2: the sale tab lists the public-house houses, filters them, and shows the PC-login bar. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PHHomeBuyListFragmentTest {
     private static StubServer server;
 
@@ -48,7 +50,8 @@ public class PHHomeBuyListFragmentTest {
         assertNotNull(AppRun.text(list, "滨江一号"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.li_layout_login_on_pc).getVisibility());
 
-        AppRun.tapText(list, "户型");
+        // the filter bar's 户型 tab, beside 区域
+        AppRun.tap(AppRun.text(list, "户型"));
         AppRun.tapText(list, "二室");
         AppRun.tapText(list, "确定");
         AppRun.laidOut(main.getWindow().getDecorView(), 1920);

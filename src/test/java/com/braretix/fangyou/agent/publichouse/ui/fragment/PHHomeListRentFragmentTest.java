@@ -16,9 +16,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** G10: the rent tab lists the public-house rent houses and filters them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PHHomeListRentFragmentTest {
     private static StubServer server;
 
@@ -45,7 +47,8 @@ public class PHHomeListRentFragmentTest {
         assertNotNull(AppRun.text(list, "阳光花园"));
         assertNotNull(AppRun.text(list, "9800元/月"));
 
-        AppRun.tapText(list, "户型");
+        // the filter bar's 户型 tab, beside 区域
+        AppRun.tap(AppRun.text(list, "户型"));
         AppRun.tapText(list, "二室");
         AppRun.tapText(list, "确定");
         AppRun.laidOut(list.getRootView(), 4000);
