@@ -27,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** H13: the houses the agent follows, from the Me tab, and one of them unfollowed; then the clients he follows. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class FollowFangKeActivityTest {
     private static StubServer server;
 
@@ -65,25 +67,33 @@ public class FollowFangKeActivityTest {
         Activity follows = AppRun.next(main);
         AppRun.idle(1000);
         assertEquals(FollowFangKeActivity.class, follows.getClass());
-        RecyclerView rows = AppRun.laidOut((RecyclerView) follows.findViewById(R.id.rvMaiMai), 30000);
+        RecyclerView rows = follows.findViewById(R.id.rvMaiMai);
         List<String> shown = AppRun.texts(rows);
         assertTrue(shown.toString(), shown.contains("仁恒滨江"));
         assertTrue(shown.toString(), !shown.contains("汤臣一品"));
 
+        // the tabs 租赁 and back to 买卖
+        AppRun.tap(AppRun.text(follows, "租赁"));
+        assertTrue(follows.findViewById(R.id.rvZuLin).isShown() && !rows.isShown());
+        AppRun.tap(AppRun.text(follows, "买卖"));
+        assertTrue(rows.isShown() && AppRun.texts(rows).contains("仁恒滨江"));
+
         // swipe ▸ 删除
-        rows.getChildAt(0).findViewById(R.id.tvDel).performClick();
+        View delete = rows.getChildAt(0).findViewById(R.id.tvDel);
+        AppRun.tap(delete);
         AppRun.idle(1000);
         synchronized (server.store()) {
             assertTrue(followed.isEmpty());
         }
-        assertTrue(AppRun.texts(AppRun.laidOut(rows, 30000)).toString(), !AppRun.texts(rows).contains("仁恒滨江"));
+        assertTrue(AppRun.texts(rows).toString(), !AppRun.texts(rows).contains("仁恒滨江"));
 
         // 我的 ▸ 我的关注 ▸ 关注客源
         AppRun.tapText(me, "关注客源");
         Activity clients = AppRun.next(main);
         AppRun.idle(1000);
-        shown = AppRun.texts(AppRun.laidOut((RecyclerView) clients.findViewById(R.id.rvMaiMai), 30000));
+        shown = AppRun.texts((RecyclerView) clients.findViewById(R.id.rvMaiMai));
         assertTrue(shown.toString(), shown.contains("钱女士") && !shown.contains("赵先生"));
+        assertTrue(AppRun.text(clients, "买房客").getWidth() > 0 && AppRun.text(clients, "租房客").getWidth() > 0);
     }
 
     @Test

@@ -29,9 +29,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** H12: the houses the agent followed up (我的跟进), and his clients (我的新增 / 我的跟进), from the Work tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class MyAddActivityTest {
     private static StubServer server;
 
@@ -67,9 +69,16 @@ public class MyAddActivityTest {
         Activity mine = AppRun.next(main);
         AppRun.idle(1000);
         assertEquals(MyAddActivity.class, mine.getClass());
-        List<String> shown = AppRun.texts(AppRun.laidOut((RecyclerView) mine.findViewById(R.id.rvMaiMai), 30000));
+        RecyclerView rows = mine.findViewById(R.id.rvMaiMai);
+        List<String> shown = AppRun.texts(rows);
         assertTrue(shown.toString(), shown.contains("仁恒滨江"));
         assertTrue(shown.toString(), !shown.contains("汤臣一品"));
+
+        // the tabs 租赁 and back to 买卖
+        AppRun.tap(AppRun.text(mine, "租赁"));
+        assertTrue(mine.findViewById(R.id.rvZuLin).isShown() && !rows.isShown());
+        AppRun.tap(AppRun.text(mine, "买卖"));
+        assertTrue(rows.isShown() && rows.getHeight() > 0 && AppRun.texts(rows).contains("仁恒滨江"));
     }
 
     @Test
@@ -96,13 +105,16 @@ public class MyAddActivityTest {
         clients.onClickCallBack("我的跟进", 1);
         Activity followed = AppRun.next(main);
         AppRun.idle(1000);
-        List<String> shown = AppRun.texts(AppRun.laidOut((RecyclerView) followed.findViewById(R.id.rvMaiMai), 30000));
+        List<String> shown = AppRun.texts((RecyclerView) followed.findViewById(R.id.rvMaiMai));
         assertTrue(shown.toString(), shown.contains("钱女士") && !shown.contains("赵先生"));
+        AppRun.tap(AppRun.text(followed, "租房客"));
+        assertTrue(followed.findViewById(R.id.rvZuLin).isShown());
 
         clients.onClickCallBack("我的新增", 0);
         Activity added = AppRun.next(main);
         AppRun.idle(1000);
-        shown = AppRun.texts(AppRun.laidOut((RecyclerView) added.findViewById(R.id.rvMaiMai), 30000));
+        shown = AppRun.texts((RecyclerView) added.findViewById(R.id.rvMaiMai));
         assertTrue(shown.toString(), shown.contains("赵先生") && !shown.contains("钱女士"));
+        assertTrue(AppRun.text(added, "新增买卖客源").getHeight() > 0);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +22,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** H3: the sale list's own search narrows it to one estate. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class SearchActivityTest {
     private static StubServer server;
 
@@ -43,7 +46,7 @@ public class SearchActivityTest {
         Screens.homeTile(main, R.id.ll_resold_house).performClick();
         Activity list = AppRun.next(main);
         AppRun.idle(1000);
-        list.findViewById(R.id.llRightTop2).performClick();
+        AppRun.tap(list.findViewById(R.id.llRightTop2));
         Activity search = AppRun.next(list);
         AppRun.idle(500);
         assertEquals(SearchActivity.class, search.getClass());
@@ -56,11 +59,23 @@ public class SearchActivityTest {
         Screens.house(server, "sell", "902", "仁恒滨江", "2", "700");
         Activity search = openListSearch(server);
 
-        ((EditText) search.findViewById(R.id.et)).setText("仁恒");
+        // the search box, 取消 and the exact-address entry show under the title bar
+        EditText box = search.findViewById(R.id.et);
+        assertTrue(box.isShown() && box.getWidth() > 0 && box.getHeight() > 0);
+        assertTrue(AppRun.text(search, "取消").getWidth() > 0);
+        View exact = AppRun.text(search, "精准找房");
+        assertTrue(exact.getWidth() > 0 && exact.getHeight() > 0);
+        AppRun.tap(exact);
+        Activity accurate = AppRun.next(search);
+        assertEquals(AccurateSearchActivity.class, accurate.getClass());
+        accurate.finish();
+        AppRun.idle(500);
+
+        AppRun.tap(box);
+        box.setText("仁恒");
         AppRun.idle(1500);
-        RecyclerView suggestions = AppRun.laidOut((RecyclerView) search.findViewById(R.id.rv), 30000);
-        assertTrue(AppRun.texts(suggestions).toString(), AppRun.texts(suggestions).contains("仁恒滨江"));
-        AppRun.tapText(suggestions, "仁恒滨江");
+        RecyclerView suggestions = search.findViewById(R.id.rv);
+        AppRun.tap(AppRun.text(suggestions, "仁恒滨江"));
         Activity result = AppRun.next(search);
         AppRun.idle(1000);
         assertEquals(FangListActivity.class, result.getClass());
