@@ -17,9 +17,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** G13: from a rent house, the other houses entered at its address. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PHAlikeAddressActTest {
     private static StubServer server;
 
@@ -46,7 +48,7 @@ public class PHAlikeAddressActTest {
         AppRun.tapText(list, "4500元/月");
         Activity detail = AppRun.open(main, PHDetailHouseRentActNew.class);
         AppRun.laidOut(detail.getWindow().getDecorView(), 4000);
-        detail.findViewById(R.id.ll_other).performClick();
+        AppRun.tap(detail.findViewById(R.id.ll_other));
         Activity same = AppRun.open(detail, PHAlikeAddressAct.class);
         View screen = same.getWindow().getDecorView();
         AppRun.laidOut(screen, 4000);

@@ -20,11 +20,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** G14: calling a rent house's owner, the house's visitor history, and the agent's own numbers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PHCallerHistoryListActivityTest {
     private static StubServer server;
 
@@ -68,7 +70,7 @@ public class PHCallerHistoryListActivityTest {
                     .get(0).get("ownerName").getAsString());
         }
 
-        detail.findViewById(R.id.llCheckCount).performClick();
+        AppRun.tap(detail.findViewById(R.id.llCheckCount));
         Activity visitors = AppRun.open(detail, PHCallerHistoryListActivity.class);
         AppRun.laidOut(visitors.getWindow().getDecorView(), 4000);
         assertNotNull(AppRun.text(visitors, StubServer.BOTH_NAME));

@@ -23,11 +23,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** G15: a complaint (纠错) about a rent house, and an appeal (申诉) against one about the agent's house. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PHComplainListsActivityTest {
     private static StubServer server;
 
@@ -46,7 +48,7 @@ public class PHComplainListsActivityTest {
         View list = AppRun.tab(main, R.id.tab_2, "tabRent");
         AppRun.tapText(list, price);
         Activity detail = AppRun.open(main, PHDetailHouseRentActNew.class);
-        detail.findViewById(R.id.llMore).performClick();
+        AppRun.tap(detail.findViewById(R.id.llMore));
         AppRun.idle(300);
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppRun.tapText(menu.getContentView(), "纠错");

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.publichouse.R;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
 import com.braretix.fangyou.stub.Resp;
@@ -21,9 +23,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** G4: a public-house sale house opened from the list: its follow-ups, favourite, owner's phone. */
+/** G4: a public-house sale house opened from the list: its follow-ups, 更多 menu, favourite, owner's phone. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PHDetailActTest {
     private static StubServer server;
 
@@ -62,6 +67,12 @@ public class PHDetailActTest {
         assertEquals(PHDetailAct.class, detail.getClass());
         assertNotNull(AppRun.texts(screen).toString(), AppRun.text(screen, "320万"));
         assertNotNull(AppRun.texts(screen).toString(), AppRun.text(screen, "业主诚心出售"));
+
+        AppRun.tap(detail.findViewById(R.id.llMore));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        assertNotNull(AppRun.texts(menu.getContentView()).toString(), AppRun.text(menu.getContentView(), "修改房源信息"));
+        menu.dismiss();
 
         AppRun.tapText(screen, "收藏");
         synchronized (server.store()) {

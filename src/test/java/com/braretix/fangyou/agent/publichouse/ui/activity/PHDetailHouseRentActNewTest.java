@@ -15,9 +15,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** G11: a public-house rent house opened from the rent list: its detail, roles and full information. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PHDetailHouseRentActNewTest {
     private static StubServer server;
 
@@ -51,7 +53,7 @@ public class PHDetailHouseRentActNewTest {
         detail.onBackPressed();
         AppRun.idle(300);
 
-        detail.findViewById(R.id.tvAllInfo).performClick();
+        AppRun.tap(detail.findViewById(R.id.tvAllInfo));
         Activity more = AppRun.open(detail, PublicHouseRentHouseInforMoreActivityNEW.class);
         AppRun.laidOut(more.getWindow().getDecorView(), 4000);
         assertNotNull(AppRun.text(more, "4500元/月"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,9 +25,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** G1: the public-house main screen, its four tabs and "+". */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PHMainGongPanActTest {
     private static StubServer server;
 
@@ -63,9 +66,14 @@ public class PHMainGongPanActTest {
         }
         assertFalse(fm.findFragmentByTag("tabHome").isVisible());
 
-        main.findViewById(R.id.tab_add).performClick();
+        AppRun.tap(main.findViewById(R.id.tab_add));
         AppRun.idle(500);
         assertTrue(fm.findFragmentByTag("tabAdd") instanceof PHAddFragment);
         assertTrue(fm.findFragmentByTag("tabAdd").isVisible());
+        View close = main.findViewById(R.id.lilayout_tab_3);
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
+        AppRun.tap(close);
+        AppRun.idle(500);
+        assertFalse(fm.findFragmentByTag("tabAdd").isVisible());
     }
 }

@@ -3,10 +3,12 @@ package com.braretix.fangyou.agent.publichouse.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
@@ -20,9 +22,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /** G3: searching the public house for an estate from the sale tab opens that estate's houses. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PHSearchActTest {
     private static StubServer server;
 
@@ -44,7 +49,7 @@ public class PHSearchActTest {
         }
         Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         View list = AppRun.tab(main, "tabHome");
-        list.findViewById(R.id.llRightTop2).performClick();
+        AppRun.tap(list.findViewById(R.id.llRightTop2));
         Activity search = AppRun.next(main);
         assertEquals(PHSearchAct.class, search.getClass());
 
@@ -61,5 +66,17 @@ public class PHSearchActTest {
         synchronized (server.store()) {
             assertEquals(Collections.singletonList("阳光花园"), PublicHouseBrowseHandlers.history(server.user(StubServer.BOTH_PHONE)));
         }
+
+        // Picked again from the history, the list opens under its own search bar; its × closes it.
+        houses.finish();
+        ((EditText) search.findViewById(R.id.et)).setText("");
+        AppRun.idle(1000);
+        AppRun.tapText(search.findViewById(R.id.rv), "阳光花园");
+        Activity again = AppRun.next(search);
+        AppRun.idle(1000);
+        assertEquals("阳光花园", ((TextView) again.findViewById(R.id.tvName)).getText().toString());
+        AppRun.tap(again.findViewById(R.id.llClose));
+        assertTrue(again.isFinishing());
+        assertEquals(1, Shadows.shadowOf(again).getResultCode());
     }
 }

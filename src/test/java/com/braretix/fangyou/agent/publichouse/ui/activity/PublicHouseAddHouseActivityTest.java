@@ -21,10 +21,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** G19: adding a public-house house from the "+" panel, and recovering one verified away. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PublicHouseAddHouseActivityTest {
     private StubServer server;
 
@@ -89,9 +91,9 @@ public class PublicHouseAddHouseActivityTest {
     @Test
     public void anEstateNotFoundIsAppliedFor() throws Exception {
         Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
-        main.findViewById(R.id.tab_add).performClick();
+        AppRun.tap(main.findViewById(R.id.tab_add));
         AppRun.idle(800);
-        main.findViewById(R.id.lilayout_used_house).performClick();
+        AppRun.tap(main.findViewById(R.id.lilayout_used_house));
         AppRun.idle(500);
         Activity search = AppRun.open(main, PublicHouseAddSearchActivity.class);
         ((EditText) search.findViewById(R.id.et)).setText("星河湾");
@@ -128,9 +130,9 @@ public class PublicHouseAddHouseActivityTest {
 
     /** "+" ▸ 新增二手房, the estate 汤臣豪园 searched and picked, then 1号楼 1单元, the room's floor and the room. */
     private Activity openRoom(Activity main, String room) throws Exception {
-        main.findViewById(R.id.tab_add).performClick();
+        AppRun.tap(main.findViewById(R.id.tab_add));
         AppRun.idle(800);
-        main.findViewById(R.id.lilayout_used_house).performClick();
+        AppRun.tap(main.findViewById(R.id.lilayout_used_house));
         AppRun.idle(500);
         Activity search = AppRun.open(main, PublicHouseAddSearchActivity.class);
         ((EditText) search.findViewById(R.id.et)).setText("汤臣");

@@ -2,6 +2,7 @@ package com.braretix.fangyou.agent.publichouse.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,9 +18,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** G12: a sublet room (包租) opened from the rent list, with the other rooms of its flat. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PublicHouseDetailCharterActivityTest {
     private static StubServer server;
 
@@ -55,5 +58,8 @@ public class PublicHouseDetailCharterActivityTest {
         synchronized (server.store()) {
             assertEquals(1, server.store().area(PublicHouseRentHandlers.class).accesses.get(room.get("id").getAsString()).size());
         }
+
+        AppRun.tap(detail.findViewById(R.id.llBack));
+        assertTrue(detail.isFinishing());
     }
 }

@@ -22,10 +22,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** G26: a buyer added from the "+" panel, then his name corrected from the client detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PublicHousePassengerAddActivityTest {
     private StubServer server;
 
@@ -42,9 +44,9 @@ public class PublicHousePassengerAddActivityTest {
     @Test
     public void aBuyerIsAddedAndThenCorrected() throws Exception {
         Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
-        main.findViewById(R.id.tab_add).performClick();
+        AppRun.tap(main.findViewById(R.id.tab_add));
         AppRun.idle(800);
-        main.findViewById(R.id.lilayout_mfk).performClick();
+        AppRun.tap(main.findViewById(R.id.lilayout_mfk));
         Activity add = AppRun.open(RuntimeEnvironment.getApplication(), PublicHousePassengerAddActivity.class);
         AppRun.type(add, "姓名", "赵先生");
         GongPanRun.choose(add, "性别", "男");
