@@ -509,7 +509,7 @@ public final class PublicHouseBrowseHandlers implements Area {
         JsonObject o = h.deepCopy();
         o.remove("owners");
         boolean self = u.employeeId().equals(Req.str(h, "ownerId"));
-        o.addProperty("isSelf", self ? 1 : 0);
+        o.addProperty("isSelf", pool(s, h, u));
         o.addProperty("ownerRight", self ? 1 : 0);
         o.addProperty("prospectRight", self ? 1 : 0);
         o.addProperty("traceRight", 1);
@@ -519,6 +519,15 @@ public final class PublicHouseBrowseHandlers implements Area {
         o.addProperty("lookCount", l.size());
         if (!l.isEmpty()) o.addProperty("lastLookDate", Req.str(l.get(0), "lookDate"));
         return o;
+    }
+
+    /**
+     * isSelf as the app reads it: 1 for a house of the agent's own public pool (its entrant shares
+     * the agent's public-house city), 0 for one of another pool (其他公盘).
+     */
+    static int pool(Store s, JsonObject h, Store.User u) {
+        Store.User by = PublicHouseRentHandlers.employee(s, Req.str(h, "ownerId"));
+        return by != null && java.util.Objects.equals(Req.str(by.profile, "sharingCityId"), Req.str(u.profile, "sharingCityId")) ? 1 : 0;
     }
 
     /** The list body of BCUtils.getFangYuanJson: keyword, estate, district/area, rooms, price, area, order. */

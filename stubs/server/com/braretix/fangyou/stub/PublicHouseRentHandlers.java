@@ -81,6 +81,9 @@ public final class PublicHouseRentHandlers implements Area {
             r.post(path, q -> {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject h : filter(houses(q.store), q.json(), q.user())) out.add(view(q.store, h, q.user()));
+                // the house picker (HttpPublicHouseFactory.queryPublicHouseList, the one list request naming typeName)
+                // appends the unit itself (FangItemUiHelper.showPrice): the figure alone for it, the unit for the others
+                if (q.json().has("typeName")) for (JsonObject o : out) o.addProperty("strPriceTotal", Req.str(o, "priceTotal"));
                 return Resp.page(out, q.page(), q.pageSize());
             });
         }
@@ -335,7 +338,8 @@ public final class PublicHouseRentHandlers implements Area {
             JsonObject t = tasks.get(i);
             if (Req.str(t, "delegationId") == null) continue;
             if (sent ? !mine(t, q.user()) : !q.user().employeeId().equals(Req.str(t, "reportedId"))) continue;
-            if (f.has("dealType") && !Req.str(f, "dealType").equals(Req.str(t, "dealType"))) continue;
+            // dealType 0 (the count of complaints to appeal sends it) or none: sale and rent
+            if (num(f, "dealType") != 0 && !Req.str(f, "dealType").equals(Req.str(t, "dealType"))) continue;
             if (!status.isEmpty() && !status.contains(Req.str(t, "status"))) continue;
             if (!types.isEmpty() && !types.contains(Req.str(t, "taskType"))) continue;
             if (f.has("appeal") && !Req.str(f, "appeal").equals(Req.str(t, "appeal"))) continue;
@@ -509,7 +513,7 @@ public final class PublicHouseRentHandlers implements Area {
             }
             return Resp.ok(Resp.obj("avatar", Req.str(a.profile, "avatar"), "name", a.name(),
                     "storeName", Req.str(a.profile, "department"), "merchantId", Req.str(q.store.merchant, "id"),
-                    "joinDate", joined(q.store), "creditPoint", "100", "dealCount", String.valueOf(deals),
+                    "joinDate", joined(q.store), "creditPoint", String.valueOf(q.store.area(PublicHouseWriteHandlers.class).creditScore(a)), "dealCount", String.valueOf(deals),
                     "goodExceed", good(evaluations(a)), "tags", tags));
         });
         r.get("/sharing/comment/merchant_deal/employeeid/{employeeId}", q -> {
@@ -533,13 +537,23 @@ public final class PublicHouseRentHandlers implements Area {
         r.post("/sharing/comment/merchant_home_page", q -> {
             if (!Req.str(q.store.merchant, "id").equals(q.q("merchantId"))) throw Resp.fail(404, "公司不存在");
             JsonArray agents = new JsonArray();
+            java.util.Set<String> stores = new java.util.HashSet<>();
+            int leading = 0;
             for (Store.User a : q.store.users.values()) {
+                if (Req.str(a.profile, "departmentId") != null) stores.add(Req.str(a.profile, "departmentId"));
                 if (!a.has(2)) continue;
+                // 收客率: the share of the company's public-house agents holding a public-house client
+                boolean holds = false;
+                for (List<JsonObject> l : q.store.area(PublicHouseScreensHandlers.class).clients.values()) {
+                    for (JsonObject c : l) holds |= a.employeeId().equals(Req.str(c, "belongerId"));
+                }
+                leading += holds ? 1 : 0;
                 agents.add(Resp.obj("id", a.employeeId(), "name", a.name(), "avatar", Req.str(a.profile, "avatar"),
                         "roleName", Req.str(a.profile, "position"), "goodExceed", good(evaluations(a))));
             }
             return Resp.ok(Resp.obj("id", Req.str(q.store.merchant, "id"), "merchantName", Req.str(q.store.merchant, "name"),
-                    "storeNo", 1, "joinDate", String.valueOf(q.store.today().getDayOfYear()), "goodExceed", good(allEvaluations()), "leadExceed", "100%",
+                    "storeNo", stores.size(), "joinDate", String.valueOf(q.store.today().getDayOfYear()), "goodExceed", good(allEvaluations()),
+                    "leadExceed", agents.size() == 0 ? "0%" : Math.round(leading * 100.0 / agents.size()) + "%",
                     "rank", "1", "employeeVos", agents));
         });
         r.get("/sharing/comment/merchant_deal/{merchantId}", q -> {
@@ -865,7 +879,7 @@ public final class PublicHouseRentHandlers implements Area {
         }
         if (!o.has("belongers") || !o.get("belongers").isJsonObject()) o.add("belongers", new JsonObject());
         boolean self = u.employeeId().equals(Req.str(h, "ownerId"));
-        o.addProperty("isSelf", self ? 1 : 0);
+        o.addProperty("isSelf", PublicHouseBrowseHandlers.pool(s, h, u));
         o.addProperty("ownerRight", self ? 1 : 0);
         o.addProperty("prospectRight", self ? 1 : 0);
         o.addProperty("reportRight", self ? 0 : 1);

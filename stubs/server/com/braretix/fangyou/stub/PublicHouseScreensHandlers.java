@@ -139,6 +139,20 @@ public final class PublicHouseScreensHandlers implements Area {
         return e;
     }
 
+    /** The name of the store-tree node (the company or a store) with this id, or null. */
+    public String storeName(Store s, String id) {
+        return nodeName(storeTree(s), id);
+    }
+
+    private static String nodeName(JsonArray nodes, String id) {
+        for (JsonElement e : nodes) {
+            JsonObject n = e.getAsJsonObject();
+            String name = id.equals(Req.str(n, "id")) ? Req.str(n, "name") : nodeName(n.getAsJsonArray("children"), id);
+            if (name != null) return name;
+        }
+        return null;
+    }
+
     /** The company with its store; each node carries its children and its agents. */
     private JsonArray storeTree(Store s) {
         String storeId = Req.str(s.merchant, "storeId");

@@ -115,8 +115,14 @@ public final class PublicHouseWriteHandlers implements Area {
                 o.addProperty("id", Req.str(there, "id"));
                 o.addProperty("serialNumber", Req.str(there, "serialNumber"));
                 o.addProperty("message", "该房源已存在");
-            } else if (verifiedOnRoom(q.store, type, Req.str(room, "id")) != null) {
+            } else if ((there = verifiedOnRoom(q.store, type, Req.str(room, "id"))) != null) {
                 o.addProperty("restore", 1);
+                // the agent holding the house's owner side (业主方) may give its owners anew (the owner-change recovery)
+                JsonObject b = there.has("belongers") ? there.getAsJsonObject("belongers") : new JsonObject();
+                o.addProperty("changeOwner", b.has("owner") && q.user().employeeId().equals(Req.str(b.getAsJsonObject("owner"), "id")) ? 1 : 0);
+                int maintainers = 0;
+                for (String k : new String[]{"maintainer", "maintainer2", "maintainer3"}) maintainers += b.has(k) ? 1 : 0;
+                o.addProperty("maintainerNum", maintainers);
             }
             return Resp.ok(o);
         });
@@ -134,6 +140,8 @@ public final class PublicHouseWriteHandlers implements Area {
             String type = saleOrRent(q.p("type"));
             JsonObject in = q.json();
             JsonObject h = verifiedOnRoom(q.store, type, Req.str(in, "roomId"));
+            // the owner-change recovery screen always sends to the rent route (opened with fromRent 1): the room's other kind
+            if (h == null) h = verifiedOnRoom(q.store, type = "rent".equals(type) ? "sell" : "rent", Req.str(in, "roomId"));
             if (h == null) throw Resp.fail(400, "该房源不可恢复");
             verified.get(type).remove(h);
             h.remove("verifyTime");
@@ -149,16 +157,14 @@ public final class PublicHouseWriteHandlers implements Area {
         registerShop(r);
         // G28: credit score and its lines; G29: feedback
         r.get("/sharing/credit/stat", q -> {
-            int score = CREDIT_START;
             int normal = 0;
             int serious = 0;
             for (JsonElement e : creditLines(q.user())) {
                 int p = e.getAsJsonObject().get("point").getAsInt();
-                score += p;
                 if (p < 0 && p > -10) normal++;
                 if (p <= -10) serious++;
             }
-            return Resp.ok(Resp.obj("point", String.valueOf(score), "normalCount", String.valueOf(normal),
+            return Resp.ok(Resp.obj("point", String.valueOf(creditScore(q.user())), "normalCount", String.valueOf(normal),
                     "seriousCount", String.valueOf(serious)));
         });
         r.get("/sharing/credit/list", q -> {
@@ -423,11 +429,13 @@ public final class PublicHouseWriteHandlers implements Area {
         JsonObject inq = dto.deepCopy();
         inq.addProperty("id", inquiryId);
         inq.addProperty("inquiryNo", "GK" + inquiryId);
-        inq.addProperty("status", "1");
+        // "8" valid (有效) until the client is written off, as the seeded clients and PHDetailGuestAct read it
+        inq.addProperty("status", "8");
         inq.addProperty("createDate", now(s));
         inq.addProperty("belongerId", u.employeeId());
         inq.addProperty("belongerName", u.name());
         inq.addProperty("belongerPhone", u.phone);
+        inq.addProperty("belongerWorkPhone", u.phone);
         inq.addProperty("belongerDept", Req.str(u.profile, "department"));
         inq.addProperty("belongerStoreName", Req.str(u.profile, "department"));
         inq.addProperty("createUserId", u.employeeId());
@@ -438,7 +446,7 @@ public final class PublicHouseWriteHandlers implements Area {
         dem.addProperty("inquiryId", inquiryId);
         dem.addProperty("demandNo", "GX" + id);
         dem.addProperty("type", "buy".equals(type) ? "1" : "2");
-        dem.addProperty("status", "1");
+        dem.addProperty("status", "8");
         dem.addProperty("createDate", now(s));
         dem.addProperty("belongerId", u.employeeId());
         dem.addProperty("belongerUserName", u.name());
@@ -569,8 +577,11 @@ public final class PublicHouseWriteHandlers implements Area {
         key.addProperty("dateFrom", Req.str(in, "dateFrom"));
         key.addProperty("dateTo", Req.str(in, "dateTo"));
         if (!isBlank(Req.str(in, "store"))) {
+            // the node of the store tree (company or store) that was picked
+            String storeName = area(q.store).storeName(q.store, String.valueOf((int) parse(Req.str(in, "store"))));
+            if (storeName == null) throw Resp.fail(400, "请选择存放门店");
             key.addProperty("store", (int) parse(Req.str(in, "store")));
-            key.addProperty("storeName", Req.str(q.store.merchant, "storeName"));
+            key.addProperty("storeName", storeName);
         }
         JsonArray imageList = new JsonArray();
         for (JsonElement e : images) {
@@ -581,7 +592,7 @@ public final class PublicHouseWriteHandlers implements Area {
         keys.put(id, Resp.obj("key", key, "imageList", imageList));
         h.add("belongers", h.has("belongers") ? h.get("belongers") : new JsonObject());
         h.getAsJsonObject("belongers").add("key", Resp.obj("id", u.employeeId(), "name", u.name(),
-                "storeName", Req.str(u.profile, "department"), "phone", u.phone));
+                "storeName", Req.str(u.profile, "department"), "merchantName", Req.str(q.store.merchant, "name"), "phone", u.phone));
         if (!create) return Resp.ok(Resp.obj("id", Req.str(key, "id"), "point", 0));
         return Resp.ok(coinResult(q.store, u, KEY_COINS, "录入钥匙", id));
     }
@@ -662,6 +673,13 @@ public final class PublicHouseWriteHandlers implements Area {
             credit.put(u.id, led);
         }
         return led;
+    }
+
+    /** The agent's credit score: the start plus the ledger's lines. */
+    public int creditScore(Store.User u) {
+        int score = CREDIT_START;
+        for (JsonElement e : creditLines(u)) score += e.getAsJsonObject().get("point").getAsInt();
+        return score;
     }
 
     /** Adds (or with a negative value takes) credit points and writes the line. */
@@ -892,7 +910,7 @@ public final class PublicHouseWriteHandlers implements Area {
         h.remove("ownerList");
         // the entrant is the house's owner belonger (业主方): owner phones editable, price changeable
         h.add("belongers", Resp.obj("owner", Resp.obj("id", u.employeeId(), "name", u.name(),
-                "storeName", Req.str(u.profile, "department"), "phone", u.phone)));
+                "storeName", Req.str(u.profile, "department"), "merchantName", Req.str(s.merchant, "name"), "phone", u.phone)));
         h.addProperty("ownerRight1", 1);
         h.addProperty("ownerButtonRight", 2);
         JsonArray changeable = new JsonArray();

@@ -98,6 +98,8 @@ final class Seed {
         Store.User b = s.addUser("10002", StubServer.BOTH_PHONE, StubServer.BOTH_PASSWORD, "3");
         profile(s, b, "20002", StubServer.BOTH_NAME, "2", "1");
         b.profile.addProperty("enableSharingRent", true);
+        // verified (real-name page): the name above and the ID card number
+        b.profile.addProperty("idCard", "310115199001011232");
         a.points = 100;
         b.points = 100;
     }

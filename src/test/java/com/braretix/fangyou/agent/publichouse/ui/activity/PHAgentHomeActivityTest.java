@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
@@ -73,6 +74,10 @@ public class PHAgentHomeActivityTest {
     @Test
     public void anEvaluatedAgentShowsItOnTheHomePageAndTheCompanyRanks() throws Exception {
         JsonObject[] invitation = new JsonObject[1];
+        synchronized (server.store()) {
+            // the agent system's agent works in a second store of the company
+            server.user(StubServer.AGENT_PHONE).profile.addProperty("departmentId", "30002");
+        }
         Activity evaluate = evaluating(invitation);
         AppRun.tapText(form(), "房源猎手");
         AppRun.tapText(form(), "提交评价");
@@ -89,6 +94,9 @@ public class PHAgentHomeActivityTest {
         home.findViewById(R.id.tv_company).performClick();
         Activity company = AppRun.open(home, PublicHouseCompanyPageActivity1.class);
         AppRun.idle(500);
+        // two stores; no public-house agent holds a client yet
+        assertNotNull(AppRun.texts(company).toString(), AppRun.text(company, "门店数量：2家"));
+        assertEquals("0", ((TextView) company.findViewById(R.id.tv_lead)).getText().toString());
         AppRun.tapText(company, "好评排名 >");
         Activity rank = AppRun.open(company, PHAgentRankActivity.class);
         AppRun.laidOut(rank.getWindow().getDecorView(), 4000);

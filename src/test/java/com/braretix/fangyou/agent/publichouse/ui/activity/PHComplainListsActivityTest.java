@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
 import com.braretix.fangyou.stub.Resp;
@@ -65,8 +66,21 @@ public class PHComplainListsActivityTest {
             rent = PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.DIRECT);
             server.store().area(PublicHouseScreensHandlers.class).houses.get("sell").add(sale);
             server.store().area(PublicHouseRentHandlers.class).complain(server.store(), server.user(StubServer.AGENT_PHONE), sale, 4, "地址与实际不符合");
+            PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "世纪公园", 3, 120, 880);
         }
         Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        // A colleague's sale house in the pool offers 纠错 in its menu.
+        AppRun.tapText(AppRun.tab(main, "tabHome"), "世纪公园");
+        Activity colleague = AppRun.open(main, PHDetailAct.class);
+        colleague.findViewById(R.id.llMore).performClick();
+        AppRun.idle(300);
+        AppRun.tapText(AppRun.popup(), "纠错");
+        Activity saleForm = AppRun.open(colleague, PHComplainDoingActivity.class);
+        AppRun.tapText(saleForm, "请选择纠错类型");
+        AppRun.tapText(saleForm, "确定");
+        ((EditText) saleForm.findViewById(R.id.et_remark)).setText("业主说已经不卖了");
+        AppRun.tapText(saleForm, "提交纠错");
+
         Activity form = complaintForm(main, "4500元/月");
         ((EditText) form.findViewById(R.id.et_remark)).setText("钥匙已经不在门店了");
         AppRun.tapText(form, "提交纠错");
@@ -79,8 +93,12 @@ public class PHComplainListsActivityTest {
             assertEquals("钥匙已经不在门店了", sent.get("reasonText").getAsString());
         }
 
-        AppRun.tapText(AppRun.tab(main, R.id.tab_4, "tabMy"), "纠错申诉");
+        // The me page counts the complaint against the agent's sale house (G6); 纠错 lists the sale complaint.
+        View me = AppRun.tab(main, R.id.tab_4, "tabMy");
+        assertNotNull(AppRun.texts(me).toString(), AppRun.text(me, "1 条待申诉"));
+        AppRun.tapText(me, "纠错申诉");
         Activity lists = AppRun.open(main, PHComplainListsActivity.class);
+        assertNotNull(AppRun.texts(lists).toString(), AppRun.text(lists, "世纪公园"));
         AppRun.tapText(lists, "申诉");
         AppRun.tapText(lists, "地址无效纠错 - 翠湖天地, 房源编号GPS7001");
         Activity details = AppRun.open(lists, PHComplainDetailsActivity.class);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.braretix.fangyou.agent.AppRun;
+import com.braretix.fangyou.agent.publichouse.GongPanRun;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
 import com.braretix.fangyou.stub.Resp;
@@ -50,6 +51,7 @@ public class PHDetailActTest {
                     "status", 1, "remark", "业主诚心出售，周末可看", "createTime", "2024-05-01 10:00:00",
                     "creatorName", StubServer.AGENT_NAME, "companyName", "房友示范地产", "storeName", "张江店"))));
         }
+        GongPanRun.house(server, "sell", "502");
         Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         View list = AppRun.tab(main, "tabHome");
         AppRun.tapText(list, "阳光花园");
@@ -80,5 +82,10 @@ public class PHDetailActTest {
         synchronized (server.store()) {
             assertEquals(StubServer.BOTH_NAME, browse.calls.get(id).get(0).get("employeeName").getAsString());
         }
+
+        // A house entered through the add form names its owner side's store and company.
+        AppRun.tapText(list, "汤臣豪园");
+        View entered = AppRun.laidOut(AppRun.next(main).getWindow().getDecorView(), 40000);
+        assertNotNull(AppRun.texts(entered).toString(), AppRun.text(entered, "张江店  房友示范地产"));
     }
 }

@@ -1,11 +1,14 @@
 package com.braretix.fangyou.agent.publichouse.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.publichouse.GongPanRun;
+import com.braretix.fangyou.agent.publichouse.R;
 import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
 import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
 import com.braretix.fangyou.stub.StubServer;
@@ -60,5 +63,11 @@ public class PHMyCoinActivityTest {
         Activity credit = AppRun.open(main, PHMyCreditActivity.class);
         assertNotNull(AppRun.text(credit, "98"));
         assertNotNull(AppRun.text(credit, "一般违规 - 跟进超时" + house.get("serialNumber").getAsString()));
+
+        // The agent's home page (G17) shows the same credit.
+        ArouterUtils.getInstance().build("/publichouse/agenthome")
+                .withString("ID", server.user(StubServer.BOTH_PHONE).employeeId()).navigation(main);
+        Activity home = AppRun.open(main, PHAgentHomeActivity.class);
+        assertEquals("98", ((TextView) home.findViewById(R.id.tv_credit)).getText().toString());
     }
 }

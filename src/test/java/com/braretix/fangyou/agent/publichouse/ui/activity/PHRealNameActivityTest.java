@@ -15,26 +15,37 @@ import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
 import com.prinolia.basemode.widget.ImagePicker.activity.PhotoPickerActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** G7: an agent not yet verified is sent to real-name verification and submits it. */
+/** G7: an agent not yet verified is sent to real-name verification and submits it; a verified one sees it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PHRealNameActivityTest {
-    private static StubServer server;
+    private StubServer server;
 
-    @BeforeClass
-    public static void startServer() {
+    @Before
+    public void startServer() {
         server = AppRun.startServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void aVerifiedAgentSeesTheNameAndIdNumber() throws Exception {
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        AppRun.tap(AppRun.tab(main, R.id.tab_4, "tabMy").findViewById(R.id.ll_infor));
+        PHRealNameActivity page = AppRun.open(main, PHRealNameActivity.class);
+        assertEquals(StubServer.BOTH_NAME, ((EditText) page.findViewById(R.id.ed_name)).getHint().toString());
+        assertEquals("310115199001011232", ((EditText) page.findViewById(R.id.ed_identity_card)).getText().toString());
     }
 
     @Test

@@ -77,12 +77,20 @@ public class PublicHouseAddHouseActivityTest {
             server.store().area(PublicHouseWriteHandlers.class).verify(server.store(), h, "已售");
         }
 
-        openRoom(main, "302");
+        Activity add = openRoom(main, "302");
         AppRun.tapText(AppRun.dialog(), "恢复房源");
         AppRun.idle(1000);
+        // The agent holding the owner side recovers it with its owners given anew.
+        Activity recover = AppRun.open(add, PublicHouseAddRecoverActivity.class);
+        ((EditText) recover.findViewById(R.id.et_name)).setText("孙女士");
+        ((EditText) recover.findViewById(R.id.et_phone)).setText("13987654321");
+        AppRun.tapText(recover.findViewById(R.id.lg_roal), "急售");
+        recover.findViewById(R.id.bt_next).performClick();
+        AppRun.idle(1500);
 
         synchronized (server.store()) {
             assertTrue(server.store().area(PublicHouseScreensHandlers.class).houses.get("sell").contains(h));
+            assertEquals("孙女士", h.getAsJsonArray("owners").get(0).getAsJsonObject().get("name").getAsString());
         }
     }
 

@@ -14,6 +14,7 @@ import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.business.guidescan.AppHouseSelectActivity;
 import com.braretix.fangyou.agent.publichouse.GongPanRun;
 import com.braretix.fangyou.agent.publichouse.R;
+import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +52,9 @@ public class PublicHouseGuideAddActivityTest {
         Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         JsonObject house = GongPanRun.house(server, "sell", "502");
         JsonObject client = GongPanRun.client(server);
+        synchronized (server.store()) {
+            PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.DIRECT);
+        }
         // The client detail's "录入带看" (PHDetailGuestAct).
         ArouterUtils.getInstance().build("/publichouse/activity_public_hosue_guide_add")
                 .withString(Param.ID, client.get("id").getAsString()).withInt(Param.TYPE, 1).navigation(main, 1);
@@ -64,6 +69,13 @@ public class PublicHouseGuideAddActivityTest {
         AppRun.row(add, "带看房源").findViewById(R.id.view_front).performClick();
         Intent pick = shadowOf(add).getNextStartedActivity();
         assertEquals(AppHouseSelectActivity.class.getName(), pick.getComponent().getClassName());
+        // The picker's public-house tab shows the rent with its unit once.
+        Activity select = Robolectric.buildActivity(AppHouseSelectActivity.class, pick).setup().get();
+        AppRun.tapText(select, "新增房源");
+        Activity search = AppRun.nextForResult(select);
+        search.findViewById(R.id.rb_right).performClick();
+        AppRun.idle(1500);
+        assertTrue(AppRun.texts(search).toString(), AppRun.texts(search).contains("4500元/月"));
         // The house picker hands back the house picked in the public-house list.
         ArrayList<BuyBean> picked = new ArrayList<>();
         picked.add(new Gson().fromJson("{\"id\":\"" + house.get("id").getAsString() + "\",\"property\":{\"estateName\":\"汤臣豪园\"}}", BuyBean.class));

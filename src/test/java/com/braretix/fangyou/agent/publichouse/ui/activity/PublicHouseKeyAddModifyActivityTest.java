@@ -66,6 +66,10 @@ public class PublicHouseKeyAddModifyActivityTest {
         assertEquals("请输入钥匙数量", ShadowToast.getTextOfLatestToast());
 
         AppRun.type(keys, "钥匙数量", "2");
+        // kept at the company itself now: the first node of the store tree
+        AppRun.row(keys, "存放门店").findViewById(R.id.view_front).performClick();
+        AppRun.idle(800);
+        AppRun.tapText(keys, "确定");
         keys.findViewById(R.id.bt_next).performClick();
         AppRun.idle(1500);
 
@@ -74,6 +78,7 @@ public class PublicHouseKeyAddModifyActivityTest {
             JsonObject now = server.store().area(PublicHouseWriteHandlers.class).keys.get(id).getAsJsonObject("key");
             assertEquals(2, now.get("count").getAsInt());
             assertEquals("K-502", now.get("keyNo").getAsString());
+            assertEquals("房友示范地产", now.get("storeName").getAsString());
         }
     }
 }

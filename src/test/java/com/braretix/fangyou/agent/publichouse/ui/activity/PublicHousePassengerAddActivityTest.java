@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 import android.app.Activity;
+import android.view.View;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.publichouse.GongPanRun;
@@ -22,10 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** G26: a buyer added from the "+" panel, then his name corrected from the client detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PublicHousePassengerAddActivityTest {
     private StubServer server;
 
@@ -85,5 +88,18 @@ public class PublicHousePassengerAddActivityTest {
             // The phone, hidden on the modify screen, stays as it was.
             assertEquals("13712345678", client.getAsJsonObject("inquiryDTO").get("phone").getAsString());
         }
+
+        // From the clients tab the client opens valid: 写跟进 (G22) and 带看 (G23) open their forms.
+        main.findViewById(R.id.tab_3).performClick();
+        AppRun.idle(1000);
+        AppRun.tapText(main.getWindow().getDecorView(), "赵一鸣");
+        Activity detail = AppRun.next(main);
+        detail.onWindowFocusChanged(true);
+        AppRun.idle(1000);
+        View bottom = detail.findViewById(R.id.llBottom);
+        AppRun.tap(bottom.findViewById(R.id.tvGenJin));
+        AppRun.open(detail, PublicHouseFollowAddPassengerActivity.class);
+        AppRun.tap(bottom.findViewById(R.id.tvDaiKan));
+        AppRun.open(detail, PublicHouseGuideAddActivity.class);
     }
 }
