@@ -15,6 +15,8 @@ import com.braretix.fangyou.stub.FollowHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
+import com.prinolia.basemode.utils.ArouterUtils;
+import com.prinolia.basemode.utils.Param;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -69,8 +71,8 @@ public class NewScanActivityTest {
 
         // the house detail's 查看全部带看记录: the viewing counts once
         ArouterUtils.getInstance().build("/app/activity_guide_scan").withInt(Param.BUSINESSTYPE, Param.TYPEBUY | 8)
-                .withString(Param.TRANPARAMS, house.get("id").getAsString()).navigation(main);
-        Activity history = AppRun.next(main);
+                .withString(Param.TRANPARAMS, house.get("id").getAsString()).navigation(detail);
+        Activity history = AppRun.next(detail);
         AppRun.idle(1000);
         assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).contains("张江店\t\t张伟\t\t带看1次"));
     }

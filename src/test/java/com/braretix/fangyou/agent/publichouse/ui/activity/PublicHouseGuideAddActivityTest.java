@@ -13,6 +13,7 @@ import com.braretix.fangyou.agent.business.guidescan.AppHouseSearchSelectMergeAc
 import com.braretix.fangyou.agent.business.guidescan.AppHouseSelectActivity;
 import com.braretix.fangyou.agent.publichouse.GongPanRun;
 import com.braretix.fangyou.agent.publichouse.R;
+import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
 import com.prinolia.basemode.utils.ArouterUtils;
@@ -47,6 +48,9 @@ public class PublicHouseGuideAddActivityTest {
         Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         JsonObject house = GongPanRun.house(server, "rent", "502");
         JsonObject client = GongPanRun.client(server);
+        synchronized (server.store()) {
+            PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.DIRECT);
+        }
         // The client detail's "录入带看" (PHDetailGuestAct).
         ArouterUtils.getInstance().build("/publichouse/activity_public_hosue_guide_add")
                 .withString(Param.ID, client.get("id").getAsString()).withInt(Param.TYPE, 1).navigation(main, 1);
@@ -67,6 +71,8 @@ public class PublicHouseGuideAddActivityTest {
         AppRun.idle(1000);
         AppRun.tap(AppRun.text(search, "公盘房源"));
         AppRun.idle(1000);
+        // the public-house list shows the rent with its unit once
+        assertTrue(AppRun.texts(search).toString(), AppRun.texts(search).contains("4500元/月"));
         AppRun.tapText(search.findViewById(R.id.content), "汤臣豪园");
         AppRun.deliver(select, search);
         AppRun.tap(select.findViewById(R.id.bt_finish));
