@@ -1,6 +1,7 @@
 package com.braretix.fangyou.agent.business.guidescan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -58,9 +60,13 @@ public class FollowListActivityTest {
         AppRun.tapText(follows, "设置提醒");
         Intent toAlert = shadowOf(follows).getNextStartedActivityForResult().intent;
         AppFollowAlertActivity alert = org.robolectric.Robolectric.buildActivity(AppFollowAlertActivity.class, toAlert).setup().get();
+        // no time picked yet: the form's own check asks for it, nothing is sent
+        AppRun.tap(alert.findViewById(R.id.bt_save));
+        assertEquals("请选择提醒时间", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.store().area(FollowHandlers.class).follows.get(0).has("notify"));
         alert.onTimeSelect(new GregorianCalendar(2099, 0, 8, 10, 30).getTime(), alert.findViewById(R.id.item_time));
         ((EditText) alert.findViewById(R.id.et_remark)).setText("周五回访业主");
-        alert.findViewById(R.id.bt_save).performClick();
+        AppRun.tap(alert.findViewById(R.id.bt_save));
         AppRun.idle(1000);
 
         JsonObject notify = server.store().area(FollowHandlers.class).follows.get(0).getAsJsonObject("notify");

@@ -21,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** S5: the start-up pop-ups run one after another; after the sign-in one, an owed follow-up opens its house's follow page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class MainActivityTest {
     private static StubServer server;
 
@@ -52,7 +54,7 @@ public class MainActivityTest {
         assertNotNull(sign);
 
         Activity dialog = Robolectric.buildActivity(ScoreSignDialog.class, sign).setup().get();
-        dialog.findViewById(R.id.llClose).performClick();
+        AppRun.tap(AppRun.text(dialog, "关闭"));
         AppRun.idle(1500);
 
         Intent follow = null;

@@ -1,12 +1,16 @@
 package com.braretix.fangyou.agent.business.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +22,8 @@ import com.braretix.fangyou.stub.MarketingToolsHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
+import com.prinolia.basemode.utils.Param;
+import com.prinolia.basemode.utils.StartActUtils;
 
 import java.util.List;
 
@@ -28,10 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** 资讯揽客: an article opened from a push, houses picked for it, the share. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class NewsDetailActivityTest {
     private static StubServer server;
 
@@ -82,6 +90,26 @@ public class NewsDetailActivityTest {
         AppRun.idle(1000);
         List<JsonObject> shares = server.store().area(MarketingToolsHandlers.class).articleShares;
         assertEquals(3, shares.get(shares.size() - 1).getAsJsonArray("propertyId").size());
+    }
+
+    @Test
+    public void theNewsListSwitchesToNoticesOnTheNoticeTab() throws Exception {
+        Activity main = AppRun.mainScreen(server, StubServer.AGENT_PHONE, false);
+        // SecondHomeFragment's 资讯揽客 tile
+        StartActUtils.startAct(main, NewsListActivity.class, StartActUtils.getIntent(Param.TITLE, "资讯揽客"));
+        Activity news = AppRun.open(main, NewsListActivity.class);
+        ViewPager pager = news.findViewById(R.id.view_pager);
+        assertNotNull(AppRun.text(pager.getChildAt(0), "年末置业：五招读懂新盘折扣"));
+
+        TextView notice = AppRun.text(news, "通知");
+        assertTrue(notice.getWidth() > 0 && notice.getHeight() > 0);
+        AppRun.tap(notice);
+        AppRun.idle(500);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(0xffe8382b, notice.getCurrentTextColor());
+        assertNotNull(AppRun.text(pager, "门店年终盘点通知"));
+        AppRun.tap(AppRun.text(news, "资讯"));
+        assertEquals(0, pager.getCurrentItem());
     }
 
     /** Houses 6001.. on the agent system's sale list; returns the id of the first news article. */

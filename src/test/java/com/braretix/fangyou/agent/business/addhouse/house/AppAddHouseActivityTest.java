@@ -24,10 +24,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** A1: adding a sale house from the main screen's "+". */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class AppAddHouseActivityTest {
     private static StubServer server;
 
@@ -63,7 +65,7 @@ public class AppAddHouseActivityTest {
         tapText(add, "私盘");
 
         // The owner is still missing.
-        add.findViewById(R.id.bt_next).performClick();
+        tap(add.findViewById(R.id.bt_next));
         assertEquals("请输入联系人信息", ShadowToast.getTextOfLatestToast());
 
         tapText(add, "添加联系人");
@@ -77,7 +79,13 @@ public class AppAddHouseActivityTest {
         tapText(contact, "保存");
         deliver(add, contact);
 
-        add.findViewById(R.id.bt_next).performClick();
+        // An empty price is refused by the form itself: nothing reaches the server.
+        type(add, "售价", "");
+        tap(add.findViewById(R.id.bt_next));
+        assertEquals("请输入售价", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().toString(), server.requests().stream().noneMatch(r -> r.startsWith("POST /property/delegation")));
+        type(add, "售价", "300");
+        tap(add.findViewById(R.id.bt_next));
         AppRun.idle(1500);
         assertTrue(add.isFinishing());
         List<JsonObject> houses = server.store().area(AgentScreensHandlers.class).houses.get("sell");

@@ -21,9 +21,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A2: modifying a house, opened the way its detail screen opens the form. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class AppHouseModifyActivityTest {
     private static StubServer server;
 
@@ -56,8 +58,17 @@ public class AppHouseModifyActivityTest {
         AppRun.idle(1000);
         String form = texts(modify).toString();
         assertTrue(form, form.contains("售价, 300, 万, 户型, 2室1厅1卫, 建筑面积, 89.5, ㎡, 朝向, 南"));
-        tapText(modify, "B");
-        modify.findViewById(R.id.bt_next).performClick();
+        // the dictionary pickers open with their choices; level and uniqueness are choices in the row
+        String[][] pickers = {{"建筑形态", "塔楼"}, {"装修情况", "精装"}, {"产权类型", "商品房"}};
+        for (String[] p : pickers) {
+            tap(row(modify, p[0]));
+            assertTrue(p[0], texts(dialog()).contains(p[1]));
+            choose(p[1]);
+        }
+        assertEquals("[A, B, C, D]", texts(row(modify, "房源等级")).subList(1, 5).toString());
+        assertEquals("[是, 否]", texts(row(modify, "是否唯一")).subList(1, 3).toString());
+        tap(text(row(modify, "房源等级"), "B"));
+        tap(modify.findViewById(R.id.bt_next));
         AppRun.idle(1000);
 
         assertTrue(modify.isFinishing());

@@ -23,10 +23,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** M6: Me ▸ my points: redeem goods for points, then see the order and the points spent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class ScoreHomeActivityTest {
     private static StubServer server;
 
@@ -46,7 +48,7 @@ public class ScoreHomeActivityTest {
             server.user(StubServer.AGENT_PHONE).points = 1000;
         }
         Activity home = MeTab.open(server).row(R.id.extend_sore);
-        home.findViewById(R.id.store_view).performClick();
+        AppRun.tap(home.findViewById(R.id.store_view));
         Activity goods = AppRun.next(home);
         AppRun.idle(500);
 
@@ -87,12 +89,12 @@ public class ScoreHomeActivityTest {
             assertEquals("浦东 张江 张江路100号", Req.str(orders.get(0), "address"));
         }
 
-        home.findViewById(R.id.order_view).performClick();
+        AppRun.tap(home.findViewById(R.id.order_view));
         Activity orders = AppRun.next(home);
         AppRun.idle(500);
         assertNotNull(AppRun.text(orders.findViewById(R.id.viewpager_score), "定制保温杯"));
 
-        home.findViewById(R.id.score_view).performClick();
+        AppRun.tap(home.findViewById(R.id.score_view));
         Activity history = AppRun.next(home);
         history.findViewById(R.id.rb_expend).performClick();
         AppRun.idle(500);

@@ -20,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** M7: the daily sign-in the main screen offers on start earns points and counts the day. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class ScoreSignDialogTest {
     private static StubServer server;
 
@@ -45,7 +47,7 @@ public class ScoreSignDialogTest {
         }
         assertNotNull(offered);
         Activity sign = Robolectric.buildActivity(ScoreSignDialog.class, offered).setup().get();
-        sign.findViewById(R.id.get_score).performClick();
+        AppRun.tap(AppRun.text(sign, "立即签到"));
         AppRun.idle(1500);
         assertTrue(sign.isFinishing());
         synchronized (server.store()) {

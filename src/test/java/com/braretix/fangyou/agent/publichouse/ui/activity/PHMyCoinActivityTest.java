@@ -11,15 +11,19 @@ import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
 import com.prinolia.basemode.utils.ArouterUtils;
+import com.prinolia.basemode.utils.Param;
+import com.prinolia.basemode.utils.StartActUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** G28: the agent's gold coins (ranking, coin lines) and credit score (score, violations, lines). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PHMyCoinActivityTest {
     private StubServer server;
 
@@ -44,15 +48,17 @@ public class PHMyCoinActivityTest {
                     "一般违规", "跟进超时", house.get("id").getAsString());
         }
 
-        // The coin-shop header's "金币排行" (PHScoreHomeHeadView).
-        ArouterUtils.getInstance().build("/publichouse/my_coin").navigation(main);
-        Activity ranking = AppRun.open(main, PHMyCoinActivity.class);
+        // The coin shop's header tiles (PHScoreHomeHeadView): "金币排行".
+        StartActUtils.startAct(main, PHScoreHomeActivity.class, StartActUtils.getIntent(Param.TITLE, "金币商城"));
+        Activity shop = AppRun.open(main, PHScoreHomeActivity.class);
+        AppRun.tap(AppRun.text(shop, "金币排行"));
+        Activity ranking = AppRun.open(shop, PHMyCoinActivity.class);
         assertNotNull(AppRun.text(ranking, "排名1"));
         assertNotNull(AppRun.text(ranking, "金币数50"));
 
-        // The coin-shop header's "金币明细" (the coins gained).
-        ArouterUtils.getInstance().build("/publichouse/activity_public_house_gold_detail").navigation(main);
-        Activity lines = AppRun.open(main, PublicHouseGoldDetailActivity.class);
+        // "金币明细" (the coins gained).
+        AppRun.tap(AppRun.text(shop, "金币明细"));
+        Activity lines = AppRun.open(shop, PublicHouseGoldDetailActivity.class);
         assertNotNull(AppRun.text(lines, "录入房源" + house.get("serialNumber").getAsString()));
 
         // The me page's "信用分".

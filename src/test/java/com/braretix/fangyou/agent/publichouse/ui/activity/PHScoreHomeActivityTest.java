@@ -19,10 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** G27: gold coins earned earlier are spent on a product of the shop; the order shows in my orders. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PHScoreHomeActivityTest {
     private StubServer server;
 
@@ -45,6 +47,9 @@ public class PHScoreHomeActivityTest {
         // The me page's "金币商城" (PublicHousePersonCenterFragment).
         StartActUtils.startAct(main, PHScoreHomeActivity.class, StartActUtils.getIntent(Param.TITLE, "金币商城"));
         Activity shop = AppRun.open(main, PHScoreHomeActivity.class);
+        // the header's tiles: the product list
+        AppRun.tap(AppRun.text(shop, "商品列表"));
+        assertNotNull(AppRun.text(AppRun.open(shop, PHStoreListActivity.class), "保温杯"));
         AppRun.tapText(shop, "保温杯");
         Activity product = AppRun.open(shop, PHStoreDetailActivity.class);
         product.findViewById(R.id.commit).performClick();
@@ -61,6 +66,9 @@ public class PHScoreHomeActivityTest {
 
         Activity mine = AppRun.open(order, PHOrderListAct.class);
         assertNotNull(AppRun.text(mine, "保温杯"));
+        // the header's 我的订单 tile shows it too
+        AppRun.tap(AppRun.text(shop, "我的订单"));
+        assertNotNull(AppRun.text(AppRun.open(shop, PHOrderListAct.class), "保温杯"));
         synchronized (server.store()) {
             assertEquals(30, server.store().area(PublicHouseScreensHandlers.class).balance(server.user(StubServer.BOTH_PHONE)));
             assertEquals(9, server.store().area(PublicHouseWriteHandlers.class).products.get(0).get("stock").getAsInt());
