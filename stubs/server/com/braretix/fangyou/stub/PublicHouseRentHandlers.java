@@ -538,16 +538,16 @@ public final class PublicHouseRentHandlers implements Area {
             if (!Req.str(q.store.merchant, "id").equals(q.q("merchantId"))) throw Resp.fail(404, "公司不存在");
             JsonArray agents = new JsonArray();
             java.util.Set<String> stores = new java.util.HashSet<>();
+            // 收客率: the share of the company's public-house agents holding a public-house client
+            java.util.Set<String> holders = new java.util.HashSet<>();
+            for (List<JsonObject> l : q.store.area(PublicHouseScreensHandlers.class).clients.values()) {
+                for (JsonObject c : l) holders.add(Req.str(c, "belongerId"));
+            }
             int leading = 0;
             for (Store.User a : q.store.users.values()) {
                 if (Req.str(a.profile, "departmentId") != null) stores.add(Req.str(a.profile, "departmentId"));
                 if (!a.has(2)) continue;
-                // 收客率: the share of the company's public-house agents holding a public-house client
-                boolean holds = false;
-                for (List<JsonObject> l : q.store.area(PublicHouseScreensHandlers.class).clients.values()) {
-                    for (JsonObject c : l) holds |= a.employeeId().equals(Req.str(c, "belongerId"));
-                }
-                leading += holds ? 1 : 0;
+                if (holders.contains(a.employeeId())) leading++;
                 agents.add(Resp.obj("id", a.employeeId(), "name", a.name(), "avatar", Req.str(a.profile, "avatar"),
                         "roleName", Req.str(a.profile, "position"), "goodExceed", good(evaluations(a))));
             }

@@ -578,9 +578,10 @@ public final class PublicHouseWriteHandlers implements Area {
         key.addProperty("dateTo", Req.str(in, "dateTo"));
         if (!isBlank(Req.str(in, "store"))) {
             // the node of the store tree (company or store) that was picked
-            String storeName = area(q.store).storeName(q.store, String.valueOf((int) parse(Req.str(in, "store"))));
+            int store = (int) parse(Req.str(in, "store"));
+            String storeName = area(q.store).storeName(q.store, String.valueOf(store));
             if (storeName == null) throw Resp.fail(400, "请选择存放门店");
-            key.addProperty("store", (int) parse(Req.str(in, "store")));
+            key.addProperty("store", store);
             key.addProperty("storeName", storeName);
         }
         JsonArray imageList = new JsonArray();

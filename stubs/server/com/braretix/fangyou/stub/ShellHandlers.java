@@ -235,15 +235,15 @@ public final class ShellHandlers implements Area {
         o.addProperty("sellCount", sell);
         o.addProperty("leaseCount", rent);
         o.addProperty("totalRelationCount", all);
-        int[] wrong = new int[3];
+        int wrongSell = 0, wrongRent = 0;
         for (JsonObject t : q.store.area(PublicHouseRentHandlers.class).tasks) {
             if (q.user().employeeId().equals(Req.str(t, "reportedId")) && "1".equals(Req.str(t, "status"))) {
-                wrong["2".equals(Req.str(t, "dealType")) ? 2 : 1]++;
+                if ("2".equals(Req.str(t, "dealType"))) wrongRent++; else wrongSell++;
             }
         }
-        o.addProperty("totalWrongCount", wrong[1] + wrong[2]);
-        o.addProperty("totalWrongSellCount", wrong[1]);
-        o.addProperty("totalWrongRentCount", wrong[2]);
+        o.addProperty("totalWrongCount", wrongSell + wrongRent);
+        o.addProperty("totalWrongSellCount", wrongSell);
+        o.addProperty("totalWrongRentCount", wrongRent);
         o.addProperty("weekLookCount", weekLook);
         o.addProperty("weekFollowSellCount", weekSell);
         o.addProperty("weekFollowRentCount", weekRent);
