@@ -20,10 +20,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** A3: adding a buyer with his demand from the main screen's "+". */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class AppPassengerAddActivityTest {
     private static StubServer server;
 
@@ -57,11 +59,11 @@ public class AppPassengerAddActivityTest {
         choose("来电");
 
         // A phone number two digits short.
-        add.findViewById(R.id.bt_next).performClick();
+        AppRun.tap(add.findViewById(R.id.bt_next));
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
 
         type(add, "电话", "13700001111");
-        add.findViewById(R.id.bt_next).performClick();
+        AppRun.tap(add.findViewById(R.id.bt_next));
         AppRun.idle(1000);
         assertTrue(add.isFinishing());
         List<JsonObject> buyers = server.store().area(AgentScreensHandlers.class).clients.get("buy");

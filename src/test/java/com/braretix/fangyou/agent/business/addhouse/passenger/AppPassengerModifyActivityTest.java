@@ -21,10 +21,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** A4: modifying a buyer, opened the way the client detail opens the form. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class AppPassengerModifyActivityTest {
     private static StubServer server;
 
@@ -59,12 +61,12 @@ public class AppPassengerModifyActivityTest {
 
         // The area the form requires, cleared.
         range(modify, "意向面积", "", "");
-        modify.findViewById(R.id.bt_next).performClick();
+        AppRun.tap(modify.findViewById(R.id.bt_next));
         assertEquals("请输入意向面积", ShadowToast.getTextOfLatestToast());
 
         range(modify, "意向面积", "80", "120");
         range(modify, "购房预算", "250", "350");
-        modify.findViewById(R.id.bt_next).performClick();
+        AppRun.tap(modify.findViewById(R.id.bt_next));
         AppRun.idle(1000);
         assertTrue(modify.isFinishing());
         JsonObject demand = buyer.getAsJsonObject("demandBuyDTO");
