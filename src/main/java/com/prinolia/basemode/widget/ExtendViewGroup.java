@@ -110,7 +110,7 @@ public class ExtendViewGroup extends LinearLayout {
                 ViewGroup.LayoutParams lp = llChild.getLayoutParams();
                 lp.height = (int) (fullHeight * percent);
                 llChild.setLayoutParams(lp);
-                if (percent == 0f) {
+                if (percent == 0f && !isOpen) {
                     llChild.setVisibility(GONE);
                 }
                 if (openListener != null) {

@@ -63,7 +63,8 @@ public class FollowFangKeActivityTest {
 
         // 我的 ▸ 我的关注 ▸ 关注房源
         View me = AppRun.tab(main, R.id.tab_5, "tabMy");
-        AppRun.tapText(me, "关注房源");
+        AppRun.tap(AppRun.text(me, "我的关注"));
+        AppRun.tap(AppRun.text(me, "关注房源"));
         Activity follows = AppRun.next(main);
         AppRun.idle(1000);
         assertEquals(FollowFangKeActivity.class, follows.getClass());
@@ -88,7 +89,7 @@ public class FollowFangKeActivityTest {
         assertTrue(AppRun.texts(rows).toString(), !AppRun.texts(rows).contains("仁恒滨江"));
 
         // 我的 ▸ 我的关注 ▸ 关注客源
-        AppRun.tapText(me, "关注客源");
+        AppRun.tap(AppRun.text(me, "关注客源"));
         Activity clients = AppRun.next(main);
         AppRun.idle(1000);
         shown = AppRun.texts((RecyclerView) clients.findViewById(R.id.rvMaiMai));

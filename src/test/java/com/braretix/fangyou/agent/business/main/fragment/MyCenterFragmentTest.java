@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.braretix.fangyou.agent.AppRun;
@@ -21,9 +20,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** S8: the Me tab shows the agent's card and points, and its menu opens the screens it names. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class MyCenterFragmentTest {
     private static StubServer server;
 
@@ -51,9 +52,9 @@ public class MyCenterFragmentTest {
         assertTrue(seen.toString(), seen.contains("230分"));
         assertTrue(seen.toString(), seen.contains("我的访客"));
 
-        me.findViewById(R.id.img_set).performClick();
+        AppRun.tap(me.findViewById(R.id.img_set));
         assertEquals(SetActivity.class, AppRun.next(main).getClass());
-        ((ViewGroup) me.findViewById(R.id.extend_visitor)).getChildAt(0).performClick();
+        AppRun.tap(AppRun.text(me, "我的访客"));
         assertEquals(AppVisitorListActivity.class, AppRun.next(main).getClass());
     }
 }
