@@ -10,7 +10,6 @@ import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.PolicyImageActivity;
 import com.braretix.fangyou.agent.business.login.LoginActivity;
-import com.braretix.fangyou.agent.widget.SwitchView;
 import com.braretix.fangyou.stub.Req;
 import com.braretix.fangyou.stub.StubServer;
 import com.melbetor.library.util.SharedPreferencesUtil;
@@ -22,10 +21,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** M2: Me ▸ settings: push sound off, the version shown, the privacy policy, log out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class SetActivityTest {
     private static StubServer server;
 
@@ -44,7 +45,7 @@ public class SetActivityTest {
         Activity set = MeTab.open(server).tap(R.id.img_set);
         assertEquals("1.33.1", ((ItemView) set.findViewById(R.id.ll_version)).getCenterText());
 
-        ((SwitchView) set.findViewById(R.id.switchview)).switchState(false);
+        AppRun.tap(set.findViewById(R.id.switchview));
         AppRun.idle(1000);
         synchronized (server.store()) {
             assertEquals("0", Req.str(server.user(StubServer.AGENT_PHONE).profile, "pushSoundSwitch"));
