@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
@@ -36,12 +37,11 @@ public class AppCheckChargeActivityTest {
 
     @Test
     public void theFeePromptClosesOnlyOnceTheServerHasThePayment() throws Exception {
-        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, false);
-        Intent prompt = null;
-        for (Intent i; (i = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
-            if (AppCheckChargeActivity.class.getName().equals(i.getComponent().getClassName())) prompt = i;
+        synchronized (server.store()) {
+            server.store().payUntil = null;
         }
-        Activity charge = Robolectric.buildActivity(AppCheckChargeActivity.class, prompt).setup().get();
+        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, false);
+        Activity charge = prompt(main);
 
         charge.findViewById(R.id.bt1).performClick();
         AppRun.idle(1000);
@@ -54,5 +54,24 @@ public class AppCheckChargeActivityTest {
         charge.findViewById(R.id.bt1).performClick();
         AppRun.idle(1000);
         assertTrue(charge.isFinishing());
+    }
+
+    @Test
+    public void theReminderNamesTheServicePhoneOnce() throws Exception {
+        synchronized (server.store()) {
+            server.store().payUntil = server.store().today().plusDays(5);
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, false);
+        Activity charge = prompt(main);
+        assertEquals("请联系房友工作人员续费：4000000000", ((TextView) charge.findViewById(R.id.tvHint)).getText().toString());
+    }
+
+    /** The fee screen the main screen opened. */
+    private static Activity prompt(Activity main) {
+        Intent prompt = null;
+        for (Intent i; (i = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (AppCheckChargeActivity.class.getName().equals(i.getComponent().getClassName())) prompt = i;
+        }
+        return Robolectric.buildActivity(AppCheckChargeActivity.class, prompt).setup().get();
     }
 }

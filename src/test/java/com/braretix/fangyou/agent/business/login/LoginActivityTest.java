@@ -2,6 +2,7 @@ package com.braretix.fangyou.agent.business.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -19,10 +20,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** S2: logging in from the launcher with phone and password; an account with both systems chooses one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class LoginActivityTest {
     private static StubServer server;
 
@@ -53,6 +56,9 @@ public class LoginActivityTest {
     @Test
     public void anAccountWithBothSystemsChoosesTheAgentSystemAndReachesMain() throws Exception {
         Activity login = loginScreen();
+        // 客服电话 dials the service number
+        AppRun.tap(login.findViewById(R.id.tvPhone));
+        assertEquals("tel:4000000000", shadowOf(login).getNextStartedActivity().getData().toString());
         type(login, StubServer.BOTH_PHONE, StubServer.BOTH_PASSWORD);
 
         Activity choose = AppRun.next(login);
