@@ -882,6 +882,9 @@ public final class PublicHouseRentHandlers implements Area {
         o.addProperty("isSelf", PublicHouseBrowseHandlers.pool(s, h, u));
         o.addProperty("ownerRight", self ? 1 : 0);
         o.addProperty("prospectRight", self ? 1 : 0);
+        // the entrant takes in the house's key and changes it, as on a house for sale
+        o.addProperty("uploadRight", self ? 1 : 0);
+        o.addProperty("keyRight", self ? 1 : 0);
         o.addProperty("reportRight", self ? 0 : 1);
         o.addProperty("traceRight", 1);
         o.addProperty("showPhoneButton", 1);

@@ -94,6 +94,10 @@ public class DetailActivity2Test {
         assertTrue(shown.toString(), shown.contains("3室1厅1卫"));
         assertTrue(shown.toString(), shown.toString().contains("业主周末在家可看房"));
         assertTrue(shown.toString(), shown.contains("张江店  张伟  带看2次"));
+        // 详情 alone is underlined at first, in the list's tab bar
+        View tabs = (View) detail.findViewById(R.id.recyclerView).findViewById(R.id.lineDetail).getParent().getParent();
+        assertEquals("[0, 4, 4, 4]", java.util.Arrays.toString(new int[]{tabs.findViewById(R.id.lineDetail).getVisibility(),
+                tabs.findViewById(R.id.lineFollow).getVisibility(), tabs.findViewById(R.id.lineDaiKan).getVisibility(), tabs.findViewById(R.id.linePhoneRecord).getVisibility()}));
 
     }
 

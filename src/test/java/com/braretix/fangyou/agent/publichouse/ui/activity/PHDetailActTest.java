@@ -69,6 +69,10 @@ public class PHDetailActTest {
         assertEquals(PHDetailAct.class, detail.getClass());
         assertNotNull(AppRun.texts(screen).toString(), AppRun.text(screen, "320万"));
         assertNotNull(AppRun.texts(screen).toString(), AppRun.text(screen, "业主诚心出售"));
+        // 详情 alone is underlined at first, in the list's tab bar
+        View tabs = (View) detail.findViewById(R.id.recyclerView).findViewById(R.id.lineDetail).getParent().getParent();
+        assertEquals("[0, 4, 4]", java.util.Arrays.toString(new int[]{tabs.findViewById(R.id.lineDetail).getVisibility(),
+                tabs.findViewById(R.id.lineFollow).getVisibility(), tabs.findViewById(R.id.lineDaiKan).getVisibility()}));
 
         AppRun.tap(detail.findViewById(R.id.llMore));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

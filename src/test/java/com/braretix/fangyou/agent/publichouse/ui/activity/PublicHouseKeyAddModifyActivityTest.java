@@ -2,31 +2,33 @@ package com.braretix.fangyou.agent.publichouse.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.publichouse.GongPanRun;
 import com.braretix.fangyou.agent.publichouse.R;
-import com.braretix.fangyou.agent.publichouse.entity.HPDetailKeyBean;
+import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
-import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.prinolia.basemode.utils.ArouterUtils;
-import com.prinolia.basemode.utils.Param;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** G25: the key kept for a public-house house is changed from the detail's key row. */
+/** G25: the key kept for a public-house house is taken in from the detail's key row. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PublicHouseKeyAddModifyActivityTest {
     private StubServer server;
 
@@ -41,37 +43,20 @@ public class PublicHouseKeyAddModifyActivityTest {
     }
 
     @Test
-    public void theNumberOfKeysKeptForAHouseIsChanged() throws Exception {
+    public void theKeyOfASaleHouseIsTakenInFromItsDetail() throws Exception {
+        String id = GongPanRun.house(server, "sell", "502").get("id").getAsString();
         Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
-        JsonObject house = GongPanRun.house(server, "sell", "502");
-        String id = house.get("id").getAsString();
-        JsonObject kept;
-        synchronized (server.store()) {
-            // A key taken in earlier, with its photo.
-            JsonArray images = new JsonArray();
-            images.add(Resp.obj("id", "70001", "url", server.url() + "/files/70001", "type", 1));
-            kept = Resp.obj("key", Resp.obj("id", "60001", "count", 1, "keyNo", "K-502", "status", 1, "dateLimit", 0,
-                    "store", 30001, "storeName", "张江店"), "imageList", images);
-            server.store().area(PublicHouseWriteHandlers.class).keys.put(id, kept);
-        }
-        // The house detail's key row (PHDetailFragment.showKeyInfoDialog ▸ 修改).
-        HPDetailKeyBean key = new Gson().fromJson(kept.toString(), HPDetailKeyBean.class);
-        ArouterUtils.getInstance().build("/publichouse/activity_public_house_key_add_modify").withString(Param.ID, id)
-                .withInt(Param.TYPE, 1).withParcelable(Param.TRANPARAMS, key).navigation(main);
-        Activity keys = AppRun.open(main, PublicHouseKeyAddModifyActivity.class);
+        AppRun.tapText(AppRun.tab(main, "tabHome"), "汤臣豪园");
+        Activity detail = AppRun.next(main);
+        detail.onWindowFocusChanged(true);
+        AppRun.idle(1500);
+        // 钥匙 无钥匙 ▸ 录入钥匙
+        AppRun.tap(detail.findViewById(R.id.llKey));
+        Activity keys = AppRun.open(detail, PublicHouseKeyAddModifyActivity.class);
 
-        // An emptied number of keys is refused.
-        AppRun.type(keys, "钥匙数量", "");
         keys.findViewById(R.id.bt_next).performClick();
         assertEquals("请输入钥匙数量", ShadowToast.getTextOfLatestToast());
-
-        AppRun.type(keys, "钥匙数量", "2");
-        // kept at the company itself now: the first node of the store tree
-        AppRun.row(keys, "存放门店").findViewById(R.id.view_front).performClick();
-        AppRun.idle(800);
-        AppRun.tapText(keys, "确定");
-        keys.findViewById(R.id.bt_next).performClick();
-        AppRun.idle(1500);
+        takeIn(keys, "K-502");
 
         assertTrue(keys.isFinishing());
         synchronized (server.store()) {
@@ -80,5 +65,45 @@ public class PublicHouseKeyAddModifyActivityTest {
             assertEquals("K-502", now.get("keyNo").getAsString());
             assertEquals("房友示范地产", now.get("storeName").getAsString());
         }
+    }
+
+    @Test
+    public void theEntrantOfARentHouseTakesInItsKey() throws Exception {
+        String id;
+        synchronized (server.store()) {
+            id = PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.BOTH_PHONE), "阳光花园", 2, 89.5, 4500,
+                    PublicHouseRentHandlers.DIRECT).get("id").getAsString();
+        }
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        AppRun.tapText(AppRun.tab(main, com.braretix.fangyou.agent.R.id.tab_2, "tabRent"), "阳光花园");
+        Activity detail = AppRun.open(main, PHDetailHouseRentActNew.class);
+        AppRun.tap(detail.findViewById(R.id.tvKey));
+        Activity keys = AppRun.open(detail, PublicHouseKeyAddModifyActivity.class);
+        takeIn(keys, "K-301");
+
+        assertTrue(keys.isFinishing());
+        synchronized (server.store()) {
+            assertEquals("K-301", server.store().area(PublicHouseWriteHandlers.class).keys.get(id).getAsJsonObject("key").get("keyNo").getAsString());
+        }
+    }
+
+    /** Fills the key form (2 keys, kept at the company, no time limit, one photo) and saves it. */
+    private static void takeIn(Activity keys, String keyNo) throws Exception {
+        AppRun.type(keys, "钥匙数量", "2");
+        AppRun.text(keys.findViewById(R.id.time), "无").performClick();
+        // kept at the company itself: the first node of the store tree
+        AppRun.row(keys, "存放门店").findViewById(R.id.view_front).performClick();
+        AppRun.idle(800);
+        AppRun.tapText(keys, "确定");
+        AppRun.type(keys, "钥匙编号", keyNo);
+        AppRun.grantPictures();
+        RecyclerView photos = AppRun.laidOut((RecyclerView) keys.findViewById(R.id.rv), 30000);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
+        Intent pick = shadowOf(keys).getNextStartedActivityForResult().intent;
+        shadowOf(keys).receiveResult(pick, Activity.RESULT_OK, AppRun.picked(keys, "key.jpg", new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}));
+        AppRun.idle(1000);
+        keys.findViewById(R.id.bt_next).performClick();
+        AppRun.idle(1500);
     }
 }
