@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G13: from a rent house, the other houses entered at its address. */
+/** G13: from a rent or a sale house, the other houses entered at its address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHAlikeAddressActTest {
@@ -59,5 +60,24 @@ public class PHAlikeAddressActTest {
 
         AppRun.tapText(screen, "4800元/月");
         AppRun.open(same, PHDetailHouseRentActNew.class);
+    }
+    @Test
+    public void aSaleHouseListsTheHousesAtItsAddress() throws Exception {
+        synchronized (server.store()) {
+            JsonObject first = PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "碧云花园", 2, 89.5, 310);
+            PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.BOTH_PHONE), "金桥花园", 2, 89.5, 330)
+                    .addProperty("address", first.get("address").getAsString());
+        }
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        AppRun.tapText(AppRun.tab(main, "tabHome"), "碧云花园");
+        Activity detail = AppRun.next(main);
+        detail.onWindowFocusChanged(true);
+        AppRun.idle(1500);
+        AppRun.laidOut(detail.getWindow().getDecorView(), 4000);
+        AppRun.tap(detail.findViewById(R.id.tv_other));
+        View screen = AppRun.open(detail, PHAlikeAddressAct.class).getWindow().getDecorView();
+        AppRun.laidOut(screen, 4000);
+
+        assertNotNull(AppRun.texts(screen).toString(), AppRun.text(screen, "金桥花园"));
     }
 }
