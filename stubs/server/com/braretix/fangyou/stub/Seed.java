@@ -13,7 +13,7 @@ final class Seed {
     static final String[] PERMISSIONS = {
             "1006", "1008", "1011", "1012", "1014", "1017", "1021", "1022", "1024", "1025", "1026",
             "1027", "1028", "1029", "1030", "1036", "1054", "1057", "1059", "1060", "1062", "1063",
-            "1064", "1065", "1067", "1070", "1075", "1107", "1117", "2008"};
+            "1064", "1065", "1067", "1070", "1075", "1107", "1116", "1117", "2008"};
 
     static void seed(Store s) {
         Store.Region sh = new Store.Region("310100", "上海");
@@ -126,7 +126,7 @@ final class Seed {
         p.addProperty("sharingStoreName", Req.str(s.merchant, "storeName"));
         p.addProperty("enableSell", "1");
         p.addProperty("enableSharingRent", false);
-        p.addProperty("federalType", 2);
+        p.addProperty("federalType", 1);
         p.addProperty("pushSoundSwitch", "1");
         p.addProperty("verified", 1);
         for (String code : PERMISSIONS) u.permissions.add(code);

@@ -9,9 +9,13 @@ import android.widget.EditText;
 import com.braretix.fangyou.agent.AgentSteps;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.publichouse.GongPanRun;
+import com.braretix.fangyou.stub.AgentScreensHandlers;
+import com.braretix.fangyou.stub.ClientHandlers;
 import com.braretix.fangyou.stub.FollowHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -63,5 +67,52 @@ public class NewScanPassengerActivityTest {
         assertEquals(client.get("id").getAsString(), look.get("demandId").getAsString());
         assertEquals(house.get("id").getAsString(), look.getAsJsonArray("propDelegations").get(0).getAsJsonObject().get("id").getAsString());
         assertTrue(scan.isFinishing());
+    }
+
+    /** C7 with the account of both systems: the merged picker gives a company house and a public house. */
+    @Test
+    public void aViewingOfACompanyHouseAndAPublicHouseIsStoredAndListedOnTheClient() throws Exception {
+        JsonObject client = Resp.obj("inquiryDTO", Resp.obj("name", "郑女士"), "demandBuyDTO", Resp.obj("roomsMin", "2"));
+        synchronized (server.store()) {
+            ClientHandlers.belong(client, server.user(StubServer.BOTH_PHONE));
+            server.store().area(AgentScreensHandlers.class).clients.get("buy").add(ClientHandlers.complete(client, "buy", server.store()));
+        }
+        JsonObject house = AgentSteps.house(server, "万科城市花园");
+        JsonObject pub = GongPanRun.house(server, "rent", "502");
+        Activity list = AppRun.tapTo(AgentSteps.main(server, StubServer.BOTH_PHONE), R.id.ll_new_passenger);
+        AppRun.idle(1000);
+        AppRun.tapText(list, "郑女士");
+        Activity detail = AppRun.next(list);
+        AppRun.idle(1500);
+        AppRun.tap(AppRun.tappable(detail, R.id.tvDaiKan));
+        Activity scan = AppRun.nextForResult(detail);
+        AppRun.tap(scan.findViewById(R.id.item_fangyuan));
+        Activity select = AppRun.nextForResult(scan);
+        Activity search = AppRun.nextForResult(select);
+        AppRun.idle(1000);
+        AppRun.tapText(search, "万科城市花园");
+        AppRun.deliver(select, search);
+        AppRun.tapText(select, "新增房源");
+        search = AppRun.nextForResult(select);
+        AppRun.tap(search.findViewById(R.id.rb_right));
+        AppRun.idle(1000);
+        AppRun.tapText(search, "汤臣豪园");
+        AppRun.deliver(select, search);
+        AppRun.tap(select.findViewById(R.id.bt_finish));
+        AppRun.deliver(scan, select);
+        ((EditText) scan.findViewById(R.id.et_remark)).setText("带客户看了两套房");
+        AppRun.tap(scan.findViewById(R.id.bt_save));
+        AppRun.idle(1000);
+        AppRun.deliver(detail, scan);
+        AppRun.comeBack(detail);
+        AppRun.idle(1500);
+        AppRun.tapText(detail, "带看");
+        AppRun.idle(1000);
+
+        JsonArray props = server.store().area(FollowHandlers.class).looks.get(0).getAsJsonArray("propDelegations");
+        assertEquals(house.get("id").getAsString(), props.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(pub.get("sharingId").getAsString(), props.get(1).getAsJsonObject().get("sharingId").getAsString());
+        assertEquals("汤臣豪园", props.get(1).getAsJsonObject().get("estateName").getAsString());
+        assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).contains("张江店  李娜  带看2套"));
     }
 }

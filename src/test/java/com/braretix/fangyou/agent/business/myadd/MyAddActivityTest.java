@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -116,5 +118,30 @@ public class MyAddActivityTest {
         shown = AppRun.texts((RecyclerView) added.findViewById(R.id.rvMaiMai));
         assertTrue(shown.toString(), shown.contains("赵先生") && !shown.contains("钱女士"));
         assertTrue(AppRun.text(added, "新增买卖客源").getHeight() > 0);
+    }
+
+    @Test
+    public void theSalePagesMyAddTileCountsAndListsTheAgentsNewHouses() throws Exception {
+        JsonObject h = Screens.house(server, "sell", "873", "翠湖天地", "3", "900");
+        synchronized (server.store()) {
+            h.addProperty("createDate", server.store().today().toString());
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        AppRun.drain(main);
+
+        // 工作台 ▸ 二手房 ▸ 我的新增 (本周 1)
+        main.findViewById(R.id.tab_2).performClick();
+        AppRun.idle(1000);
+        View tile = null;
+        for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabWork").getChildFragmentManager().getFragments()) {
+            if (page instanceof WorkUsedHouseFragment) tile = (View) AppRun.text(page.getView(), "我的新增").getParent();
+        }
+        assertEquals("1", ((TextView) tile.findViewById(R.id.tv_work_fragment_num)).getText().toString());
+        AppRun.tap(tile);
+        Activity mine = AppRun.next(main);
+        AppRun.idle(1000);
+        assertEquals(MyAddActivity.class, mine.getClass());
+        List<String> shown = AppRun.texts(AppRun.laidOut((RecyclerView) mine.findViewById(R.id.rvMaiMai), 4000));
+        assertTrue(shown.toString(), shown.contains("翠湖天地"));
     }
 }

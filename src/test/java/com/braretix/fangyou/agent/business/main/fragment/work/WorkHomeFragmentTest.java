@@ -53,7 +53,7 @@ public class WorkHomeFragmentTest {
             Store store = server.store();
             String today = store.today().toString();
             AgentScreensHandlers agent = store.area(AgentScreensHandlers.class);
-            agent.houses.get("sell").add(Resp.obj("id", "1", "belongerVo", Resp.obj("employeeId", "20001"), "lastTraceDate", today + " 10:00:00"));
+            agent.houses.get("sell").add(Resp.obj("id", "1", "belongerVo", Resp.obj("employeeId", "20001"), "lastTraceDate", today + " 10:00:00", "createDate", today));
             agent.houses.get("sell").add(Resp.obj("id", "2", "belongerVo", Resp.obj("employeeId", "20002"), "lastTraceDate", today + " 10:00:00"));
             agent.houses.get("rent").add(Resp.obj("id", "3", "belongerVo", Resp.obj("employeeId", "20001"), "lastTraceDate", today + " 11:00:00"));
             agent.clients.get("buy").add(Resp.obj("id", "4", "belongerName", StubServer.AGENT_NAME, "lastLookDate", today));
@@ -76,11 +76,14 @@ public class WorkHomeFragmentTest {
         assertEquals("2", ((TextView) work.findViewById(R.id.tv_work_today_follow)).getText().toString());
         assertEquals("1", ((TextView) work.findViewById(R.id.tv_work_week_look)).getText().toString());
         assertTrue(AppRun.texts(work).toString(), AppRun.texts(work).contains("我的跟进"));
+        // 二手房: 我的新增 本周 counts the agent's sale house created today
+        WorkHomeFragment home = (WorkHomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabWork");
+        assertEquals("1", sum(home.usedHouseFragment.getView(), "我的新增"));
 
         // 租房: 我的新增 本周 counts the new house only, 纠错申诉 the complaint awaiting an appeal
         AppRun.tap(work.findViewById(R.id.lilayout_work_leasehouse));
         AppRun.idle(500);
-        View lease = ((WorkHomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabWork")).leaseHouseFragment.getView();
+        View lease = home.leaseHouseFragment.getView();
         assertEquals("1|1", sum(lease, "我的新增") + "|" + sum(lease, "纠错申诉"));
 
         work.findViewById(R.id.lilayout_work_customer).performClick();
