@@ -53,8 +53,10 @@ public class TabSildeBar extends FrameLayout {
         llTabs = new LinearLayout(context);
         llTabs.setOrientation(LinearLayout.HORIZONTAL);
         llTabs.setGravity(b.widthWrapContent ? Gravity.CENTER_VERTICAL | Gravity.START : Gravity.CENTER);
-        addView(llTabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         float density = context.getResources().getDisplayMetrics().density;
+        // A wrap_content bar is as tall as a whole tab (label and indicator line), not just the split lines.
+        llTabs.setMinimumHeight((int) (48 * density));
+        addView(llTabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         for (int i = 0; i < b.tabs.size(); i++) {
             if (i > 0) {
                 View split = new View(context);

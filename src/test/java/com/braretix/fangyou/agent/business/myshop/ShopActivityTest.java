@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -23,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** M4: Me ▸ my shop: put a house in it, edit the shop card, open the share sheet. */
+/** M4: Me ▸ my shop: put a house in it, edit the shop card, open the share sheet, switch to rentals. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class ShopActivityTest {
     private static StubServer server;
 
@@ -88,5 +91,17 @@ public class ShopActivityTest {
         AppRun.tapText(sheet.getContentView(), "微信好友");
         assertEquals("尚未安装客户端,请安装后再试", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().contains("GET /merchant/shops/share -> 200"));
+
+        sheet.dismiss();
+        tapTab(shop, "租房");
+        assertEquals("添加租房", ((TextView) shop.findViewById(R.id.tvAdd)).getText().toString());
+    }
+
+    /** Taps a tab of the page's strip by its label, which must show whole. */
+    private static void tapTab(Activity a, String label) {
+        TextView tab = AppRun.text(a.findViewById(R.id.tabSildeBar), label);
+        Rect seen = new Rect();
+        assertTrue(label, tab.getGlobalVisibleRect(seen) && seen.height() == tab.getHeight());
+        AppRun.tap(tab);
     }
 }

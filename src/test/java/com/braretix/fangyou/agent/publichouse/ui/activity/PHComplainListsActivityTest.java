@@ -2,11 +2,14 @@ package com.braretix.fangyou.agent.publichouse.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
@@ -101,7 +104,7 @@ public class PHComplainListsActivityTest {
         AppRun.tapText(me, "纠错申诉");
         Activity lists = AppRun.open(main, PHComplainListsActivity.class);
         assertNotNull(AppRun.texts(lists).toString(), AppRun.text(lists, "世纪公园"));
-        AppRun.tapText(lists, "申诉");
+        tapTab(lists, "申诉");
         AppRun.tapText(lists, "地址无效纠错 - 翠湖天地, 房源编号GPS7001");
         Activity details = AppRun.open(lists, PHComplainDetailsActivity.class);
         AppRun.tapText(details, "申诉");
@@ -114,6 +117,14 @@ public class PHComplainListsActivityTest {
             assertEquals("1", against.get("appeal").getAsString());
             assertEquals("地址无误，有房产证为证", against.get("appealText").getAsString());
         }
+    }
+
+    /** Taps a tab of the page's strip by its label, which must show whole. */
+    private static void tapTab(Activity a, String label) {
+        TextView tab = AppRun.text(a.findViewById(R.id.tabSildeBar), label);
+        Rect seen = new Rect();
+        assertTrue(label, tab.getGlobalVisibleRect(seen) && seen.height() == tab.getHeight());
+        AppRun.tap(tab);
     }
 
     @Test
