@@ -1,10 +1,12 @@
 // Stand-in for the app's backend: the house share circle (房源共享圈) - agents publish one of their
 // agent-system houses (AgentScreensHandlers.houses, sale) to the city's circle, where every agent
-// can browse and filter them, open one and follow it; the publisher can take it back
+// can browse and filter them, open one and follow it; the publisher can take it back, and then it
+// stays in its followers' lists as cancelled
 // (ApiService.fangYuanShareCircleShare/fangYuanShareList/myFangYuanShareList/myFangYuanFollowList/
 // detailShareDetail/isFangYuanShareFollows/fangYuanShareCircleFollows(Del)/
 // fangYuanShareCircleShareDel). A share keeps the basic facts of the house as they were when it
-// was published, without address, owner or entrustment.
+// was published, without address, owner or entrustment. A live share has status "0" (the lists show
+// every other status as expired); a taken-back one has status "1".
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonArray;
@@ -32,14 +34,14 @@ public final class ShareCircleHandlers implements Area {
         r.post("/merchant/sharing/rms/list", q -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject sh : shares) {
-                if (matches(sh, q.json())) list.add(item(sh));
+                if (live(sh) && matches(sh, q.json())) list.add(item(sh));
             }
             return Resp.page(list, q.page(), q.pageSize());
         });
         r.post("/merchant/sharing/rms/list/me", q -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject sh : shares) {
-                if (q.user().id.equals(Req.str(sh, "userId")) && matches(sh, q.json())) list.add(item(sh));
+                if (live(sh) && q.user().id.equals(Req.str(sh, "userId")) && matches(sh, q.json())) list.add(item(sh));
             }
             return Resp.page(list, q.page(), q.pageSize());
         });
@@ -59,8 +61,7 @@ public final class ShareCircleHandlers implements Area {
         r.delete("/merchant/sharing/rms/id/{id}", q -> {
             JsonObject sh = share(q.p("id"));
             if (!q.user().id.equals(Req.str(sh, "userId"))) throw Resp.fail(403, "只能删除自己导入的房源");
-            shares.remove(sh);
-            for (Set<String> f : follows.values()) f.remove(q.p("id"));
+            sh.addProperty("status", "1");
             return Resp.ok(Resp.obj("status", "ok"));
         });
         r.get("/merchant/sharing/rms/follows/{id}", q -> {
@@ -86,7 +87,7 @@ public final class ShareCircleHandlers implements Area {
         }
         if (house == null) throw Resp.fail(404, "房源不存在");
         for (JsonObject sh : shares) {
-            if (houseId.equals(Req.str(sh, "houseId"))) throw Resp.fail(400, "该房源已导入房源共享圈");
+            if (live(sh) && houseId.equals(Req.str(sh, "houseId"))) throw Resp.fail(400, "该房源已导入房源共享圈");
         }
         Store.User u = q.user();
         JsonObject p = house.has("property") ? house.getAsJsonObject("property") : new JsonObject();
@@ -95,7 +96,7 @@ public final class ShareCircleHandlers implements Area {
                 "employeeName", u.name(), "employeeAvatar", Req.str(u.profile, "avatar"), "phone", u.phone,
                 "merchantName", Req.str(u.profile, "merchantName"), "releaseTime", now, "updateTime", now,
                 "priceTotal", Req.str(house, "priceTotal"), "priceUnit", Req.str(house, "priceUnit"),
-                "status", Req.str(house, "status"), "districtId", either(house, p, "districtId"), "areaId", either(house, p, "areaId"));
+                "status", "0", "districtId", either(house, p, "districtId"), "areaId", either(house, p, "areaId"));
         for (String k : new String[]{"estateName", "roomCount", "hallCount", "toiletCount", "buildingArea",
                 "propertyManagementType", "floorType", "decorate", "orientation", "completionTime"}) {
             if (Req.str(p, k) != null) sh.addProperty(k, Req.str(p, k));
@@ -111,6 +112,10 @@ public final class ShareCircleHandlers implements Area {
         sh.addProperty("image", images.size() > 0 ? images.get(0).getAsString() : "");
         shares.add(0, sh);
         return Resp.ok(Resp.obj("status", "ok"));
+    }
+
+    private static boolean live(JsonObject sh) {
+        return "0".equals(Req.str(sh, "status"));
     }
 
     private static String either(JsonObject house, JsonObject property, String key) {
