@@ -328,7 +328,8 @@ public final class ClientHandlers implements Area {
         if (!anyIn(body, "districtList", d, "districtIds", "districtId")) return false;
         if (!anyIn(body, "areaList", d, "areaIds", "areaId")) return false;
         if (!anyIn(body, "levelList", d, null, "level")) return false;
-        if (!anyIn(body, "tagList", d, "tags", null)) return false;
+        // tagList: 客户性质 (客源性质 1 私客, 2 公客), the inquiry's privateFlag "1" or "0"
+        if (!anyIn(body, "tagList", Resp.obj("nature", "1".equals(Req.str(inquiry, "privateFlag")) ? "1" : "2"), null, "nature")) return false;
         if (!anyIn(body, "propertyList", d, null, "propertyType")) return false;
         if (!inRanges(body, "priceList", d, "priceMin", "priceMax")) return false;
         if (!inRanges(body, "squareList", d, "squareMin", "squareMax")) return false;

@@ -35,6 +35,9 @@ public final class DictHandlers implements Area {
                 }
                 list.add(name, out);
             }
+            // its 盘别 are its own, sent by name as its lists filter them (delegationType)
+            list.add("盘别", Resp.arr(java.util.Arrays.asList(Resp.obj("value", "直联盘", "text", "直联盘"),
+                    Resp.obj("value", "非直联盘", "text", "非直联盘"))));
             return Resp.ok(Resp.obj("etag", etag(list), "list", list));
         });
         r.get("/net-property/gold/condition", q -> {

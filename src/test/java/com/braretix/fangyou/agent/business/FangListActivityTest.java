@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** H1: the sale list from the home tab, narrowed by a filter. */
+/** H1: the sale list from the home tab, narrowed by a filter, then by 更多. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class FangListActivityTest {
@@ -42,6 +43,9 @@ public class FangListActivityTest {
     public void theSaleListShowsTheStoresHousesAndARoomFilterNarrowsIt() throws Exception {
         Screens.house(server, "sell", "801", "汤臣一品", "2", "300");
         Screens.house(server, "sell", "802", "仁恒滨江", "3", "500");
+        synchronized (server.store()) {
+            Screens.house(server, "sell", "803", "中粮海景", "2", "400").addProperty("share", "2");
+        }
         // the main screen's first focus loads the dictionaries (the lists' filter choices)
         Activity main = AppRun.mainScreen(server, StubServer.AGENT_PHONE, false);
 
@@ -50,7 +54,7 @@ public class FangListActivityTest {
         AppRun.idle(1000);
         assertEquals(FangListActivity.class, list.getClass());
         RecyclerView rv = AppRun.laidOut((RecyclerView) list.findViewById(R.id.rv), 30000);
-        assertEquals(2, rv.getChildCount());
+        assertEquals(3, rv.getChildCount());
         assertTrue(AppRun.texts(rv).toString(), AppRun.texts(rv).contains("仁恒滨江"));
 
         // 户型 ▸ 二室 ▸ 确定
@@ -71,7 +75,23 @@ public class FangListActivityTest {
         AppRun.idle(1000);
 
         List<String> shown = AppRun.texts(AppRun.laidOut(rv, 30000));
-        assertTrue(shown.toString(), shown.contains("汤臣一品"));
+        assertTrue(shown.toString(), shown.contains("汤臣一品") && shown.contains("中粮海景"));
         assertTrue(shown.toString(), !shown.contains("仁恒滨江"));
+
+        // 更多 ▸ 盘别 公盘 ▸ 确定: the chips fill the width in the scroll view, 恢复/确定 below it
+        AppRun.tap(tabs.getChildAt(3));
+        AppRun.idle(500);
+        View sv = list.findViewById(R.id.sv), ok = list.findViewById(R.id.tvOK), d = AppRun.text(sv, "D");
+        int[] at = new int[2], svAt = new int[2], okAt = new int[2];
+        d.getLocationInWindow(at);
+        sv.getLocationInWindow(svAt);
+        ok.getLocationInWindow(okAt);
+        assertTrue(d.getRight() <= ((View) d.getParent()).getWidth() && at[0] + d.getWidth() > sv.getWidth() * 3 / 4);
+        assertTrue(R.id.llBottom == ((View) ok.getParent()).getId() && okAt[1] >= svAt[1] + sv.getHeight());
+        AppRun.tap(AppRun.text(sv, "公盘"));
+        AppRun.tap(ok);
+        AppRun.idle(1000);
+        shown = AppRun.texts(AppRun.laidOut(rv, 30000));
+        assertTrue(shown.toString(), shown.contains("中粮海景") && !shown.contains("汤臣一品"));
     }
 }

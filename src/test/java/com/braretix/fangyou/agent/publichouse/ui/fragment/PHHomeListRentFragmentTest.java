@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G10: the rent tab lists the public-house rent houses and filters them. */
+/** G10: the rent tab lists the public-house rent houses (its 直联盘 by default) and filters them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHHomeListRentFragmentTest {
@@ -39,6 +40,7 @@ public class PHHomeListRentFragmentTest {
         synchronized (server.store()) {
             PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.DIRECT);
             PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "滨江一号", 3, 120, 9800, PublicHouseRentHandlers.DIRECT);
+            PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "翠湖天地", 2, 80, 6000, PublicHouseRentHandlers.SHARED);
         }
         Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         View list = AppRun.tab(main, R.id.tab_2, "tabRent");
@@ -55,5 +57,13 @@ public class PHHomeListRentFragmentTest {
 
         assertNotNull(AppRun.text(list, "阳光花园"));
         assertNull(AppRun.texts(list).toString(), AppRun.text(list, "滨江一号"));
+
+        // 更多 (preset to 盘别 直联盘) ▸ 非直联盘 ▸ 确定
+        AppRun.tap(((ViewGroup) list.findViewWithTag("phrent")).getChildAt(3));
+        AppRun.tap(AppRun.text(list.findViewById(R.id.sv), "非直联盘"));
+        AppRun.tap(list.findViewById(R.id.tvOK));
+        AppRun.laidOut(list.getRootView(), 4000);
+        assertNotNull(AppRun.text(list, "翠湖天地"));
+        assertNull(AppRun.texts(list).toString(), AppRun.text(list, "阳光花园"));
     }
 }
