@@ -41,7 +41,7 @@ public final class ClientHandlers implements Area {
             List<JsonObject> out = new ArrayList<>();
             JsonObject body = q.json();
             for (JsonObject c : list(q, q.p("type"))) {
-                if (matches(c, body)) out.add(item(c, q.user()));
+                if (matches(c, body) && inDepartment(q.store, c, Req.str(body, "belongerDeptId"))) out.add(item(c, q.user()));
             }
             sort(out, Req.str(body, "appSorts"));
             return Resp.page(out, q.page(), q.pageSize());
@@ -224,12 +224,19 @@ public final class ClientHandlers implements Area {
         return e.getAsJsonObject();
     }
 
-    /** The list item for user: the client object with its list fields (and without the DTOs). */
+    /** The list item for user: the client object with its list fields (and without the DTOs); a public client's belonger is its pool. */
     JsonObject item(JsonObject c, Store.User user) {
         JsonObject o = c.deepCopy();
         o.remove("inquiryDTO");
         o.remove("demandBuyDTO");
         o.remove("demandRentDTO");
+        JsonObject inquiry = obj(c, "inquiryDTO");
+        if (!"1".equals(Req.str(inquiry, "privateFlag"))) {
+            // a public client (公客) belongs to its public pool, and to no store
+            String pool = Req.str(inquiry, "poolName");
+            o.addProperty("belongerName", pool != null ? pool : Req.str(pools.get(0), "name"));
+            o.addProperty("belongerDeptName", "");
+        }
         return o;
     }
 
@@ -324,7 +331,7 @@ public final class ClientHandlers implements Area {
             if (!hay.contains(keyword)) return false;
         }
         String belonger = Req.str(body, "belongerId");
-        if (belonger != null && !belonger.isEmpty() && !belonger.equals(Req.str(c, "belongerId"))) return false;
+        if (belonger != null && !belonger.trim().isEmpty() && !belonger.trim().equals(Req.str(c, "belongerId"))) return false;
         if (!anyIn(body, "districtList", d, "districtIds", "districtId")) return false;
         if (!anyIn(body, "areaList", d, "areaIds", "areaId")) return false;
         if (!anyIn(body, "levelList", d, null, "level")) return false;
@@ -346,6 +353,12 @@ public final class ClientHandlers implements Area {
             if (!hit) return false;
         }
         return true;
+    }
+
+    /** 更多 ▸ 归属人 ▸ 部门: true without one, or when the client's belonger is of that department or one under it. */
+    private static boolean inDepartment(Store s, JsonObject c, String dept) {
+        return dept == null || dept.trim().isEmpty()
+                || RelationHandlers.employeeIds(RelationHandlers.node(HouseHandlers.departments(s), dept)).contains(Req.str(c, "belongerId"));
     }
 
     /** True when the filter is absent, or one of its values is the demand's value or in its list. */

@@ -423,6 +423,9 @@ public final class HouseHandlers implements Area {
             JsonObject belonger = h.has("belongerVo") && h.get("belongerVo").isJsonObject() ? h.getAsJsonObject("belongerVo") : null;
             if ("1".equals(Req.str(b, "belongerStatus"))) ok &= same(Req.str(belonger, "employeeId"), q.user().employeeId());
             ok &= same(Req.str(belonger, "employeeId"), Req.str(b, "belongerId"));
+            // 更多 ▸ 归属人 ▸ 部门: held by an agent of that department or of one under it
+            String dept = Req.str(b, "belongerDepartmentId");
+            if (dept != null && !dept.trim().isEmpty()) ok &= RelationHandlers.employeeIds(RelationHandlers.node(departments(q.store), dept)).contains(Req.str(belonger, "employeeId"));
             if (ok) out.add(h);
         }
         String order = Req.str(b, "order");

@@ -80,7 +80,9 @@ public final class PublicHouseRentHandlers implements Area {
         for (String path : new String[] {"/sharing/property/delegation/rent/list", "/sharing/rentshare/list"}) {
             r.post(path, q -> {
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject h : filter(houses(q.store), q.json(), q.user())) out.add(view(q.store, h, q.user()));
+                for (JsonObject h : filter(houses(q.store), q.json(), q.user())) {
+                    if (q.store.area(PublicHouseScreensHandlers.class).heldBy(q.store, h, q.json())) out.add(view(q.store, h, q.user()));
+                }
                 // the house picker (HttpPublicHouseFactory.queryPublicHouseList, the one list request naming typeName)
                 // appends the unit itself (FangItemUiHelper.showPrice): the figure alone for it, the unit for the others
                 if (q.json().has("typeName")) for (JsonObject o : out) o.addProperty("strPriceTotal", Req.str(o, "priceTotal"));

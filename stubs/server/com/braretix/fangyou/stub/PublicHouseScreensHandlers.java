@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: what public-house screens ask for while they open - the
-// company's store tree with its agents (BaseService.getDepartmentGP, PublicHouseService.
+// company's store tree with its agents (BaseService.getDepartmentGP, getSharingTree, PublicHouseService.
 // queryKeyStores: the belonger filter of the public-house lists, JuesePopView) and the gold coins
 // of the person centre (PublicHouseService.getPhMyCion/getPhMyCionLists/queryCoinDetail/
 // getPhCionRank). Coins are kept in a ledger per user; nobody holds any until addCoins is called.
@@ -35,6 +35,12 @@ public final class PublicHouseScreensHandlers implements Area {
         for (String t : new String[] {"sell", "rent"}) houses.put(t, new ArrayList<>());
         for (String t : new String[] {"buy", "rent"}) clients.put(t, new ArrayList<>());
         r.get("/merchant/sharing-mc/stores", q -> Resp.ok(Resp.obj("result", storeTree(q.store))));
+        // the agents under one store (the lists' 更多 ▸ 角色人 ▸ 员工): the store's node of the tree
+        r.get("/merchant/sharing-mc/employees/merchant-sharing-tree", q -> {
+            JsonObject store = RelationHandlers.node(storeTree(q.store), q.q("storeId"));
+            if (store == null) throw Resp.fail(404, "门店不存在");
+            return Resp.ok(store);
+        });
         r.get("/sharing/coin/rank", q -> {
             Store.User u = q.user();
             List<Store.User> ranked = ranked(q.store);
@@ -137,6 +143,31 @@ public final class PublicHouseScreensHandlers implements Area {
         e.addProperty("companyName", Req.str(s.merchant, "name"));
         e.addProperty("avatarImage", Req.str(u.profile, "avatar"));
         return e;
+    }
+
+    /** The member of a house's belongers holding the role the lists' 角色人 filter names (录入人 when none). */
+    private static String role(String name) {
+        switch (String.valueOf(name)) {
+            case "第一维护人": return "maintainer";
+            case "实勘人": return "prospect";
+            case "钥匙人": return "key";
+            default: return "owner";
+        }
+    }
+
+    /**
+     * Whether a list request's 角色人 filter (belongerType, belongerId, belongerDepartmentId) keeps the
+     * house: its holder of that role is the chosen agent and sits in the chosen store.
+     */
+    boolean heldBy(Store s, JsonObject h, JsonObject f) {
+        String id = Req.str(f, "belongerId");
+        String dept = Req.str(f, "belongerDepartmentId");
+        if ((id == null || id.trim().isEmpty()) && (dept == null || dept.trim().isEmpty())) return true;
+        JsonElement b = h.get("belongers");
+        JsonElement role = b == null || !b.isJsonObject() ? null : b.getAsJsonObject().get(role(Req.str(f, "belongerType")));
+        String who = role == null || !role.isJsonObject() ? null : Req.str(role.getAsJsonObject(), "id");
+        return who != null && (id == null || id.trim().isEmpty() || id.trim().equals(who))
+                && (dept == null || dept.trim().isEmpty() || RelationHandlers.employeeIds(RelationHandlers.node(storeTree(s), dept)).contains(who));
     }
 
     /** The name of the store-tree node (the company or a store) with this id, or null. */

@@ -7,15 +7,22 @@
 //     waiting / 1 authorised; the work tab counts those waiting), PATCH /merchant/device/{pcs|apps}/{id}/authorize | refuse | un-authorize
 //   the employee list: the stores under mine (the seeded company has none) and my store's employees,
 //     GET /merchant/employees/app/list?page&pageSize&storeNo&query
+//   the employees under one department of the company (the lists' 更多 ▸ 归属人 ▸ 员工, JuesePopView):
+//     GET /merchant/employees?format=with-department&departmentId -> the department's node of
+//     HouseHandlers.departments {id, name, employees[{id, name}], children[...]}
 // Relations and devices are seeded by tests (they come from other agents' phones and PCs).
 package com.braretix.fangyou.stub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public final class RelationHandlers implements Area {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -101,6 +108,30 @@ public final class RelationHandlers implements Area {
             int from = Math.min(employees.size(), (q.page() - 1) * size);
             return Resp.ok(Resp.obj("stores", Resp.arr(stores), "employees", Resp.arr(employees.subList(from, Math.min(employees.size(), from + size)))));
         });
+        r.get("/merchant/employees", q -> {
+            JsonObject dept = node(HouseHandlers.departments(q.store), q.q("departmentId"));
+            if (dept == null) throw Resp.fail(404, "部门不存在");
+            return Resp.ok(dept);
+        });
+    }
+
+    /** The node of a department tree (HouseHandlers.departments, the public-house store tree) with this id, or null. */
+    static JsonObject node(JsonArray tree, String id) {
+        for (JsonElement e : tree) {
+            JsonObject n = e.getAsJsonObject();
+            JsonObject found = id != null && id.trim().equals(Req.str(n, "id")) ? n : node(n.getAsJsonArray("children"), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The employee ids of a department node and of the departments under it (none for null). */
+    static Set<String> employeeIds(JsonObject node) {
+        Set<String> out = new HashSet<>();
+        if (node == null) return out;
+        for (JsonElement e : node.getAsJsonArray("employees")) out.add(Req.str(e.getAsJsonObject(), "id"));
+        for (JsonElement c : node.getAsJsonArray("children")) out.addAll(employeeIds(c.getAsJsonObject()));
+        return out;
     }
 
     private Resp device(String kind, String id, int from, int to, String label) {

@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.stub.AgentScreensHandlers;
+import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,13 @@ public class FangListActivityTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void noHouses() {
+        synchronized (server.store()) {
+            server.store().area(AgentScreensHandlers.class).houses.get("sell").clear();
+        }
     }
 
     @Test
@@ -93,5 +103,31 @@ public class FangListActivityTest {
         AppRun.idle(1000);
         shown = AppRun.texts(AppRun.laidOut(rv, 30000));
         assertTrue(shown.toString(), shown.contains("中粮海景") && !shown.contains("汤臣一品"));
+    }
+
+    @Test
+    public void moreBelongerEmployeeLeavesThatAgentsHouses() throws Exception {
+        Screens.house(server, "sell", "811", "汤臣一品", "2", "300");
+        synchronized (server.store()) {
+            Screens.house(server, "sell", "812", "仁恒滨江", "3", "500").add("belongerVo", Resp.obj("employeeId", "20002",
+                    "name", StubServer.BOTH_NAME, "phone", StubServer.BOTH_PHONE, "department", "张江店"));
+        }
+        Activity main = AppRun.mainScreen(server, StubServer.AGENT_PHONE, false);
+        Screens.homeTile(main, R.id.ll_resold_house).performClick();
+        Activity list = AppRun.next(main);
+        AppRun.idle(1000);
+        RecyclerView rv = AppRun.laidOut((RecyclerView) list.findViewById(R.id.rv), 30000);
+        assertEquals(2, rv.getChildCount());
+
+        // 更多 ▸ 归属人 员工 ▸ 李娜 (the store's other agent) ▸ 确定
+        AppRun.tap(((ViewGroup) list.findViewById(R.id.pullDownTab)).getChildAt(3));
+        AppRun.idle(500);
+        AppRun.tap(AppRun.text(list.findViewById(R.id.sv), "员工"));
+        AppRun.idle(1000);
+        AppRun.tap(AppRun.text(AppRun.popup(), StubServer.BOTH_NAME));
+        AppRun.tap(list.findViewById(R.id.tvOK));
+        AppRun.idle(1000);
+        List<String> shown = AppRun.texts(AppRun.laidOut(rv, 30000));
+        assertTrue(shown.toString(), shown.contains("仁恒滨江") && !shown.contains("汤臣一品"));
     }
 }

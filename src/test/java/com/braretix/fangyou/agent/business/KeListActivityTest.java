@@ -82,6 +82,8 @@ public class KeListActivityTest {
         AppRun.idle(1500);
         shown = AppRun.texts(list);
         assertTrue(shown.toString(), shown.contains("孙先生") && !shown.contains("赵女士"));
+        // the public client's row names its pool as its belonger
+        assertFalse(shown.toString(), shown.toString().contains("null"));
         assertEquals(1, rv.getAdapter().getItemCount());
     }
 }
