@@ -46,7 +46,7 @@ public final class PublicHouseBrowseHandlers implements Area {
         r.post("/sharing/property/delegation/sell/list", q -> {
             List<JsonObject> found = filter(houses(q.store), q.json(), q.user());
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject h : found) if (shared(q.store).heldBy(q.store, h, q.json())) out.add(view(q.store, h, q.user()));
+            for (JsonObject h : found) if (shared(q.store).heldBy(q.store, h, q.json()) && PublicHouseScreensHandlers.inRange(q.store, h, q.json(), q.user())) out.add(view(q.store, h, q.user()));
             return Resp.page(out, q.page(), q.pageSize());
         });
         r.get("/sharing/property/delegation/sell/{id}", q -> Resp.ok(view(q.store, house(q.store, q.p("id")), q.user())));

@@ -81,7 +81,7 @@ public final class PublicHouseRentHandlers implements Area {
             r.post(path, q -> {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject h : filter(houses(q.store), q.json(), q.user())) {
-                    if (q.store.area(PublicHouseScreensHandlers.class).heldBy(q.store, h, q.json())) out.add(view(q.store, h, q.user()));
+                    if (q.store.area(PublicHouseScreensHandlers.class).heldBy(q.store, h, q.json()) && PublicHouseScreensHandlers.inRange(q.store, h, q.json(), q.user())) out.add(view(q.store, h, q.user()));
                 }
                 // the house picker (HttpPublicHouseFactory.queryPublicHouseList, the one list request naming typeName)
                 // appends the unit itself (FangItemUiHelper.showPrice): the figure alone for it, the unit for the others

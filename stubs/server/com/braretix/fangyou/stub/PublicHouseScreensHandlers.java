@@ -170,6 +170,19 @@ public final class PublicHouseScreensHandlers implements Area {
                 && (dept == null || dept.trim().isEmpty() || RelationHandlers.employeeIds(RelationHandlers.node(storeTree(s), dept)).contains(who));
     }
 
+    /** Whether a list request's 范围 (本人, 本店, 本公司) keeps the house: its entrant is this agent, or of this agent's store or company. */
+    static boolean inRange(Store s, JsonObject h, JsonObject f, Store.User u) {
+        if (!f.has("range") || !f.get("range").isJsonArray() || f.getAsJsonArray("range").size() == 0) return true;
+        Store.User by = PublicHouseRentHandlers.employee(s, Req.str(h, "ownerId"));
+        for (JsonElement e : f.getAsJsonArray("range")) {
+            String r = e.getAsString();
+            if ("本人".equals(r) && u.employeeId().equals(Req.str(h, "ownerId"))) return true;
+            if ("本店".equals(r) && by != null && java.util.Objects.equals(Req.str(by.profile, "departmentId"), Req.str(u.profile, "departmentId"))) return true;
+            if ("本公司".equals(r) && by != null && java.util.Objects.equals(Req.str(by.profile, "companyNumber"), Req.str(u.profile, "companyNumber"))) return true;
+        }
+        return false;
+    }
+
     /** The name of the store-tree node (the company or a store) with this id, or null. */
     public String storeName(Store s, String id) {
         return nodeName(storeTree(s), id);

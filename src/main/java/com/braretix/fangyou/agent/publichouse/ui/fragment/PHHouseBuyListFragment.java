@@ -885,7 +885,7 @@ public class PHHouseBuyListFragment extends ModuleBaseCheckStateFragment impleme
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void InitPullDown(BaseEvent.InitPullDown event) {
         if (event != null) {
-            event.getTag();
+            initPullDown();
         }
         org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
     }
