@@ -41,7 +41,7 @@ public final class ClientHandlers implements Area {
             List<JsonObject> out = new ArrayList<>();
             JsonObject body = q.json();
             for (JsonObject c : list(q, q.p("type"))) {
-                if (matches(c, body) && inDepartment(q.store, c, Req.str(body, "belongerDeptId"))) out.add(item(c, q.user()));
+                if (matches(c, body) && RelationHandlers.inDepartment(HouseHandlers.departments(q.store), Req.str(body, "belongerDeptId"), Req.str(c, "belongerId"))) out.add(item(c, q.user()));
             }
             sort(out, Req.str(body, "appSorts"));
             return Resp.page(out, q.page(), q.pageSize());
@@ -353,12 +353,6 @@ public final class ClientHandlers implements Area {
             if (!hit) return false;
         }
         return true;
-    }
-
-    /** 更多 ▸ 归属人 ▸ 部门: true without one, or when the client's belonger is of that department or one under it. */
-    private static boolean inDepartment(Store s, JsonObject c, String dept) {
-        return dept == null || dept.trim().isEmpty()
-                || RelationHandlers.employeeIds(RelationHandlers.node(HouseHandlers.departments(s), dept)).contains(Req.str(c, "belongerId"));
     }
 
     /** True when the filter is absent, or one of its values is the demand's value or in its list. */

@@ -91,7 +91,7 @@ public final class FollowHandlers implements Area {
                 String id = ids.get(i).getAsString();
                 // a public house (RxUtils.getPublicHouseTran) comes with a null sharing id: it is one of the public-house system's
                 boolean shared = i < sharingIds.size() && sharingIds.get(i).isJsonNull();
-                JsonObject house = shared ? publicHouse(q.store, id) : house(q.store, id);
+                JsonObject house = shared ? PublicHouseRentHandlers.anyHouseOrNull(q.store, id) : house(q.store, id);
                 String sharingId = shared ? (house == null ? null : Req.str(house, "sharingId")) : i < sharingIds.size() ? sharingIds.get(i).getAsString() : "0";
                 props.add(Resp.obj("id", id, "sharingId", sharingId, "validFlag", 0, "rentShareType", 0,
                         "delegationNo", house == null ? null : Req.str(house, "delegationNo"),
@@ -257,16 +257,6 @@ public final class FollowHandlers implements Area {
     static JsonObject house(Store s, String id) {
         AgentScreensHandlers a = s.area(AgentScreensHandlers.class);
         for (List<JsonObject> list : a.houses.values()) {
-            for (JsonObject h : list) {
-                if (same(h, "id", id)) return h;
-            }
-        }
-        return null;
-    }
-
-    /** A house of the public-house system ("sell" or "rent") by id, or null. */
-    static JsonObject publicHouse(Store s, String id) {
-        for (List<JsonObject> list : s.area(PublicHouseScreensHandlers.class).houses.values()) {
             for (JsonObject h : list) {
                 if (same(h, "id", id)) return h;
             }

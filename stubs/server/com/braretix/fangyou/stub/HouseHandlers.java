@@ -424,8 +424,7 @@ public final class HouseHandlers implements Area {
             if ("1".equals(Req.str(b, "belongerStatus"))) ok &= same(Req.str(belonger, "employeeId"), q.user().employeeId());
             ok &= same(Req.str(belonger, "employeeId"), Req.str(b, "belongerId"));
             // 更多 ▸ 归属人 ▸ 部门: held by an agent of that department or of one under it
-            String dept = Req.str(b, "belongerDepartmentId");
-            if (dept != null && !dept.trim().isEmpty()) ok &= RelationHandlers.employeeIds(RelationHandlers.node(departments(q.store), dept)).contains(Req.str(belonger, "employeeId"));
+            ok &= RelationHandlers.inDepartment(departments(q.store), Req.str(b, "belongerDepartmentId"), Req.str(belonger, "employeeId"));
             if (ok) out.add(h);
         }
         String order = Req.str(b, "order");

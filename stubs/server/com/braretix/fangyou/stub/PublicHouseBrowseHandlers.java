@@ -518,11 +518,7 @@ public final class PublicHouseBrowseHandlers implements Area {
         List<JsonObject> l = list(s.area(PublicHouseWriteHandlers.class).looks, Req.str(h, "id"));
         o.addProperty("lookCount", l.size());
         if (!l.isEmpty()) o.addProperty("lastLookDate", Req.str(l.get(0), "lookDate"));
-        int same = 0;
-        for (JsonObject x : houses(s)) {
-            if (Req.str(h, "address") != null && Req.str(h, "address").equals(Req.str(x, "address"))) same++;
-        }
-        o.addProperty("shriangRoomCount", same);
+        o.addProperty("shriangRoomCount", PublicHouseRentHandlers.sameAddress(houses(s), h));
         return o;
     }
 

@@ -816,6 +816,15 @@ public final class PublicHouseRentHandlers implements Area {
         return h;
     }
 
+    /** How many of these houses (the house itself included) stand at the house's address. */
+    static int sameAddress(List<JsonObject> all, JsonObject h) {
+        int same = 0;
+        for (JsonObject x : all) {
+            if (Req.str(h, "address") != null && Req.str(h, "address").equals(Req.str(x, "address"))) same++;
+        }
+        return same;
+    }
+
     static JsonObject find(List<JsonObject> all, String id) {
         for (JsonObject h : all) {
             if (id != null && (id.equals(Req.str(h, "id")) || id.equals(Req.str(h, "id10")))) return h;
@@ -896,11 +905,7 @@ public final class PublicHouseRentHandlers implements Area {
             if (Req.str(h, "id").equals(Req.str(t, "delegationId")) && num(t, "status") <= 2) reports.add((int) num(t, "taskType"));
         }
         o.add("reportList", reports);
-        int same = 0;
-        for (JsonObject x : houses(s)) {
-            if (Req.str(h, "address") != null && Req.str(h, "address").equals(Req.str(x, "address"))) same++;
-        }
-        o.addProperty("shriangRoomCount", same);
+        o.addProperty("shriangRoomCount", sameAddress(houses(s), h));
         return o;
     }
 

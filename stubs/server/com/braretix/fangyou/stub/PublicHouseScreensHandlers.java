@@ -167,7 +167,7 @@ public final class PublicHouseScreensHandlers implements Area {
         JsonElement role = b == null || !b.isJsonObject() ? null : b.getAsJsonObject().get(role(Req.str(f, "belongerType")));
         String who = role == null || !role.isJsonObject() ? null : Req.str(role.getAsJsonObject(), "id");
         return who != null && (id == null || id.trim().isEmpty() || id.trim().equals(who))
-                && (dept == null || dept.trim().isEmpty() || RelationHandlers.employeeIds(RelationHandlers.node(storeTree(s), dept)).contains(who));
+                && RelationHandlers.inDepartment(storeTree(s), dept, who);
     }
 
     /** Whether a list request's 范围 (本人, 本店, 本公司) keeps the house: its entrant is this agent, or of this agent's store or company. */

@@ -125,6 +125,11 @@ public final class RelationHandlers implements Area {
         return null;
     }
 
+    /** 更多 ▸ 归属人 ▸ 部门: true without a department, or when the employee is of it or of one under it in this tree. */
+    static boolean inDepartment(JsonArray tree, String dept, String employeeId) {
+        return dept == null || dept.trim().isEmpty() || employeeIds(node(tree, dept)).contains(employeeId);
+    }
+
     /** The employee ids of a department node and of the departments under it (none for null). */
     static Set<String> employeeIds(JsonObject node) {
         Set<String> out = new HashSet<>();
