@@ -50,12 +50,7 @@ public class NewScanActivityTest {
         Activity scan = AppRun.nextForResult(detail);
         assertEquals(NewScanActivity.class, scan.getClass());
 
-        AppRun.tap(scan.findViewById(R.id.item_fangyuan));
-        Activity select = AppRun.nextForResult(scan);
-        Activity search = AppRun.nextForResult(select);
-        AppRun.idle(1000);
-        AppRun.tapText(search, "周女士");
-        AppRun.deliver(select, search);
+        Activity select = NewScanPassengerActivityTest.pick(scan, "周女士");
         AppRun.deliver(scan, select);
         assertTrue(AppRun.texts(scan).toString(), AppRun.texts(scan).contains("周女士"));
 

@@ -49,12 +49,7 @@ public class NewScanPassengerActivityTest {
         Activity scan = AppRun.nextForResult(detail);
         assertEquals(NewScanPassengerActivity.class, scan.getClass());
 
-        AppRun.tap(scan.findViewById(R.id.item_fangyuan));
-        Activity select = AppRun.nextForResult(scan);
-        Activity search = AppRun.nextForResult(select);
-        AppRun.idle(1000);
-        AppRun.tapText(search, "中远两湾城");
-        AppRun.deliver(select, search);
+        Activity select = pick(scan, "中远两湾城");
         AppRun.tap(select.findViewById(R.id.bt_finish));
         AppRun.deliver(scan, select);
         assertTrue(AppRun.texts(scan).toString(), AppRun.texts(scan).contains("中远两湾城"));
@@ -86,14 +81,9 @@ public class NewScanPassengerActivityTest {
         AppRun.idle(1500);
         AppRun.tap(AppRun.tappable(detail, R.id.tvDaiKan));
         Activity scan = AppRun.nextForResult(detail);
-        AppRun.tap(scan.findViewById(R.id.item_fangyuan));
-        Activity select = AppRun.nextForResult(scan);
-        Activity search = AppRun.nextForResult(select);
-        AppRun.idle(1000);
-        AppRun.tapText(search, "万科城市花园");
-        AppRun.deliver(select, search);
+        Activity select = pick(scan, "万科城市花园");
         AppRun.tapText(select, "新增房源");
-        search = AppRun.nextForResult(select);
+        Activity search = AppRun.nextForResult(select);
         AppRun.tap(search.findViewById(R.id.rb_right));
         AppRun.idle(1000);
         AppRun.tapText(search, "汤臣豪园");
@@ -114,5 +104,16 @@ public class NewScanPassengerActivityTest {
         assertEquals(pub.get("sharingId").getAsString(), props.get(1).getAsJsonObject().get("sharingId").getAsString());
         assertEquals("汤臣豪园", props.get(1).getAsJsonObject().get("estateName").getAsString());
         assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).contains("张江店  李娜  带看2套"));
+    }
+
+    /** On a viewing form: 房源 (item_fangyuan) ▸ the picker's search ▸ the row with this text, handed back to the picker, which is returned. */
+    static Activity pick(Activity scan, String text) throws Exception {
+        AppRun.tap(scan.findViewById(R.id.item_fangyuan));
+        Activity select = AppRun.nextForResult(scan);
+        Activity search = AppRun.nextForResult(select);
+        AppRun.idle(1000);
+        AppRun.tapText(search, text);
+        AppRun.deliver(select, search);
+        return select;
     }
 }
