@@ -53,6 +53,12 @@ public final class StubServer {
     private static final String PKG = "com/braretix/fangyou/stub";
     private static final String[] CORE = {"AuthHandlers", "BatchHandler", "DictHandlers", "PointMallHandlers", "StartupHandlers"};
 
+    static {
+        // The JDK server closes a connection idle for 30 s; the app's OkHttp pool keeps it 5 minutes and
+        // does not retry a GET on a closed one. Seconds, read once when the JVM's first HttpServer is made.
+        System.setProperty("sun.net.httpserver.idleInterval", "600");
+    }
+
     private final Store store = new Store();
     private final Router router = new Router(store);
     private final HttpServer http;
