@@ -121,7 +121,8 @@ public final class StartupHandlers implements Area {
 
     /**
      * ToStringBean read by FyAgentApp/SecondHomeFragment: sharingFlag 1 when the agent works in a
-     * shared store (has the public-house system), status "1" paid / "0" expired, remainDay,
+     * shared store (has the public-house system), status "1" paid / "0" expired, remainDay
+     * (dayNum for the shared-store reminder),
      * isAlert 1 in the last 7 days, roleFlag 2 store manager (roleType "0") / 1 agent.
      */
     private Resp chargeState(Req q) {
@@ -138,6 +139,7 @@ public final class StartupHandlers implements Area {
             long left = ChronoUnit.DAYS.between(q.store.today(), q.store.payUntil);
             o.addProperty("status", left >= 0 ? "1" : "0");
             o.addProperty("remainDay", (int) Math.max(left, 0));
+            o.addProperty("dayNum", (int) Math.max(left, 0));
             o.addProperty("isAlert", left >= 0 && left <= 7 ? 1 : 0);
         }
         o.add("sharingStoreList", new JsonArray());

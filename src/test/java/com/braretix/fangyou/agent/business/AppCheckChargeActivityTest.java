@@ -57,12 +57,13 @@ public class AppCheckChargeActivityTest {
     }
 
     @Test
-    public void theReminderNamesTheServicePhoneOnce() throws Exception {
+    public void theReminderNamesTheDaysLeftAndTheServicePhoneOnce() throws Exception {
         synchronized (server.store()) {
             server.store().payUntil = server.store().today().plusDays(5);
         }
         Activity main = AppRun.startLoggedIn(server, StubServer.BOTH_PHONE, false);
         Activity charge = prompt(main);
+        assertEquals("系统将于5天后过期", ((TextView) charge.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("请联系房友工作人员续费：4000000000", ((TextView) charge.findViewById(R.id.tvHint)).getText().toString());
     }
 
