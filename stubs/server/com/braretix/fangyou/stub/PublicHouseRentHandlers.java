@@ -93,7 +93,10 @@ public final class PublicHouseRentHandlers implements Area {
             // this page does not record its visits, opening it counts as one
             JsonObject h = house(q.store, q.p("id"));
             visit(q, h, "1");
-            return Resp.ok(view(q.store, h, q.user()));
+            JsonObject o = view(q.store, h, q.user());
+            // the page names the price's unit by priceType as a decimal (1.0 元/月, BCUtils.getPriceUnit); its more page reads it as a whole number
+            o.addProperty("priceType", parse(Req.str(h, "priceType"), 1));
+            return Resp.ok(o);
         });
         r.get("/sharing/property/delegation/rent/estate_info/{estateId}", q -> {
             // Average rent and number of rent houses in the estate.

@@ -1,9 +1,11 @@
 package com.braretix.fangyou.agent.publichouse.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G11: a public-house rent house opened from the rent list: its detail, roles and full information. */
+/** G11: a public-house rent house opened from the rent list: its detail with its price's unit, roles and full information. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHDetailHouseRentActNewTest {
@@ -45,6 +47,7 @@ public class PHDetailHouseRentActNewTest {
         AppRun.laidOut(screen, 4000);
 
         assertNotNull(AppRun.text(screen, "2室1厅1卫"));
+        assertEquals("4500元/月", ((TextView) detail.findViewById(R.id.tvPrice)).getText().toString());
         assertNotNull(AppRun.text(screen, "出租方式"));
         assertNotNull(AppRun.text(screen, "录入人  " + StubServer.AGENT_NAME));
 
