@@ -42,7 +42,7 @@ public class CommonPoolActivityTest {
         AgentSteps.call(server, "PATCH", "/merchant/inquiries/" + client.get("inquiryId").getAsString() + "/belong-to-public", "");
         Activity detail = AgentSteps.clientDetail(server, "钱先生");
 
-        AppRun.tappable(detail, R.id.llRightTop).performClick();
+        AppRun.tap(AppRun.tappable(detail, R.id.llRightTop));
         AppRun.idle(300);
         AppRun.tapText(AppRun.popup(), "更换公共池");
         AppRun.tapText(AppRun.dialog(), "确定");

@@ -39,7 +39,7 @@ public class HeXiaoActivityTest {
     public void aClientClosedFromItsDetailMenuKeepsTheReasonOnTheServer() throws Exception {
         JsonObject client = AgentSteps.client(server, "buy", Resp.obj("name", "冯女士"), Resp.obj("roomsMin", "2"));
         Activity detail = AgentSteps.clientDetail(server, "冯女士");
-        AppRun.tappable(detail, R.id.llRightTop).performClick();
+        AppRun.tap(AppRun.tappable(detail, R.id.llRightTop));
         AppRun.idle(300);
         AppRun.tapText(AppRun.popup(), "核销");
         Activity close = AppRun.nextForResult(detail);
