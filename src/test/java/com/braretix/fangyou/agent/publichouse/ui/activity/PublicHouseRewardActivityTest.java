@@ -20,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** G8: the reward houses a push opens, and quitting the PC login from the sale tab's bar. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PublicHouseRewardActivityTest {
     private static StubServer server;
 
@@ -56,6 +58,13 @@ public class PublicHouseRewardActivityTest {
         assertNotNull(AppRun.texts(screen).toString(), AppRun.text(screen, "阳光花园 3号楼702室"));
         assertNotNull(AppRun.text(screen, "悬赏奖励：500元"));
         assertNotNull(AppRun.text(screen, StubServer.AGENT_NAME));
+        // the first row lies below the one bar (over the header), and the bar's back closes the screen
+        int[] row = new int[2], bar = new int[2];
+        AppRun.text(screen, StubServer.AGENT_NAME).getLocationInWindow(row);
+        rewards.findViewById(R.id.bg).getLocationInWindow(bar);
+        assertTrue(row[1] > bar[1] + rewards.findViewById(R.id.bg).getHeight());
+        AppRun.tap(rewards.findViewById(R.id.bt_back));
+        assertTrue(rewards.isFinishing());
     }
 
     @Test
@@ -65,12 +74,13 @@ public class PublicHouseRewardActivityTest {
         }
         Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
         View list = AppRun.tab(main, "tabHome");
-        list.findViewById(R.id.li_layout_login_on_pc).performClick();
+        AppRun.tap(list.findViewById(R.id.li_layout_login_on_pc));
         AppRun.idle(500);
         Activity quit = AppRun.next(main);
         assertEquals(PublicHouseQuitPCActivity.class, quit.getClass());
 
-        AppRun.tapText(quit, "退出电脑端房友");
+        assertNotNull(AppRun.text(quit, "电脑端房友已登录"));
+        AppRun.tap(quit.findViewById(R.id.tv_quit));
         AppRun.tapText(AppRun.dialog(), "确定");
 
         assertTrue(quit.isFinishing());
