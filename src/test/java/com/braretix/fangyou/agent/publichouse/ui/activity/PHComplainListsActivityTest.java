@@ -105,7 +105,7 @@ public class PHComplainListsActivityTest {
         Activity lists = AppRun.open(main, PHComplainListsActivity.class);
         assertNotNull(AppRun.texts(lists).toString(), AppRun.text(lists, "世纪公园"));
         tapTab(lists, "申诉");
-        AppRun.tapText(lists, "地址无效纠错 - 翠湖天地, 房源编号GPS7001");
+        AppRun.tap(AppRun.text(lists, "地址无效纠错 - 翠湖天地, 房源编号GPS7001"));
         Activity details = AppRun.open(lists, PHComplainDetailsActivity.class);
         AppRun.tapText(details, "申诉");
         Activity appeal = AppRun.open(details, PHComplainDoingActivity.class);
