@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.braretix.fangyou.agent.AgentSteps;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.stub.FollowHandlers;
+import com.braretix.fangyou.stub.ShellHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
 import com.prinolia.basemode.utils.ArouterUtils;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +79,21 @@ public class FollowListActivityTest {
         AppRun.deliver(follows, alert);
         AppRun.idle(1000);
         assertTrue(AppRun.texts(follows).toString(), AppRun.texts(follows).contains("周五回访业主"));
+
+        // the reminder's message opens the house with the reminder over it; its button closes it
+        synchronized (server.store()) {
+            server.store().area(ShellHandlers.class).addMessage(server.store(), server.user(StubServer.AGENT_PHONE), 2,
+                    "跟进提醒：周五回访业主", "周五回访业主", "view-property-sell/timerAlert", house);
+        }
+        AppRun.tapText(AppRun.tab(main, R.id.tab_4, "tabMessage"), "房源消息");
+        Activity messages = AppRun.next(main);
+        AppRun.idle(1000);
+        AppRun.tap(AppRun.text(messages, "跟进提醒：周五回访业主"));
+        AppRun.next(messages);
+        AppRun.idle(1000);
+        View reminder = AppRun.dialog();
+        assertTrue(AppRun.texts(reminder).toString(), AppRun.texts(reminder).contains("提醒时间：2099-01-08 10:30"));
+        AppRun.tap(AppRun.text(reminder, "我知道了"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
