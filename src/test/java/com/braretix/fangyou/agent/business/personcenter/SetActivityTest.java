@@ -2,6 +2,7 @@ package com.braretix.fangyou.agent.business.personcenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,12 +53,13 @@ public class SetActivityTest {
         }
         assertFalse(SharedPreferencesUtil.getBoolean(Param.NOTIFYSOUND, true));
 
-        set.findViewById(R.id.ll_privacy).findViewById(R.id.view_front).performClick();
+        assertNull(AppRun.texts(set).toString(), AppRun.text(set, "请选择"));
+        AppRun.tap(set.findViewById(R.id.ll_privacy));
         assertEquals(PolicyImageActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
 
         AppRun.idle(100);
-        set.findViewById(R.id.tvExit).performClick();
-        AppRun.text(AppRun.dialog(), "确定").performClick();
+        AppRun.tap(set.findViewById(R.id.tvExit));
+        AppRun.tap(AppRun.text(AppRun.dialog(), "确定"));
         AppRun.idle(1000);
         assertEquals(LoginActivity.class, AppRun.next(RuntimeEnvironment.getApplication()).getClass());
         assertEquals("", SharedPreferencesUtil.getString(Param.APP_TOKEN));
