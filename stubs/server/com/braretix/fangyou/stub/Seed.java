@@ -1,11 +1,16 @@
 // Stand-in for the app's backend: the seed data every run starts from. One city (上海, the app's
-// default Param.SHANGHAI) with districts and areas, one company with one store, two agents:
-// an agent-system-only account and one that has both systems (openType "3").
+// default Param.SHANGHAI) with districts and areas, one company with one store, three agents:
+// an agent-system-only account, one that has both systems (openType "3") and one that has both
+// with its houses and clients merged and second maintainers (enableMerge, maintianer2).
 package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonObject;
 
-final class Seed {
+public final class Seed {
+    public static final String MERGE_PHONE = "13800000003";
+    public static final String MERGE_PASSWORD = "merge123";
+    public static final String MERGE_NAME = "陈静";
+
     private Seed() {
     }
 
@@ -100,8 +105,18 @@ final class Seed {
         b.profile.addProperty("enableSharingRent", true);
         // verified (real-name page): the name above and the ID card number
         b.profile.addProperty("idCard", "310115199001011232");
+        Store.User c = s.addUser("10003", MERGE_PHONE, MERGE_PASSWORD, "3");
+        profile(s, c, "20003", MERGE_NAME, "2", "1");
+        c.profile.addProperty("enableSharingRent", true);
+        c.profile.addProperty("idCard", "310115199202021242");
+        c.enableMerge = 1;
+        c.enableInquiryMerge = 1;
+        c.maintainer2 = 1;
+        // has used the app before (not a colleague still to recommend)
+        c.loginCount = 1;
         a.points = 100;
         b.points = 100;
+        c.points = 100;
     }
 
     private static void profile(Store s, Store.User u, String employeeId, String name, String sex, String roleType) {

@@ -9,11 +9,11 @@ import android.view.View;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.agent.business.relation.RelationListActivityTest;
 import com.braretix.fangyou.stub.HouseHandlers;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
+import com.braretix.fangyou.stub.Seed;
 import com.braretix.fangyou.stub.StubServer;
-import com.melbetor.library.util.SharedPreferencesUtil;
-import com.prinolia.basemode.utils.Param;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -25,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** H11: my houses with the company's and the public houses merged: the followed company and public houses. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class TabsFangMergeActTest {
     private static StubServer server;
 
@@ -47,7 +49,7 @@ public class TabsFangMergeActTest {
         synchronized (server.store()) {
             Set<String> followed = new LinkedHashSet<>();
             followed.add("881");
-            server.store().area(HouseHandlers.class).favourites.put(server.user(StubServer.BOTH_PHONE).id, followed);
+            server.store().area(HouseHandlers.class).favourites.put(server.user(Seed.MERGE_PHONE).id, followed);
         }
         String publicHouse;
         synchronized (server.store()) {
@@ -55,15 +57,10 @@ public class TabsFangMergeActTest {
                     .get("id").getAsString();
         }
         // the public house made a favourite (as its detail's 关注 does)
-        assertEquals(200, server.router().dispatch("POST", "/sharing/favourite/add", null, server.login(StubServer.BOTH_PHONE),
+        assertEquals(200, server.router().dispatch("POST", "/sharing/favourite/add", null, server.login(Seed.MERGE_PHONE),
                 "{\"bizzId\":\"" + publicHouse + "\"}").status);
-        // an account with both systems that logged in earlier with the houses merged
-        AppRun.loggedInEarlier(server.login(StubServer.BOTH_PHONE, 1), false);
-        SharedPreferencesUtil.putBoolean(Param.ALL_OPEN, true);
-        SharedPreferencesUtil.putInteger(Param.ENABLEPROPERTYMERGE, 1);
-        Activity main = AppRun.next(AppRun.launch());
-        AppRun.idle(2000);
-        AppRun.drain(main);
+        // the account with both systems whose login merges the houses
+        Activity main = RelationListActivityTest.mergedMain(server);
 
         // 我的 ▸ 我的关注 ▸ 关注二手房 ▸ 公司
         View me = AppRun.tab(main, R.id.tab_5, "tabMy");
