@@ -211,12 +211,11 @@ public final class ShellHandlers implements Area {
         AgentScreensHandlers a = q.store.area(AgentScreensHandlers.class);
         LocalDate today = q.store.today();
         JsonObject o = new JsonObject();
-        int all = 0, sell = 0, rent = 0, weekSell = 0, weekRent = 0, todaySell = 0, todayRent = 0, weekLook = 0;
+        int sell = 0, rent = 0, weekSell = 0, weekRent = 0, todaySell = 0, todayRent = 0, weekLook = 0;
         for (String type : new String[]{"sell", "rent"}) {
             for (JsonObject h : a.houses.get(type)) {
                 if (!mine(h, q.user())) continue;
                 boolean isSell = type.equals("sell");
-                all++;
                 LocalDate created = day(Req.str(h, "createDate"));
                 if (created != null && !created.isBefore(today.minusDays(6))) {
                     if (isSell) sell++; else rent++;
@@ -234,7 +233,11 @@ public final class ShellHandlers implements Area {
         }
         o.addProperty("sellCount", sell);
         o.addProperty("leaseCount", rent);
-        o.addProperty("totalRelationCount", all);
+        int relations = 0;
+        for (JsonObject rel : q.store.area(RelationHandlers.class).relations) {
+            if (q.user().employeeId().equals(Req.str(rel, "approverEmployeeId")) && "1".equals(Req.str(rel, "status"))) relations++;
+        }
+        o.addProperty("totalRelationCount", relations);
         int wrongSell = 0, wrongRent = 0;
         for (JsonObject t : q.store.area(PublicHouseRentHandlers.class).tasks) {
             if (q.user().employeeId().equals(Req.str(t, "reportedId")) && "1".equals(Req.str(t, "status"))) {

@@ -257,6 +257,7 @@ public final class StubServer {
         System.out.println("Stub server: " + s.url());
         System.out.println("  agent system only: " + AGENT_PHONE + " / " + AGENT_PASSWORD);
         System.out.println("  both systems:      " + BOTH_PHONE + " / " + BOTH_PASSWORD);
+        System.out.println("  both, merged:      " + Seed.MERGE_PHONE + " / " + Seed.MERGE_PASSWORD);
         new CountDownLatch(1).await();
     }
 }

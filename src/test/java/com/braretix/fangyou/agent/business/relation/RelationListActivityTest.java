@@ -75,13 +75,14 @@ public class RelationListActivityTest {
             server.store().area(RelationHandlers.class).relations.add(relation);
         }
         // the approver has both systems merged and second maintainers: the work tab's 二手房 page
-        // shows 纠错申诉 and 维护关系
+        // shows 纠错申诉 and 维护关系 with the one relation waiting
         Activity main = mergedMain(server);
         AppRun.tab(main, R.id.tab_2, "tabWork");
         View page = null;
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabWork").getChildFragmentManager().getFragments()) {
             if (f instanceof WorkUsedHouseFragment) page = f.getView();
         }
+        assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).toString().contains("维护关系, 1, 待处理"));
         assertNotNull(AppRun.texts(page).toString(), AppRun.text(page, "纠错申诉"));
         AppRun.tap(AppRun.text(page, "维护关系"));
         Activity list = AppRun.next(main);
