@@ -6,11 +6,7 @@ package com.braretix.fangyou.stub;
 
 import com.google.gson.JsonObject;
 
-public final class Seed {
-    public static final String MERGE_PHONE = "13800000003";
-    public static final String MERGE_PASSWORD = "merge123";
-    public static final String MERGE_NAME = "陈静";
-
+final class Seed {
     private Seed() {
     }
 
@@ -105,8 +101,8 @@ public final class Seed {
         b.profile.addProperty("enableSharingRent", true);
         // verified (real-name page): the name above and the ID card number
         b.profile.addProperty("idCard", "310115199001011232");
-        Store.User c = s.addUser("10003", MERGE_PHONE, MERGE_PASSWORD, "3");
-        profile(s, c, "20003", MERGE_NAME, "2", "1");
+        Store.User c = s.addUser("10003", StubServer.MERGE_PHONE, StubServer.MERGE_PASSWORD, "3");
+        profile(s, c, "20003", StubServer.MERGE_NAME, "2", "1");
         c.profile.addProperty("enableSharingRent", true);
         c.profile.addProperty("idCard", "310115199202021242");
         c.enableMerge = 1;

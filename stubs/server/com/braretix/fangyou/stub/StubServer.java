@@ -48,6 +48,10 @@ public final class StubServer {
     public static final String BOTH_PHONE = "13800000002";
     public static final String BOTH_PASSWORD = "both123";
     public static final String BOTH_NAME = "李娜";
+    /** Account with both systems, its houses and clients merged and second maintainers (openType "3", enableMerge 1). */
+    public static final String MERGE_PHONE = "13800000003";
+    public static final String MERGE_PASSWORD = "merge123";
+    public static final String MERGE_NAME = "陈静";
     public static final String CITY_ID = "310100";
 
     private static final String PKG = "com/braretix/fangyou/stub";
@@ -257,7 +261,7 @@ public final class StubServer {
         System.out.println("Stub server: " + s.url());
         System.out.println("  agent system only: " + AGENT_PHONE + " / " + AGENT_PASSWORD);
         System.out.println("  both systems:      " + BOTH_PHONE + " / " + BOTH_PASSWORD);
-        System.out.println("  both, merged:      " + Seed.MERGE_PHONE + " / " + Seed.MERGE_PASSWORD);
+        System.out.println("  both, merged:      " + MERGE_PHONE + " / " + MERGE_PASSWORD);
         new CountDownLatch(1).await();
     }
 }

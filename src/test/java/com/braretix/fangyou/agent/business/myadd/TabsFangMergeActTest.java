@@ -12,7 +12,6 @@ import com.braretix.fangyou.agent.Screens;
 import com.braretix.fangyou.agent.business.relation.RelationListActivityTest;
 import com.braretix.fangyou.stub.HouseHandlers;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
-import com.braretix.fangyou.stub.Seed;
 import com.braretix.fangyou.stub.StubServer;
 
 import java.util.LinkedHashSet;
@@ -49,7 +48,7 @@ public class TabsFangMergeActTest {
         synchronized (server.store()) {
             Set<String> followed = new LinkedHashSet<>();
             followed.add("881");
-            server.store().area(HouseHandlers.class).favourites.put(server.user(Seed.MERGE_PHONE).id, followed);
+            server.store().area(HouseHandlers.class).favourites.put(server.user(StubServer.MERGE_PHONE).id, followed);
         }
         String publicHouse;
         synchronized (server.store()) {
@@ -57,7 +56,7 @@ public class TabsFangMergeActTest {
                     .get("id").getAsString();
         }
         // the public house made a favourite (as its detail's 关注 does)
-        assertEquals(200, server.router().dispatch("POST", "/sharing/favourite/add", null, server.login(Seed.MERGE_PHONE),
+        assertEquals(200, server.router().dispatch("POST", "/sharing/favourite/add", null, server.login(StubServer.MERGE_PHONE),
                 "{\"bizzId\":\"" + publicHouse + "\"}").status);
         // the account with both systems whose login merges the houses
         Activity main = RelationListActivityTest.mergedMain(server);

@@ -17,7 +17,6 @@ import com.braretix.fangyou.agent.business.login.LoginActivityTest;
 import com.braretix.fangyou.agent.business.main.fragment.work.WorkUsedHouseFragment;
 import com.braretix.fangyou.stub.RelationHandlers;
 import com.braretix.fangyou.stub.Resp;
-import com.braretix.fangyou.stub.Seed;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
 
@@ -51,11 +50,11 @@ public class RelationListActivityTest {
     public static Activity mergedMain(StubServer server) throws Exception {
         synchronized (server.store()) {
             server.store().payUntil = server.store().today().plusMonths(1);
-            server.store().userByPhone(Seed.MERGE_PHONE).signDays.add(server.store().today().toString());
+            server.store().userByPhone(StubServer.MERGE_PHONE).signDays.add(server.store().today().toString());
         }
         AppRun.newProcess();
         Activity login = LoginActivityTest.loginScreen();
-        LoginActivityTest.type(login, Seed.MERGE_PHONE, Seed.MERGE_PASSWORD);
+        LoginActivityTest.type(login, StubServer.MERGE_PHONE, StubServer.MERGE_PASSWORD);
         Activity main = AppRun.next(login);
         main.onWindowFocusChanged(true);
         AppRun.idle(1500);
@@ -68,8 +67,8 @@ public class RelationListActivityTest {
         JsonObject relation = Resp.obj("id", "61001", "estateName", "东方曼哈顿", "serialNumber", "GP0001", "delegationId", "51001",
                 "createTime", "2026-12-14 10:00:00", "status", "1", "proposerText", "长期维护该房源",
                 "proposerEmployeeId", "20001", "proposerName", "张伟", "proposerStoreName", "张江店", "proposerMerchantName", "房友示范地产",
-                "approverEmployeeId", "20003", "approvalName", Seed.MERGE_NAME, "approvalStoreName", "张江店", "approvalMerchantName", "房友示范地产",
-                "inquiryName", Seed.MERGE_NAME, "inquiryStoreName", "张江店", "inquiryMerchantName", "房友示范地产",
+                "approverEmployeeId", "20003", "approvalName", StubServer.MERGE_NAME, "approvalStoreName", "张江店", "approvalMerchantName", "房友示范地产",
+                "inquiryName", StubServer.MERGE_NAME, "inquiryStoreName", "张江店", "inquiryMerchantName", "房友示范地产",
                 "proposerCount", 0);
         synchronized (server.store()) {
             server.store().area(RelationHandlers.class).relations.add(relation);
