@@ -125,7 +125,7 @@ public class FyAgentApp extends ModuleBaseApp {
                     public void OnIdsAvalid(boolean isSupport, String oAid) {
                         // 获取到的标识有可能为空
                         JLog.i(isSupport + ">>>" + oAid);
-                        if (isSupport) {
+                        if (isSupport && !TextUtils.isEmpty(oAid)) {
                             SharedPreferencesUtil.putString(Param.UNIQUE_ID, "Q" + MD5Utils.parseStrToMd5U32(oAid));
                         } else {
                             // The two longs are added as numbers before the string concatenation,
