@@ -81,7 +81,7 @@ public abstract class BaseProjectActivity extends ModuleBaseActivity {
         setToolbar(toolbar, toolbarTitle, toolbarBack, backBtn, title);
     }
     public void setToolbar(String title, int res) {
-        setToolbar(toolbar, toolbarTitle, toolbarBack, backBtn, title, -1);
+        setToolbar(toolbar, toolbarTitle, toolbarBack, backBtn, title, res);
     }
 
     public void close() {
