@@ -96,7 +96,9 @@ public class ChooseCityActivity extends MBaseActivity implements ILoc {
 	public void addressBack(String province, String address, double latitude, double longitude) {
 		if (!TextUtils.isEmpty(address)){
 			this.address=address;	
-			adapterGuoNei.notifyDataSetChanged();
+			if (adapterGuoNei != null) {
+				adapterGuoNei.notifyDataSetChanged();
+			}
 		}
 	}
 
