@@ -322,6 +322,7 @@ public class FangYuanShareChooseListActivity extends MBaseActivity implements Pu
         // The selection is dropped because the selected house may not appear in the filtered
         // results.
         houseId = null;
+        mRefreshLayout.loadmoreFinished(false);
         getData(true, true);
     }
 
@@ -492,7 +493,7 @@ public class FangYuanShareChooseListActivity extends MBaseActivity implements Pu
                         if (result.getResult().size() > 0) {
                             // The page only advances when rows arrived, so an empty load-more asks
                             // for the same page again.
-                            currentPage++;
+                            currentPage = isRefresh ? 2 : currentPage + 1;
                             if (isRefresh) {
                                 // A refresh replaces the list, while load-more appends to it.
                                 adapter.replaceList(result.getResult());
@@ -538,6 +539,7 @@ public class FangYuanShareChooseListActivity extends MBaseActivity implements Pu
 
         pullDownTab.onPressBack();
         pullDownTab.setTitle(titles);
+        mRefreshLayout.loadmoreFinished(false);
         getData(true, true);
     }
 
