@@ -188,7 +188,7 @@ public class FangYuanShareListActivity extends MBaseActivity implements PullDown
     private void insertData() {
         areaKeys = BCUtils.getKeysArray(KeysDB.getKeysFromDb("面积", 0));
         houseKeys = BCUtils.getKeysArray(KeysDB.getKeysFromDb("房型", 0));
-        priceKeys = BCUtils.getKeysArray(KeysDB.getKeysFromDb("售价", 0));
+        priceKeys = BCUtils.getKeysArray(KeysDB.getKeysFromDb(BCUtils.isMaiMai() ? "售价" : "租价", 0));
         listArea.clear();
         if (areaKeys != null) {
             for (Keys item : areaKeys) {
