@@ -145,7 +145,7 @@ public class ImageViewerActivity extends MBaseActivity {
 
         @Override
         public int getCount() {
-            return imageUrls.size();
+            return imageUrls == null ? 0 : imageUrls.size();
         }
 
         @Override
