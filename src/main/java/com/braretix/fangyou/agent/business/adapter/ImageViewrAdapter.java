@@ -51,7 +51,7 @@ public class ImageViewrAdapter extends XAdapter<LookTracesDetail.LookImageVos> {
                 ImageView imageView = (ImageView) contentView.findViewById(R.id.img);
 
                 // An item with an empty URL gets no size, image or click handler. Its ImageView
-                // keeps whatever state it already had.
+                // is cleared of any image and click handler it already had.
                 if (!TextUtils.isEmpty(data.getUrl())) {
 
                     // A positive width makes the image a square of that size, for example 200
@@ -79,6 +79,9 @@ public class ImageViewrAdapter extends XAdapter<LookTracesDetail.LookImageVos> {
                         }
                     });
 
+                } else {
+                    imageView.setImageDrawable(null);
+                    imageView.setOnClickListener(null);
                 }
             }
 
