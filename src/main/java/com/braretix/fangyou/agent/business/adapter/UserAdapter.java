@@ -339,12 +339,16 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         dt = BCUtils.getStrR__(getValue(dDTOBean.getSubways(), "地铁"));
 
-        gj = BCUtils.getStrR__(KeysDB.getKeysValue("国籍", iDTOBean.getCountry(), 0));
-        hj = BCUtils.getStrR__(KeysDB.getKeysValue("户籍", iDTOBean.getResidence(), 0));
-        hyqk = BCUtils.getStrR__(KeysDB.getKeysValue("婚姻状况", iDTOBean.getMarriage(), 0));
-        ygfts = BCUtils.getStrUnit(getValue(iDTOBean.getHouseCnt(), "已购房套数"), "", "--");
+        if (iDTOBean != null) {
+            gj = BCUtils.getStrR__(KeysDB.getKeysValue("国籍", iDTOBean.getCountry(), 0));
+            hj = BCUtils.getStrR__(KeysDB.getKeysValue("户籍", iDTOBean.getResidence(), 0));
+            hyqk = BCUtils.getStrR__(KeysDB.getKeysValue("婚姻状况", iDTOBean.getMarriage(), 0));
+            ygfts = BCUtils.getStrUnit(getValue(iDTOBean.getHouseCnt(), "已购房套数"), "", "--");
+        } else {
+            gj = hj = hyqk = ygfts = "--";
+        }
         xqjpd = BCUtils.getStrR__(KeysDB.getKeysValue("需求急迫度", dDTOBean.getUrgency(), 0));
-        gsr = BCUtils.getStrR__(iDTOBean.getBelongerName());
+        gsr = iDTOBean != null ? BCUtils.getStrR__(iDTOBean.getBelongerName()) : "--";
 
         bm = BCUtils.getStrR__(dDTOBean.getCreateUserDept());
         wtly = BCUtils.getStrR__(KeysDB.getKeysValue("委托来源", dDTOBean.getDemandSource(), 0));
