@@ -16,6 +16,7 @@ import com.braretix.fangyou.agent.business.addhouse.mode.bean.HouseItemBean;
 
 public class KeAndDetaiRemarklHolder extends BaseHolder<HouseItemBean<ZiKeys>> {
     EditText etRemark;
+    private TextWatcher remarkWatcher;
     public KeAndDetaiRemarklHolder(View itemView) {
         super(itemView);
     }
@@ -25,7 +26,11 @@ public class KeAndDetaiRemarklHolder extends BaseHolder<HouseItemBean<ZiKeys>> {
     @Override
     public void initView(View itemView, int position, HouseItemBean<ZiKeys> data) {
         etRemark= itemView.findViewById(R.id.et_remark);
-        etRemark.addTextChangedListener(new TextWatcher() {
+        if(remarkWatcher!=null){
+            etRemark.removeTextChangedListener(remarkWatcher);
+        }
+        etRemark.setText("");
+        remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -48,7 +53,8 @@ public class KeAndDetaiRemarklHolder extends BaseHolder<HouseItemBean<ZiKeys>> {
                     ziKeys.setName(s.toString());
                 }
             }
-        });
+        };
+        etRemark.addTextChangedListener(remarkWatcher);
         // Prefill only when selects has a first entry with a non-empty name. The watcher is
         // already attached, so this setText also copies that name into selectData.
         if(!BaseUtils.isCollectionsEmpty(data.selects)&& !TextUtils.isEmpty(data.selects.get(0).getName())){
