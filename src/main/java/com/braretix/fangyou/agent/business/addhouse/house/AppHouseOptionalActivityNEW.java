@@ -131,7 +131,9 @@ public class AppHouseOptionalActivityNEW extends BaseImageUpActivity implements 
         initView();
         initDate();
         initListener();
-        ((ImageAdapterNEW) rvAdd.getAdapter()).list.addAll(bean.getDocImageList());
+        if (bean.getDocImageList() != null) {
+            ((ImageAdapterNEW) rvAdd.getAdapter()).list.addAll(bean.getDocImageList());
+        }
         rvAdd.getAdapter().notifyDataSetChanged();
     }
 
