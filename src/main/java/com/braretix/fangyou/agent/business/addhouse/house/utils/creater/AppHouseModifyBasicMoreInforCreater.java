@@ -181,6 +181,8 @@ public class AppHouseModifyBasicMoreInforCreater extends BaseCreater<HouseInforB
                 rightStr = this.houseInfor == null ? null : this.houseInfor.air_conditioning_type;
             }else if (mContext.getString(R.string.add_house_air_conditioning_fee).equals(name)) {
                 rightStr = this.houseInfor == null ? null : this.houseInfor.air_conditioning_fee;
+            }else if (mContext.getString(R.string.add_house_office_building).equals(name)) {
+                rightStr = this.houseInfor == null ? null : this.houseInfor.office_building;
             }else if (mContext.getString(R.string.add_house_underground_garage).equals(name)) {
                 rightStr = this.houseInfor == null ? null : this.houseInfor.underground_garage;
             }else if (mContext.getString(R.string.add_house_fence).equals(name)) {
