@@ -133,8 +133,8 @@ public class MenRoomInfor implements Parcelable, Cloneable {
 
     /**
      * This is the only constructor, so instances are made from a Parcel. It reads address through
-     * unitName and then usageType. The shop, factory, office, land and carport fields and subways
-     * are not in the Parcel and come back null.
+     * unitName, then the shop, factory, office, land and carport fields and subways, and then
+     * usageType.
      */
     protected MenRoomInfor(Parcel in) {
         address = in.readString();
@@ -169,6 +169,20 @@ public class MenRoomInfor implements Parcelable, Cloneable {
         toiletCnt = in.readString();
         unitId = in.readString();
         unitName = in.readString();
+        shopType = in.readString();
+        faceWidth = in.readString();
+        depth = in.readString();
+        floorHeight = in.readString();
+        subways = in.readArrayList(Integer.class.getClassLoader());
+        factoryType = in.readString();
+        officeType = in.readString();
+        officeLevel = in.readString();
+        location = in.readString();
+        industry = in.readString();
+        constructionRatio = in.readString();
+        carPortType = in.readString();
+        carPortLength = in.readString();
+        carPortWidth = in.readString();
         // usageType sits last, after unitName, not beside the other land fields; keep it last on
         // both sides.
         usageType = in.readString();
@@ -212,6 +226,20 @@ public class MenRoomInfor implements Parcelable, Cloneable {
         dest.writeString(toiletCnt);
         dest.writeString(unitId);
         dest.writeString(unitName);
+        dest.writeString(shopType);
+        dest.writeString(faceWidth);
+        dest.writeString(depth);
+        dest.writeString(floorHeight);
+        dest.writeList(subways);
+        dest.writeString(factoryType);
+        dest.writeString(officeType);
+        dest.writeString(officeLevel);
+        dest.writeString(location);
+        dest.writeString(industry);
+        dest.writeString(constructionRatio);
+        dest.writeString(carPortType);
+        dest.writeString(carPortLength);
+        dest.writeString(carPortWidth);
         dest.writeString(usageType);
     }
 
