@@ -382,6 +382,12 @@ public class AppPassengerAddActivity extends ModuleBaseActivity implements ItemC
 
             }
         }
+        if (etRemark.getText().length() > 0 && etRemark.getText().length() < minTraceWords) {
+            if (showToast) {
+                ToastUtil.showTextToast("跟进内容不能少于" + minTraceWords + "字");
+            }
+            return false;
+        }
         return true;
     }
 
