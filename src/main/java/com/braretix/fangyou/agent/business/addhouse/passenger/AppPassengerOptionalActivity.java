@@ -205,7 +205,7 @@ public class AppPassengerOptionalActivity extends BaseImageUpActivity implements
         if (requestCode == 0 && resultCode == 0) {
             ArrayList<MerchantEstates.ResultBean> list = data.getParcelableArrayListExtra(Param.PARCELABLE);
             if (list != null) {
-                // Only a non-empty selection replaces demandInfo, which is what finish() returns.
+                // The selection, empty or not, replaces demandInfo, which is what finish() returns.
                 if (!BaseUtils.isCollectionsEmpty(list)) {
                     ArrayList<AppDemandHosueInfor> demandHosueInfors = new ArrayList<>();
                     for (MerchantEstates.ResultBean bean : list) {
@@ -217,6 +217,8 @@ public class AppPassengerOptionalActivity extends BaseImageUpActivity implements
                         demandHosueInfors.add(infor);
                     }
                     demandInfo = demandHosueInfors;
+                } else {
+                    demandInfo = new ArrayList<>();
                 }
 
 
