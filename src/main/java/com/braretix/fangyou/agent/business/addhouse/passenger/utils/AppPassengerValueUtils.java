@@ -311,13 +311,15 @@ public class AppPassengerValueUtils {
         String[] temp = new String[2];
         // String.split drops trailing empty parts, so "2-" gives ["2"] and "-" gives an empty
         // array.
-        String[] split = target.split("-");
+        // A dash at the start is the min's sign when another dash follows its digits, as in
+        // "-1-500".
+        String[] split = target.split("(?<=[^-])-|^-(?![^-]+-)");
         if (split.length == 0) {
             return null;
         } else if (split.length == 1) {
             // With one part, a dash after it means only the min was given. With no dash, the
             // single value is taken as the max.
-            if (target.indexOf("-") > 0) {
+            if (target.lastIndexOf("-") > 0) {
                 temp[1] = defData;
                 temp[0] = split[0];
             } else {
