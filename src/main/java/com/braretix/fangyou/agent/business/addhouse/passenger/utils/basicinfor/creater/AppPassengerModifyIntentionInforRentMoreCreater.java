@@ -56,9 +56,9 @@ public class AppPassengerModifyIntentionInforRentMoreCreater extends BaseCreater
                         // The two trailing booleans are passed as (required, enable), matching the
                         // false, true used for the same items in flush.
                         builder.creatDemandHouse(houseInfor!=null?houseInfor.demand_house:null,houseInfor!=null?houseInfor.demand_house_name:null, false, true)
-                                .creatFollor(houseInfor != null ? houseInfor.floor : null, true, false)
+                                .creatFollor(houseInfor != null ? houseInfor.floor : null, false, true)
                                 .creatBuildTime(houseInfor != null ? houseInfor.building_times : null, false, true)
-                                .creatMathing(houseInfor != null ? houseInfor.matching : null, true, false)
+                                .creatMathing(houseInfor != null ? houseInfor.matching : null, false, true)
                                 .creatRentType(houseInfor != null ? houseInfor.rent_type : null, false, true)
                                 .creatDelegateDate(houseInfor != null ? houseInfor.delegate_date : null, false, true)
                                 .creatRentPaymentRequest(houseInfor != null ? houseInfor.payment_method : null, false, true)
