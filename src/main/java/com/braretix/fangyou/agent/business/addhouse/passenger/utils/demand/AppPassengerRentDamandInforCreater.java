@@ -160,7 +160,7 @@ public class AppPassengerRentDamandInforCreater implements HouseCreatControl<Pas
             case "商住":
                 return creatResidential();
             case "酒店式公寓":
-                return creatResidential();
+                return creatApartmeng();
             case "写字楼":
                 return creatOffice();
             case "商铺":
