@@ -177,8 +177,10 @@ public class LableChangerPresenter implements LableChangesControl.ILableChangesP
         lables.remove(bean);
 
         // Deleting a label entry also clears the label of the picture currently shown.
-        ImageBean imageBean = mode.getPics().get(mode.getCurrentPosition());
-        imageBean.lable = "";
+        if(!mode.getPics().isEmpty()) {
+            ImageBean imageBean = mode.getPics().get(mode.getCurrentPosition());
+            imageBean.lable = "";
+        }
 
         view.upLables();
         showAdd(lables,false);
