@@ -119,6 +119,7 @@ public class ClockHousePopView extends PopupWindow implements View.OnClickListen
                     area = BCUtils.getStrDef0(unit.contains("元/㎡")? bean.getData().getPriceUnit(): bean.getData().getPriceTotal());
                 }else{
                     unit = "万";
+                    area = BCUtils.getStrDef0(area);
                 }
                 textMsg.append(area);
                 // The unit is appended only if the price text lacks "万". For example, "350"
