@@ -311,9 +311,11 @@ public class ClockOutActivity extends MBaseActivity implements ILoc {
                         }
 
                         PassengerGuideParams userInfor = new PassengerGuideParams();
-                        // Uses the first demand of the report. This requires getDemands() to hold
-                        // at least one entry.
-                        userInfor.setId(((OutDetailBean.DemandsBean) outDetailBean.getDemands().get(0)).getDemandId());
+                        // Uses the first demand of the report when getDemands() holds at least
+                        // one entry.
+                        if (outDetailBean.getDemands() != null && outDetailBean.getDemands().size() > 0) {
+                            userInfor.setId(((OutDetailBean.DemandsBean) outDetailBean.getDemands().get(0)).getDemandId());
+                        }
                         userInfor.setOutRegistSignId(bean.getId());
                         // signDate holds only a date, so midnight is appended to form a full
                         // date-time.
