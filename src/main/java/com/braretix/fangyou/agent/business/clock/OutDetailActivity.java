@@ -216,7 +216,7 @@ public class OutDetailActivity extends MBaseActivity implements IOutDetail {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position) {
                 // Expects getData() non-null. For a 带看 out, refreshKeUI fills in placeholder data
-                // for the first demand only.
+                // for every demand that has none.
                 OutDetailBean.DemandsBean.DataBean data = mList.get(position).getData();
 
                 PassengerListBean bean = new PassengerListBean();
@@ -485,15 +485,19 @@ public class OutDetailActivity extends MBaseActivity implements IOutDetail {
         String KeYuanCount = (isBaoBeiDetail() ? "报备" : "预约") + "客源(" + countKe + ")";
         tvKeYuanCount.setText(KeYuanCount);
 
-        // For a 带看 out the header stays visible even at zero. Only the first demand is given
+        // For a 带看 out the header stays visible even at zero. Every demand is given
         // placeholder data when it has none.
         if (outDetail.getOutRegistType().equals("带看")) {
-            if (beanK != null && !beanK.isEmpty() && beanK.get(0).getData() == null) {
-                OutDetailBean.DemandsBean.DataBean dataBean = new OutDetailBean.DemandsBean.DataBean();
-                // 带看没有状态字段，默认设为'0'
-                dataBean.setStatus("0");
-                dataBean.setType("0");
-                beanK.get(0).setData(dataBean);
+            if (beanK != null) {
+                for (OutDetailBean.DemandsBean demand : beanK) {
+                    if (demand.getData() == null) {
+                        OutDetailBean.DemandsBean.DataBean dataBean = new OutDetailBean.DemandsBean.DataBean();
+                        // 带看没有状态字段，默认设为'0'
+                        dataBean.setStatus("0");
+                        dataBean.setType("0");
+                        demand.setData(dataBean);
+                    }
+                }
             }
         } else {
             // Outside 带看, an empty demand list hides its header and divider.
