@@ -200,7 +200,7 @@ public class ReportedCheckActivity extends MBaseActivity {
                 final List<RegisterId.ShowCustomerDtosBean> showCustomerDtosBeen = registerId.getShowCustomerDtos();
                 if (showCustomerDtosBeen != null) {
                     // Each row's click handler dials the phone shown in that row.
-                    if (showCustomerDtosBeen.size() == 1) {
+                    if (showCustomerDtosBeen.size() >= 1) {
                         llCustomer1.setVisibility(View.VISIBLE);
                         tvCustomer1.setText(showCustomerDtosBeen.get(0).getShowName());
                         tvPhone1.setText(showCustomerDtosBeen.get(0).getShowPhone());
