@@ -338,9 +338,8 @@ public class FollowHouseShareActivity extends MBaseActivity implements IFollowFa
                         BCUtils.closeMoreOrRefresh(refreshShareLayout, isRefresh);
                         if (result.getResult().size() > 0) {
                             currentPageS++;
-                            // The presenter receives typeClick, the tab shown when the response
-                            // arrives.
-                            fkPresenter.setListData(result.getResult(), typeClick, isRefresh);
+                            // The presenter receives the list this request belongs to.
+                            fkPresenter.setListData(result.getResult(), SHARE, isRefresh);
                         } else {
                             // An empty page 1 means the list itself is empty: clear old rows and
                             // show the empty view. An empty later page only ends load-more.
@@ -382,7 +381,7 @@ public class FollowHouseShareActivity extends MBaseActivity implements IFollowFa
                         BCUtils.closeMoreOrRefresh(refreshFollowLayout, isRefresh);
                         if (result.getResult().size() > 0) {
                             currentPageF++;
-                            fkPresenter.setListData(result.getResult(), typeClick, isRefresh);
+                            fkPresenter.setListData(result.getResult(), FOLLOW, isRefresh);
                         } else {
                             if (currentPageF == 1) {
                                 if(adapterF != null){
@@ -476,11 +475,11 @@ public class FollowHouseShareActivity extends MBaseActivity implements IFollowFa
     public void onHouseCricleFollowEvent(Event.HouseCricleFollowEvent event) {
         if (event != null) {
             // Only tag 24 is handled. A SHARE type refreshes the share list, and any other type
-            // refreshes the follow list, just as a pull-to-refresh would.
+            // refreshes the follow list once it exists, just as a pull-to-refresh would.
             if (event.getTag() == 24) {
                 if (TextUtils.equals(event.type, SHARE)) {
                     refreshSListener.onRefresh(refreshShareLayout);
-                } else {
+                } else if (adapterF != null) {
                     refreshFListener.onRefresh(refreshFollowLayout);
                 }
 
