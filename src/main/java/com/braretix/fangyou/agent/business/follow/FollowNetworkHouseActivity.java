@@ -277,13 +277,14 @@ public class FollowNetworkHouseActivity extends MBaseActivity implements IFollow
     void getData(boolean isShowLoading, boolean isRefresh) {
         // The callbacks below read the parameter, which shadows this field.
         this.isRefresh = isRefresh;
-        Api.meFollowsNet(type, Param.PAGE_SIZE, TextUtils.equals(type, Param.MAIMAI) ? currentPageM : currentPageZ, new BaseObserver<PropertiesBean>(this, isShowLoading) {
+        final String reqType = type;
+        Api.meFollowsNet(reqType, Param.PAGE_SIZE, TextUtils.equals(reqType, Param.MAIMAI) ? currentPageM : currentPageZ, new BaseObserver<PropertiesBean>(this, isShowLoading) {
             @Override
             public void onSuccess(PropertiesBean baseBean) {
                 layoutEx.hideEx();
                 // Closes the refresh or load-more state before the null checks, so it also closes
                 // for an empty body.
-                BCUtils.closeMoreOrRefresh(TextUtils.equals(type, Param.MAIMAI) ? refreshMaiMaiLayout : refreshZuLinLayout, isRefresh);
+                BCUtils.closeMoreOrRefresh(TextUtils.equals(reqType, Param.MAIMAI) ? refreshMaiMaiLayout : refreshZuLinLayout, isRefresh);
 
                 // A null body or null result leaves the list, page counter and empty flag
                 // untouched.
@@ -292,7 +293,7 @@ public class FollowNetworkHouseActivity extends MBaseActivity implements IFollow
                 // For a non-empty result, the current tab's page advances. A refresh then replaces
                 // the list and a load-more appends to it.
                 if (baseBean.getResult().size() > 0) {
-                    if (type.equals(Param.MAIMAI)) {
+                    if (reqType.equals(Param.MAIMAI)) {
                         isEmptyM = false;
                         currentPageM++;
                     } else {
@@ -300,14 +301,18 @@ public class FollowNetworkHouseActivity extends MBaseActivity implements IFollow
                         currentPageZ++;
                     }
                     if (isRefresh) {
-                        fkPresenter.setListData(baseBean.getResult(), type);
+                        fkPresenter.setListData(baseBean.getResult(), reqType);
                     } else {
-                        fkPresenter.setListMoreData(baseBean.getResult(), type);
+                        fkPresenter.setListMoreData(baseBean.getResult(), reqType);
 
                     }
 
-                } else {
+                } else if (TextUtils.equals(reqType, type)) {
                     empty();
+                } else if (TextUtils.equals(reqType, Param.MAIMAI)) {
+                    isEmptyM = true;
+                } else {
+                    isEmptyZ = true;
                 }
             }
 
@@ -317,7 +322,7 @@ public class FollowNetworkHouseActivity extends MBaseActivity implements IFollow
                 // The network error is shown over rlList, and the spinner is stopped as on
                 // success.
                 showNetError(code, rlList);
-                BCUtils.closeMoreOrRefresh(TextUtils.equals(type, Param.MAIMAI) ? refreshMaiMaiLayout : refreshZuLinLayout, isRefresh);
+                BCUtils.closeMoreOrRefresh(TextUtils.equals(reqType, Param.MAIMAI) ? refreshMaiMaiLayout : refreshZuLinLayout, isRefresh);
             }
         });
 
