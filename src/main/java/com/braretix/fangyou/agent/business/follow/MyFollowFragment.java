@@ -388,6 +388,7 @@ public class MyFollowFragment extends ModuleBaseCheckStateFragment implements On
         }
         // The view scrolls to the top before reloading as a refresh.
         rv.moveToPosition(0);
+        curPage = 1;
         getDataFGenJin(false, true);
 
     }
