@@ -78,8 +78,8 @@ public class MyKeepFragment extends ModuleBaseCheckStateFragment implements OnLo
     private int curPage = 1;
     Unbinder unbinder;
     /**
-     * Holds only the ids of the most recently loaded page, because each successful load clears it
-     * first. It is handed to the detail screens on click.
+     * Holds the ids of all loaded pages; a successful refresh clears it first. It is handed to the
+     * detail screens on click.
      */
     List<PassengerJumpParams> idList = new ArrayList<>();
 
@@ -244,7 +244,9 @@ public class MyKeepFragment extends ModuleBaseCheckStateFragment implements OnLo
                 // An empty page on page 1 shows the empty view. An empty page later only marks
                 // load-more as finished, so the rows already shown stay.
                 if (bean.getResult().size() > 0) {
-                    idList.clear();
+                    if (isRefresh) {
+                        idList.clear();
+                    }
                     for (int i = 0; i < bean.getResult().size(); i++) {
                         BuyBean buyBean = bean.getResult().get(i);
                         PassengerJumpParams backResult = new PassengerJumpParams();
@@ -293,7 +295,9 @@ public class MyKeepFragment extends ModuleBaseCheckStateFragment implements OnLo
                     DelegationsSearchBean delegationsSearchBeanPH = new DelegationsSearchBean();
                     List<BuyBean> data = new ArrayList<>();
                     List<SharingFavoriteListBean.ResultBean> result = bean.getResult();
-                    idList.clear();
+                    if (isRefresh) {
+                        idList.clear();
+                    }
 
                     for (int i = 0, size = result.size(); i < size; i++) {
                         BuyBean buyBean;
