@@ -19,9 +19,9 @@ public class FollowFangKeNetPresenter {
     }
 
     public void setListData(List<PropertiesBean.ResultBean> list, String maizu) {
-        // This compares references, so only the same String instance as Param.MAIMAI picks the buy
+        // This compares text, so any String equal to Param.MAIMAI picks the buy
         // branch. Any other value goes to the rental callbacks.
-        if (maizu == Param.MAIMAI) {
+        if (Param.MAIMAI.equals(maizu)) {
             followFangKeView.dataMaiMaiRefreashCallback(list);
         } else {
             followFangKeView.dataZuLinRefreashCallback(list);
@@ -29,7 +29,7 @@ public class FollowFangKeNetPresenter {
 
     }
     public void setListMoreData(List<PropertiesBean.ResultBean> list, String maizu) {
-        if (maizu == Param.MAIMAI) {
+        if (Param.MAIMAI.equals(maizu)) {
             followFangKeView.dataMaiMaiMoreCallback(list);
         } else {
             followFangKeView.dataZuLinMoreCallback(list);
@@ -44,7 +44,7 @@ public class FollowFangKeNetPresenter {
      */
     public void setListDelData(BaseActivity act,String maizu, String tab, final int pos) {
 
-        if (maizu == Param.MAIMAI) {
+        if (Param.MAIMAI.equals(maizu)) {
             // Both branches call the same delete with tab. Only the view callback differs.
             Api.followsDelNet(tab,new BaseObserver<ToStringBean>(act,true) {
                 @Override
