@@ -396,14 +396,17 @@ public class CheckOutFragment extends ModuleBaseFragment implements IOutList {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a FINISH_SUCCESS result reloads. The intent's extras are then applied as a new
-        // intent.
+        // Only a FINISH_SUCCESS result reloads. When the result carries an intent, its extras are
+        // applied as a new intent, which does the reload.
         if (resultCode == Param.FINISH_SUCCESS) {
-            if(adapter != null ) {
-                currentPage = 1;
-                getData(true, true);
+            if (data == null) {
+                if(adapter != null ) {
+                    currentPage = 1;
+                    getData(true, true);
+                }
+            } else {
+                onNewIntent(data);
             }
-            onNewIntent(data);
         }
     }
 
