@@ -214,6 +214,7 @@ public class GlodEyeFyListActivity extends MBaseActivity implements OnRefreshLis
                 filter.setOrderStr(getFilterString(sortDict, arrayValue, false));
                 break;
         }
+        refreshLayout.loadmoreFinished(false);
         currentPage = 1;
         getData(true, true);
     }
@@ -368,6 +369,7 @@ public class GlodEyeFyListActivity extends MBaseActivity implements OnRefreshLis
      * intent, then reloads from page 1.
      */
     private void clear() {
+        refreshLayout.loadmoreFinished(false);
         currentPage = 1;
         filter = new GyFyFilterBean();
         if (!TextUtils.isEmpty(name)) {
