@@ -79,10 +79,10 @@ public class AppHouseSearchSelecActivity extends ModuleBaseActivity implements T
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Only key-down events get through; an editor action delivered with a null event is
-        // ignored.
-        if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (actionId == EditorInfo.IME_ACTION_SEND || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        // Key-down events and editor actions delivered with a null event get through.
+        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH
+                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 KeybordS.closeKeybord(etSearch, mContext);
                 Bundle bundle = new Bundle();
                 bundle.putString(Param.TRANPARAMS, etSearch.getText().toString().trim());
