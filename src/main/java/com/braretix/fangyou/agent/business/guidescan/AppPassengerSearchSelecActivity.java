@@ -80,10 +80,10 @@ public class AppPassengerSearchSelecActivity extends ModuleBaseActivity implemen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Only key-down events are handled. An IME action delivered with a null event does
-        // nothing.
-        if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (actionId == EditorInfo.IME_ACTION_SEND || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        // Key-down events are handled, as are IME actions delivered with a null event.
+        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH
+                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 KeybordS.closeKeybord(etSearch, mContext);
                 Bundle bundle = new Bundle();
                 // The new bundle replaces the fragment's arguments and holds only the trimmed
