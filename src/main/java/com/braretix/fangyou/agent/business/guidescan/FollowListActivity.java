@@ -139,6 +139,9 @@ public class FollowListActivity extends ModuleBaseActivity implements RadioGroup
         switch (i) {
             case R.id.rb_all:
                 if (allFragment == null) {
+                    allFragment = getSupportFragmentManager().findFragmentByTag("follow_all");
+                }
+                if (allFragment == null) {
                     allFragment = (Fragment) ArouterUtils.getInstance().getFragment("/app/fragment_app_follow_list").navigation();
                     Bundle bundle = new Bundle();
                     bundle.putInt(Param.BUSINESSTYPE, STATE);
@@ -147,7 +150,7 @@ public class FollowListActivity extends ModuleBaseActivity implements RadioGroup
                     bundle.putInt(Param.TYPE, 3);
                     bundle.putString(Param.ID, id);
                     allFragment.setArguments(bundle);
-                    trans.add(R.id.root, allFragment);
+                    trans.add(R.id.root, allFragment, "follow_all");
                 } else {
                     trans.show(allFragment);
                 }
@@ -155,13 +158,16 @@ public class FollowListActivity extends ModuleBaseActivity implements RadioGroup
                 break;
             case R.id.rb_valid:
                 if (validFragment == null) {
+                    validFragment = getSupportFragmentManager().findFragmentByTag("follow_valid");
+                }
+                if (validFragment == null) {
                     validFragment = (Fragment) ArouterUtils.getInstance().getFragment("/app/fragment_app_follow_list").navigation();
                     Bundle bundle = new Bundle();
                     bundle.putInt(Param.BUSINESSTYPE, STATE);
                     bundle.putInt(Param.TYPE, 1);
                     bundle.putString(Param.ID, id);
                     validFragment.setArguments(bundle);
-                    trans.add(R.id.root, validFragment);
+                    trans.add(R.id.root, validFragment, "follow_valid");
                 } else {
                     trans.show(validFragment);
                 }
