@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable delegation entry. The parcel carries id, delegationNo, estateName, sharingId and
- * validFlag, in that order.
+ * Parcelable delegation entry. The parcel carries id, delegationNo, estateName, sharingId,
+ * validFlag and rentShareType, in that order.
  */
 public class PropDelegationsBean implements Parcelable {
 
@@ -76,13 +76,14 @@ public class PropDelegationsBean implements Parcelable {
         dest.writeString(this.estateName);
         dest.writeString(this.sharingId);
         dest.writeInt(this.validFlag);
+        dest.writeInt(this.rentShareType);
     }
 
     public PropDelegationsBean() {
     }
 
     /**
-     * Reads the five values in the order writeToParcel wrote them. Any field not read here keeps
+     * Reads the six values in the order writeToParcel wrote them. Any field not read here keeps
      * its Java default, which is 0 for ints.
      */
     protected PropDelegationsBean(Parcel in) {
@@ -91,6 +92,7 @@ public class PropDelegationsBean implements Parcelable {
         this.estateName = in.readString();
         this.sharingId = in.readString();
         this.validFlag = in.readInt();
+        this.rentShareType = in.readInt();
     }
 
     public static final Creator<PropDelegationsBean> CREATOR = new Creator<PropDelegationsBean>() {
