@@ -149,7 +149,7 @@ public class AppFollowHolder extends BaseHolder<AppFollowListBean> {
             // The notify time is parsed as "yyyy-MM-dd HH:mm". A time earlier than now marks the
             // reminder overdue and shows tvStatus.
             Date date = ConvertUtils.StrToDate(data.getNotify().getNotifyTime(), "yyyy-MM-dd HH:mm");
-            if (data != null && date.getTime() < System.currentTimeMillis()) {
+            if (date != null && date.getTime() < System.currentTimeMillis()) {
                 isOvertime = true;
             } else {
                 isOvertime = false;
