@@ -40,6 +40,7 @@ import com.melbetor.library.util.KeybordS;
 import com.melbetor.library.util.SystemUtil;
 import com.melbetor.library.util.ToastUtil;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -159,6 +160,14 @@ public class AppKeyAddModifyActivity extends BaseImageUpActivity
             if (TextUtils.isEmpty(itemStart.getCenterText())) {
                 FyToast.showNomal(this, "请选择开始日期");
                 return;
+            }
+            if (dataPickerViewEnd == null) {
+                try {
+                    Date start = new SimpleDateFormat("yyyy-MM-dd").parse(itemStart.getCenterText());
+                    dataPickerViewEnd = initTimePicker(this, new SimpleDateFormat("yyyy-MM-dd").format(BCUtils.getNextNDate(start, 1)), this);
+                } catch (ParseException e) {
+                    return;
+                }
             }
             dataPickerViewEnd.show(v);
         } else if (v.getId() == R.id.company) {
@@ -325,9 +334,8 @@ public class AppKeyAddModifyActivity extends BaseImageUpActivity
         try {
             info.setStatus(Integer.parseInt(result));
         }catch (NumberFormatException e){
-
+            info.setStatus(1);
         }
-        info.setStatus(1);
         // The return date range is sent only when the limit is "有"; otherwise both dates are
         // cleared to null.
         info.setIsLimitless("有".equals(itemTime.getCenterText()) ? 1 : 0);
