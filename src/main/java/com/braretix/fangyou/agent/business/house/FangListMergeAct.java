@@ -274,20 +274,16 @@ public class FangListMergeAct extends MBaseActivity {
 
     /**
      * Opens the public add flow only when the server returns enable == 1. Otherwise, including on
-     * error, it shows a toast. doFinally closes this screen whatever the outcome.
+     * error, it shows a toast. This screen closes only after the add flow is opened.
      */
     private void phAddHousePer() {
-        HttpPublicHouseFactory.getReadCreditFirst().doFinally(new Action() {
-            @Override
-            public void run() throws Exception {
-                onBackPressed();
-            }
-        }).subscribe(new NetObserver<PublicHouseCreditFirstHint>(this) {
+        HttpPublicHouseFactory.getReadCreditFirst().subscribe(new NetObserver<PublicHouseCreditFirstHint>(this) {
             @Override
             public void onNext(PublicHouseCreditFirstHint result) {
                 super.onNext(result);
                 if (result != null && result.getEnable() == 1) {
                     ArouterUtils.getInstance().build("/publichouse/activity_public_house_add_search").navigation(mContext);
+                    onBackPressed();
                 } else {
                     ToastUtil.showCenterToast("新增房源入口尚未开启");
                 }
