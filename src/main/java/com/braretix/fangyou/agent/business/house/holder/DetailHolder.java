@@ -116,7 +116,7 @@ public class DetailHolder extends PeakHolder {
             llBeiZhu.setVisibility(View.VISIBLE);
             beiZhu.setText(BCUtils.getStrR__(bean.getRemark()));
         }
-        tvName.setText(BCUtils.getStrR__(roomInfor.getEstateName()));
+        tvName.setText(BCUtils.getStrR__(roomInfor != null ? roomInfor.getEstateName() : null));
         //售,租
         if (TypeUtils.isSell(STATE)) {
             guaPai.setText("挂牌均价");
@@ -133,15 +133,15 @@ public class DetailHolder extends PeakHolder {
         //售,租时的公共基本信息
         setDetailUI(TypeUtils.isSell(STATE));
         //设置tag
-        zaiShouFangYuan.setTag(bean.getProperty().getEstateId());
+        zaiShouFangYuan.setTag(roomInfor != null ? roomInfor.getEstateId() : null);
         zaiShouFangYuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 // The listener is looked up at click time, so it may be set before or after info;
                 // with none set, clicks do nothing.
-                if (onDetailHolderListener != null) {
-                    onDetailHolderListener.jump2HouseList(bean.getProperty().getEstateId(), bean.getProperty().getEstateName());
+                if (onDetailHolderListener != null && roomInfor != null) {
+                    onDetailHolderListener.jump2HouseList(roomInfor.getEstateId(), roomInfor.getEstateName());
                 }
             }
         });
@@ -367,11 +367,7 @@ public class DetailHolder extends PeakHolder {
      */
     private void zZ_MMUI() {
 
-        // From here on, ll refers to llBaseInfo rather than the view bound to R.id.ll, and later
-        // measurements in info use llBaseInfo.
-        ll = llBaseInfo;
-
-        addView(ll, "物业类型", wylx, "楼层", lc);
+        addView(llBaseInfo, "物业类型", wylx, "楼层", lc);
         addView(llBaseInfo, "朝向", cx, "装修", zx);
         addView(llBaseInfo, "车位配比", cwpb, "梯户比例", thbl);
         addView(llBaseInfo, "建成年代", jcnd, "产权年限", cqnx);
