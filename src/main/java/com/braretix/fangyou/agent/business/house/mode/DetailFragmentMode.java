@@ -227,6 +227,8 @@ public class DetailFragmentMode implements DetailFragmentControl.IDetailFragment
 
     @Override
     public Observable<PublicHouseShareBean> shareHouse() {
+        if (detailBean == null || detailBean.getProperty() == null)
+            return Observable.error(new IllegalStateException("house detail not loaded"));
         return HttpPublicHouseFactory.shareHouse(id,detailBean.getProperty().getRoomId());
     }
 
