@@ -194,7 +194,7 @@ public class DetailMode {
         InquiryPermissionsDTOBean permissions = detailBean.getDatapermissions();
         // A GONG_PAN listing needs 1027 for verification, and any other needs 1028; 2008 grants
         // either. 1008 offers a move to the opposite pool.
-        if (share != null) {
+        if (share != null && permissions != null) {
             if (share.equals(Param.GONG_PAN)) {
                 if (permissions.permission1027 || permissions.permission2008)
                     detailMoreStatuses.add(DetailMoreStatus.VERIFICATION);
@@ -208,7 +208,7 @@ public class DetailMode {
                     detailMoreStatuses.add(DetailMoreStatus.PUBLIC_HOUSE);
             }
         }
-        if (permissions.enablePublicPool) {
+        if (permissions != null && permissions.enablePublicPool) {
             boolean isPublicHouse;
             // The "公共池" business tag marks a house in the public pool. It may then be claimed;
             // otherwise it may be sent back.
@@ -224,7 +224,7 @@ public class DetailMode {
                     detailMoreStatuses.add(DetailMoreStatus.SEND_BACK_POOL);
             }
         }
-        if (permissions.permission1014) {
+        if (permissions != null && permissions.permission1014) {
             detailMoreStatuses.add(DetailMoreStatus.DELETED);
         }
         if (detailBean != null &&
