@@ -594,16 +594,22 @@ public class NetworkHouseListActivity extends MBaseActivity implements PullDownT
             currentPage = currentPageZ;
             bodyBean = bodyBeanZ;
         }
+        final String reqType = type;
+        final MRefreshLayout reqRefresh = refreshLayout;
+        final BaseRecyclerAdapter reqAdapter = adapter;
+        final MRecyclerView reqRecycler = mRecyclerView;
+        final int reqPage = currentPage;
+        final NetWorkBodyBean reqBody = bodyBean;
         Api.properties(type, currentPage, bodyBean, new BaseObserver<PropertiesBean>(NetworkHouseListActivity.this, isShow) {
             @Override
             public void onSuccess(PropertiesBean bean) {
                 if (bean != null && bean.getResult() != null) {
-                    beanList = bean.getResult();
+                    beanList = new ArrayList<>(bean.getResult());
                     layoutEx.hideEx();
-                    BCUtils.closeMoreOrRefresh(refreshLayout, isRefresh);
+                    BCUtils.closeMoreOrRefresh(reqRefresh, isRefresh);
                     if (beanList == null) return;
                     if (beanList.size() > 0) {
-                        if (TextUtils.equals(type, Param.MAIMAI)) {
+                        if (TextUtils.equals(reqType, Param.MAIMAI)) {
                             emptyM = false;
                             // Only a non-empty page advances the counter, so load-more after an
                             // empty or failed page asks for the same page again.
@@ -613,19 +619,25 @@ public class NetworkHouseListActivity extends MBaseActivity implements PullDownT
                             currentPageZ++;
                         }
                         if (isRefresh) {
-                            adapter.replaceList(bean.getResult());
-                            mRecyclerView.smoothScrollToPosition(0);
+                            reqAdapter.replaceList(bean.getResult());
+                            reqRecycler.smoothScrollToPosition(0);
                         } else {
                             beanList.addAll(bean.getResult());
-                            adapter.addListAtEnd(bean.getResult());
+                            reqAdapter.addListAtEnd(bean.getResult());
                         }
                     } else {
                         // An empty first page shows the empty view; an empty later page only marks
                         // the end of the list.
-                        if (currentPage == 1) {
-                            setEmpty(bodyBean);
+                        if (reqPage == 1) {
+                            if (TextUtils.equals(reqType, type)) {
+                                setEmpty(reqBody);
+                            } else if (TextUtils.equals(reqType, Param.MAIMAI)) {
+                                emptyM = true;
+                            } else {
+                                emptyZ = true;
+                            }
                         } else {
-                            refreshLayout.loadmoreFinished(true);
+                            reqRefresh.loadmoreFinished(true);
                         }
                     }
                 }
@@ -634,7 +646,7 @@ public class NetworkHouseListActivity extends MBaseActivity implements PullDownT
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
-                BCUtils.closeMoreOrRefresh(refreshLayout, isRefresh);
+                BCUtils.closeMoreOrRefresh(reqRefresh, isRefresh);
                 showNetError(code, rlList);
             }
         });
