@@ -69,7 +69,8 @@ public class VideoAddModifyPresenter implements IVideoAddModifyControl.IVideoAdd
                     cursor.close();
                     return;
                 }
-                long duration = Long.parseLong(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+                String durationText = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                long duration = durationText == null ? 0 : Long.parseLong(durationText) / 1000;
                 cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
 
                 if (duration < 15 || duration > 2 * 60) {
