@@ -199,7 +199,7 @@ public class Api {
                                 BaseUtils.toFYZLSAppDialog(cxt);
                             } else {
                                 if (TextUtils.isEmpty(bean.getAccessToken())) {
-                                    login(cxt, phone, password, loginView, isShowProgress);
+                                    onFailure(-1, "登录失败");
                                 } else {
                                     HttpUtil.setToken(bean, phone, password, bean.isForceChangePassword(), bean.isFirstLogin());
                                     HttpCall.setToken(bean.getAccessToken());
