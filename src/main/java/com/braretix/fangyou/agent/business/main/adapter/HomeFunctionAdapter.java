@@ -72,7 +72,7 @@ public class HomeFunctionAdapter extends BasePagerAdapter<HomeFunctionAdapter.Fu
                 public void onChildClick(View view, int p) {
                     // position is the page index and p is the child index within that page.
                     if (listener != null)
-                        listener.clickChild(view, position, p, bean);
+                        listener.clickChild(view, position, p, datas.get(position).get(p));
                 }
             });
         }
