@@ -98,7 +98,7 @@ public class HomeHeaderHolder extends PeakHolder {
         // A null or empty argument leaves the banner list empty.
         if (!BaseUtils.isCollectionsEmpty(banners))
             this.banners.addAll(banners);
-        // Removes every banner of type above 1, then re-adds the special banners. A previous end
+        // Removes every banner of type above 1 except alert type 7, then re-adds the special banners. A previous end
         // banner is therefore never duplicated.
         dealAct();
         if (vpBanner != null) {
@@ -134,7 +134,7 @@ public class HomeHeaderHolder extends PeakHolder {
     private void dealAct() {
         List<Banner> temp = new ArrayList<>();
         for (Banner banner : banners) {
-            if (banner.getType() > 1) {
+            if (banner.getType() > 1 && banner.getType() != 7) {
                 temp.add(banner);
             }
         }
