@@ -96,8 +96,8 @@ public class AddFragment extends BaseProjectFragment {
         } else
             hasPermission = false;
         // Any federal type other than 2 shows the public-listing add entry.
-        hasPhAddPer = info.getFederalType() != 2;
-        hasPermissionRent = info.getEnableSharingRent();
+        hasPhAddPer = info != null && info.getFederalType() != 2;
+        hasPermissionRent = info != null && info.getEnableSharingRent();
         // Opens on first creation. Later showings reopen through onHiddenChanged, because closing
         // hides this fragment instead of removing it.
         openOrCloseView(true);
