@@ -578,7 +578,7 @@ public class SecondHomeFragment extends ModuleBaseFragment implements View.OnCli
                 }
                 // This is the same range update as in the main load, so both paths leave the
                 // adapter in the same shape.
-                adapter.notifyItemRangeChanged(oldSize, newSize - oldSize);
+                adapter.notifyItemRangeChanged(oldSize, newSize);
             }
 
             @Override
@@ -643,7 +643,7 @@ public class SecondHomeFragment extends ModuleBaseFragment implements View.OnCli
                 }
                 // This is the same range update as in getNewFellowListes, so both paths leave the
                 // adapter in the same shape.
-                adapter.notifyItemRangeChanged(oldSize, newSize - oldSize);
+                adapter.notifyItemRangeChanged(oldSize, newSize);
             }
         });
     }
@@ -691,9 +691,9 @@ public class SecondHomeFragment extends ModuleBaseFragment implements View.OnCli
                     putExtra(Param.SHOW_SEARCH, true).putExtra(Param.SHOW_ADD, true));
         } else if (i == R.id.ll_rent_haouse) {
             MeInfoBean infoBean = BaseUtils.getMyInfo();
-            // Needs a stored profile. In merge mode, enableSharingRent makes SHOW_ADD and
+            // Without a stored profile, sharing counts as off. In merge mode, enableSharingRent makes SHOW_ADD and
             // SHOW_ADD_GP mutually exclusive.
-            boolean isMergeSharing = infoBean.getEnableSharingRent();
+            boolean isMergeSharing = infoBean != null && infoBean.getEnableSharingRent();
             if (Param.isMergeFang) {
                 ArouterUtils.getInstance()
                         .build("/app/FangListMergeAct")
@@ -966,6 +966,7 @@ public class SecondHomeFragment extends ModuleBaseFragment implements View.OnCli
                                         @Override
                                         public void run() {
                                             Bitmap bitmap = getBitmap(drawActionDto.getJsonStr());
+                                            if (bitmap == null) return;
                                             // The file name is the current time in milliseconds,
                                             // so repeated saves get different names.
                                             String fileName = System.currentTimeMillis() + ".jpg";
