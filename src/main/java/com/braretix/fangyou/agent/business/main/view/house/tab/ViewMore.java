@@ -31,7 +31,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.melbetor.library.util.KeybordS;
 import com.melbetor.library.util.UIUtil;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -135,7 +137,7 @@ public class ViewMore extends RelativeLayout implements ViewBaseAction  {
         init(context);
     }
 
-    private List<MoreBean> listTabMore;
+    private List<MoreBean> listTabMore = new ArrayList<>();
     private ArrayList<String> arrPosLast;
     private String showText = "更多";
 
@@ -169,6 +171,8 @@ public class ViewMore extends RelativeLayout implements ViewBaseAction  {
     public void setListTabMore(List<MoreBean> listTabMore) {
         this.listTabMore = listTabMore;
         llContent.removeAllViews();
+        arrPos.clear();
+        arrText.clear();
         initLabel();
     }
 
@@ -295,9 +299,9 @@ public class ViewMore extends RelativeLayout implements ViewBaseAction  {
             // Multi-choice tags are "section,label,builderIndex".
             String[] split = v.getTag().toString().split(",");
 
-            // Any tap in section 2 empties both custom fields. Empty text does not trigger
+            // Any tap in the area section empties both custom fields. Empty text does not trigger
             // clearArea.
-            if (split[0].equals("2")) {
+            if (strMoreName[Integer.valueOf(split[0])].equals("面积(㎡)(可多选)")) {
 
                 etMax.setText("");
                 etMin.setText("");
@@ -307,17 +311,18 @@ public class ViewMore extends RelativeLayout implements ViewBaseAction  {
             String tag1 = split[1];
             int sbIndex=Integer.valueOf(split[2]);
 
-            // All entries in one builder share the section, so "#label" finds the tapped label's
-            // entry.
-            if(sbLabelMulti.get(sbIndex).indexOf("#"+tag1)==-1) {
+            // Matching the whole entry up to the next comma finds the tapped label's entry.
+            String entry = "," + split[0] + "#" + tag1;
+            if((sbLabelMulti.get(sbIndex) + ",").indexOf(entry + ",")==-1) {
 
-                sbLabelMulti.get(sbIndex).append("," + split[0] + "#" + tag1);
+                sbLabelMulti.get(sbIndex).append(entry);
                 setText((TextView) v, R.color.color_of_ec4b39, R.drawable.ffffff_ec4b39_corners_8);
             }else{
 
                 // Removes the entry and rewrites the builder in place, so other holders of this
                 // builder see the change.
-                String replaceStr=sbLabelMulti.get(sbIndex).toString().replace("," + split[0] + "#" + tag1,"");
+                String replaceStr=(sbLabelMulti.get(sbIndex) + ",").replace(entry + ",",",");
+                replaceStr = replaceStr.substring(0, replaceStr.length() - 1);
                 sbLabelMulti.get(sbIndex).replace(0,sbLabelMulti.get(sbIndex).length(),"");
                 sbLabelMulti.get(sbIndex).append(replaceStr);
                 setText((TextView) v, R.color.color_of_666666, R.drawable.ffffff_c3c3c3_corners_8);
@@ -658,7 +663,7 @@ public class ViewMore extends RelativeLayout implements ViewBaseAction  {
 
                 if (minAre.length() > 0 && maxAre.length() > 0) {
 
-                    if (Integer.valueOf(minAre) >= Integer.valueOf(maxAre)) {
+                    if (new BigInteger(minAre).compareTo(new BigInteger(maxAre)) >= 0) {
 
                         FyToast.showNomal(mContext,"面积范围错误");
                         return;
@@ -855,18 +860,26 @@ public class ViewMore extends RelativeLayout implements ViewBaseAction  {
     }
 
     /**
-     * Uses fixed positions, section 3's labels and builder 1, which assume listTabMore's order.
+     * Clears the labels and builder of the section named "面积(㎡)(可多选)".
      */
     private void clearArea() {
 
-        ArrayList<TextView> arrayList = arrText.get(3);
+        int area = Arrays.asList(strMoreName).indexOf("面积(㎡)(可多选)");
+        int builder = -1;
+        for (int i = 0; i <= area; i++) {
+            if (strMoreName[i].indexOf("可多选") != -1) {
+                builder++;
+            }
+        }
+
+        ArrayList<TextView> arrayList = arrText.get(area);
 
         for (int j = 0; j < arrayList.size(); j++) {
 
             setText(arrayList.get(j),R.color.color_of_666666, R.drawable.ffffff_c3c3c3_corners_8);
         }
 
-        sbLabelMulti.get(1).replace(0,sbLabelMulti.get(1).length(),"");
+        sbLabelMulti.get(builder).replace(0,sbLabelMulti.get(builder).length(),"");
     }
 
     public interface OnOkListener {
