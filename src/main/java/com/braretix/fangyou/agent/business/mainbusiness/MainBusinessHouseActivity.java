@@ -166,9 +166,14 @@ public class MainBusinessHouseActivity extends MBaseActivity implements MainBusi
                 if (isRefresh) {
                     lists = o;
                     mAdapter.setData(lists);
-                } else {
-                    lists.addAll(o);
-                    mAdapter.notifyDataSetChanged();
+                } else if (o != null) {
+                    if (lists == null) {
+                        lists = o;
+                        mAdapter.setData(lists);
+                    } else {
+                        lists.addAll(o);
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
 
             }
