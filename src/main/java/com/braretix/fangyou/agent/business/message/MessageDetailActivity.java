@@ -121,6 +121,7 @@ public class MessageDetailActivity extends ModuleBaseActivity implements Message
                 // view. Type 5 hides the title and keeps the content.
                 if (resultBean.getMessageType() == 1 || resultBean.getMessageType() == 4) {
                     tv_content.setVisibility(View.VISIBLE);
+                    tv_title.setVisibility(View.VISIBLE);
                 } else if (resultBean.getMessageType() == 2 || resultBean.getMessageType() == 3) {
                     tv_content.setVisibility(View.VISIBLE);
                     tv_title.setVisibility(View.GONE);
