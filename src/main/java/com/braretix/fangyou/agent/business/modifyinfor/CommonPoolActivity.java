@@ -103,6 +103,7 @@ public class CommonPoolActivity extends ModuleBaseActivity {
             @Override
             public void callBack(PoolIDBean poolIDBean) {
                 if (poolIDBean == null || poolIDBean.getResult() == null) {
+                    BCUtils.closeMoreOrRefresh(refreshLayout, type);
                     return;
                 }
                 BCUtils.closeMoreOrRefresh(refreshLayout, type);
