@@ -298,7 +298,7 @@ public class HeXiaoActivity extends ModuleBaseActivity implements
             }
             return false;
         }
-        if (!(TextUtils.isEmpty(itemStart.getCenterText()) && !TextUtils.isEmpty(itemEnd.getCenterText()))
+        if ((!TextUtils.isEmpty(itemStart.getCenterText()) && !TextUtils.isEmpty(itemEnd.getCenterText()))
                 &&
                 (ConvertUtils.StrToTime(itemStart.getCenterText(), "yyyy-MM-dd") > ConvertUtils.StrToTime(itemEnd.getCenterText(), "yyyy-MM-dd"))) {
             if (isToast) {
