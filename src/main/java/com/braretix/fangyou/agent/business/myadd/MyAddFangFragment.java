@@ -371,9 +371,10 @@ public class MyAddFangFragment extends ModuleBaseCheckStateFragment implements O
             public void callBack(DelegationsSearchBean obj) {
                 layoutEx.hideEx();
                 closeLoading(isRefresh);
-                // idList is rebuilt from this response alone. After a load-more it holds only the
-                // ids of the newest page, not every row in the adapter.
-                idList.clear();
+                // idList holds the ids of all loaded pages; a refresh clears it first.
+                if (isRefresh) {
+                    idList.clear();
+                }
                 if (obj != null && obj.getResult() != null) {
                     for (int i = 0; i < obj.getResult().size(); i++) {
                         BuyBean buyBean = (BuyBean) obj.getResult().get(i);
@@ -496,9 +497,11 @@ public class MyAddFangFragment extends ModuleBaseCheckStateFragment implements O
                     public void onSuccess(SharingSellListBean obj) {
                         closeLoading(isRefresh);
                         if (obj == null) return;
-                        // idList is cleared only after obj is found non-null, so a null reply
-                        // keeps the previous page's ids. The rent list never writes idList.
-                        idList.clear();
+                        // idList is cleared on a refresh only after obj is found non-null, so a
+                        // null reply keeps the previous ids. The rent list never writes idList.
+                        if (isRefresh) {
+                            idList.clear();
+                        }
                         List<SharingSellListBean.ResultBean> list = obj.getResult();
                         if (list != null && list.size() > 0) {
                             List<BuyBean> resultBeans = new ArrayList<>();
@@ -584,8 +587,9 @@ public class MyAddFangFragment extends ModuleBaseCheckStateFragment implements O
         if (eventData.getTag() == 27) {
             if (isCurFragment()) {
                 rv.moveToPosition(0);
-                // This reload passes isRefresh true but keeps the current curPage value. Only
-                // onRefresh sets curPage back to 1.
+                // This reload passes isRefresh true and restarts paging from page 1, as
+                // onRefresh does.
+                curPage = 1;
                 getDataFAdd(false, true);
             }
         }
