@@ -112,11 +112,13 @@ public class NewShopAllHouseActivity extends MBaseActivity implements OnLoadMore
                 if (delegationsSearchBean != null && delegationsSearchBean.getResult().size() > 0) {
                     adapter.addListAtEnd(delegationsSearchBean.getResult());
                 }
+                refLayout.finishLoadMore();
             }
 
             @Override
             public void failure(int errCode) {
                 super.failure(errCode);
+                refLayout.finishLoadMore();
             }
         });
     }
