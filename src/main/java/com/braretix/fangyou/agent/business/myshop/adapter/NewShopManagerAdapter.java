@@ -53,16 +53,23 @@ public class NewShopManagerAdapter extends BaseRecyclerPlusAdapter<List<String>>
                 @Override
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    // position is the value captured at bind time, not the holder's current
-                    // position.
-                    mOnItemClickLitener.onItemClick(itemRoot, position);
+                    // Use the holder's current adapter position, not the one captured at bind time.
+                    int currentPosition = layoutParams.getViewAdapterPosition();
+                    if (currentPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mOnItemClickLitener.onItemClick(itemRoot, currentPosition);
 
                 }
             });
             itemRoot.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    mOnItemClickLitener.onItemLongClick(itemRoot, position);
+                    int currentPosition = layoutParams.getViewAdapterPosition();
+                    if (currentPosition == RecyclerView.NO_POSITION) {
+                        return false;
+                    }
+                    mOnItemClickLitener.onItemLongClick(itemRoot, currentPosition);
                     // Returning false leaves the long press unconsumed, so a click can still fire
                     // when the finger is lifted.
                     return false;
