@@ -43,13 +43,17 @@ public class NewPreviewHouseMainActivity extends FlutterActivity implements Meth
         // launchActivity.
         String extraCacheEngineId = getIntent().getStringExtra(EXTRA_CACHED_ENGINE_ID);
         //注册原生方法通道
-        methodChannel = FlutterEngineClient.getClient().getMethodChannel(extraCacheEngineId, "flutter_native");
-        methodChannel.addMethodCallHandler(this);
+        if (extraCacheEngineId != null) {
+            methodChannel = FlutterEngineClient.getClient().getMethodChannel(extraCacheEngineId, "flutter_native");
+            methodChannel.addMethodCallHandler(this);
+        }
     }
 
     @Override
     protected void onDestroy() {
-        methodChannel.removeMethodCallHandler(this);
+        if (methodChannel != null) {
+            methodChannel.removeMethodCallHandler(this);
+        }
         super.onDestroy();
     }
 
