@@ -67,6 +67,7 @@ public class FlutterEngineClient {
         if (engine != null) {
             engine.destroy();
             FlutterEngineCache.getInstance().remove(route);
+            channels.remove(route);
         }
     }
 
