@@ -94,6 +94,8 @@ public class NewLpHxHolder extends RecyclerView.ViewHolder {
                     StartActUtils.startAct(act, HxViewerActivity.class, intent);
                 }
             });
+        } else {
+            mHxPic.setOnClickListener(null);
         }
     }
 
