@@ -15,9 +15,9 @@ public class PriceUtils {
      * ("200","350") gives "200-350万". Both null, or both "0", gives the pending label.
      */
     public static String getPriceLabel(String salePriceUnitMin, String salePriceUnitMax,boolean showTotal) {
-        // && binds tighter than ||, so this reads as (both null) or (both "0").
-        if (salePriceUnitMin == null && salePriceUnitMax == null ||
-            ("0".equals(salePriceUnitMin) && "0".equals(salePriceUnitMax))) {
+        // Each side counts as missing when it is null, empty or "0"; both missing gives the pending label.
+        if ((TextUtils.isEmpty(salePriceUnitMin) || "0".equals(salePriceUnitMin)) &&
+            (TextUtils.isEmpty(salePriceUnitMax) || "0".equals(salePriceUnitMax))) {
             if (showTotal) {
                 return "总价待定";
             }
