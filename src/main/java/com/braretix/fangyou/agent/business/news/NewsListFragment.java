@@ -120,6 +120,7 @@ public void setType( int type){
                         adapter.replaceList(rb.getResult());
                     } else {
                         adapter.addListAtEnd(rb.getResult());
+                        BCUtils.closeMoreOrRefresh(refreshLayout, false);
                     }
                 } else {
                     // The empty placeholder appears only when page 1 is empty. A later empty page
@@ -136,6 +137,9 @@ public void setType( int type){
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
+                if (!isRefresh) {
+                    currentPageRD--;
+                }
                 showNetError(code, rlList);
                 // Closes the refresh spinner or the load-more footer, depending on which request
                 // failed.
