@@ -115,6 +115,8 @@ public class NewsSelectListActivity extends MBaseActivity implements IFangYuanVi
     @BindView(R.id.rlList)
     RelativeLayout rlList;
     boolean isRefresh=false;
+    // Number of the latest list request; responses to earlier requests are ignored.
+    private int loadSeq;
     /**
      * Picked listing ids, each followed by a comma. Picking "7" and then "9" gives "7,9,", and
      * unpicking "7" leaves "9,". An empty builder means nothing is picked.
@@ -362,7 +364,7 @@ public class NewsSelectListActivity extends MBaseActivity implements IFangYuanVi
                 final BuyBean bean = mList.get(position);
                 uiUtils.setFangItme(holder.getConvertView(),bean, BCUtils.isMaiMai(type), false);
                 //设置房源被选中之后的样式
-                if(houseIds.toString().indexOf(bean.getId())!=-1) {
+                if(isPicked(bean.getId())) {
                     holder.get(R.id.ivChooseShop).setVisibility(View.VISIBLE);
                     holder.get(R.id.rlChooseBgShop).setBackgroundResource(R.drawable.oval_choose_ea4c40);
                 }else {
@@ -378,8 +380,8 @@ public class NewsSelectListActivity extends MBaseActivity implements IFangYuanVi
                         // Tapping a picked row removes "id," and frees a slot. Tapping an unpicked
                         // row adds it only while fewer than 3 are picked, and otherwise shows a
                         // toast.
-                        if(houseIds.toString().indexOf(houseId)!=-1){//已经选择过
-                            String newHouseId=houseIds.toString().replace(houseId+",","");
+                        if(isPicked(houseId)){//已经选择过
+                            String newHouseId=(","+houseIds).replace(","+houseId+",",",").substring(1);
                             houseIds.replace(0,houseIds.length(),newHouseId);
                             selectTims-=1;
                         }else {//尚未选择
@@ -439,26 +441,32 @@ public class NewsSelectListActivity extends MBaseActivity implements IFangYuanVi
     }
 //获取数据
     private void getData(boolean isShowDialog,final boolean isRefresh) {
-        // A refreshing load restarts paging and the pick counter. houseIds itself is left
-        // unchanged here.
+        // A refreshing load restarts paging and the pick counter, and drops the picks in
+        // houseIds as well.
         if(isRefresh){
             currentPage = 1;
             selectTims = 0;
+            if(houseIds!=null) houseIds.setLength(0);
         }
         // Remembered so that the error retry repeats the same kind of load.
         this.isRefresh=isRefresh;
+        final int seq = ++loadSeq;
         Api.propertyDelegation(mContext, type.equals(Param.MAIMAI)? Param.SELL:Param.RENT, currentPage, bodyBean, isShowDialog, new HttpUtil.IHttpCallBack<DelegationsSearchBean>() {
 
             @Override
             public void failure(int e) {
                 super.failure(e);
-                showNetError(e,rlList);
+                if(seq==loadSeq) showNetError(e,rlList);
                 // Stops the refresh or load-more spinner on failure.
                 BCUtils.closeMoreOrRefresh(refreshLayout,isRefresh);
             }
 
             @Override
             public void callBack(DelegationsSearchBean bean) {
+                if (seq != loadSeq) {
+                    BCUtils.closeMoreOrRefresh(refreshLayout,isRefresh);
+                    return;
+                }
                 if (bean != null&&bean.getResult()!=null) {
                     layoutEx.hideEx();
                     resultBeen = bean.getResult();
@@ -501,8 +509,8 @@ public class NewsSelectListActivity extends MBaseActivity implements IFangYuanVi
                                     //清空筛选条件
                                     currentPage = 1;
                                     bodyBean = new MaiMaiBugBodyBean();
-                                    bodyBean.setName(keyword);
                                     clear();
+                                    bodyBean.setName(keyword);
                                     getData(true, true);
                                 }
                             });
@@ -557,6 +565,10 @@ public class NewsSelectListActivity extends MBaseActivity implements IFangYuanVi
                     .putExtra("content", pFangYuan.getShareContent()));
         }
     }
+    private boolean isPicked(String houseId) {
+        return (","+houseIds).contains(","+houseId+",");
+    }
+
     @OnClick(R.id.llClose)
     void clickClear() {
         et.setText("");
