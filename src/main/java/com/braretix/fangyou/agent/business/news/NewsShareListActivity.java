@@ -426,8 +426,8 @@ public class NewsShareListActivity extends MBaseActivity implements IFangYuanVie
                         // Tapping toggles a row. A listed ID is removed with its trailing comma,
                         // e.g. "12,34," becomes "34," for 12. An unlisted ID is added only when
                         // its status is "8". houseId is updated on every tap.
-                        if (selectIds.toString().indexOf(houseId) != -1) {
-                            String re = selectIds.toString().replace(houseId + ",", "");
+                        if (("," + selectIds).indexOf("," + houseId + ",") != -1) {
+                            String re = ("," + selectIds).replace("," + houseId + ",", ",").substring(1);
                             selectIds.replace(0, selectIds.length(), re);
                         } else if ("8".equals(bean.getStatus())) {
                             selectIds.append(houseId + ",");
@@ -439,7 +439,7 @@ public class NewsShareListActivity extends MBaseActivity implements IFangYuanVie
 
                 // The check mark shows only when CLASS_SHOPS was passed and the row's ID occurs in
                 // selectIds.
-                if (clz != null && clz.equals(Param.CLASS_SHOPS) && selectIds.toString().indexOf(bean.getId()) != -1) {
+                if (clz != null && clz.equals(Param.CLASS_SHOPS) && ("," + selectIds).indexOf("," + bean.getId() + ",") != -1) {
                     setChoosed(helper.get(R.id.ivChooseShop), helper.get(R.id.rlChooseBgShop));
                 } else
                     setUnChoose(helper.get(R.id.ivChooseShop), helper.get(R.id.rlChooseBgShop));
@@ -570,8 +570,8 @@ public class NewsShareListActivity extends MBaseActivity implements IFangYuanVie
                                         public void onClick() {
                                             currentPage = 1;
                                             bodyBean = new MaiMaiBugBodyBean();
-                                            bodyBean.setName(keyword);
                                             clear();
+                                            bodyBean.setName(keyword);
                                             getData(true,true);
                                         }
                                     });
@@ -594,13 +594,15 @@ public class NewsShareListActivity extends MBaseActivity implements IFangYuanVie
             return;
         }
 
-        // The URL is fetched once for id and houseId, then cached and reused by later share or
-        // preview calls.
-        if (shareUrl == null) {
+        // The URL is fetched for id and houseId, then cached and reused by later share or
+        // preview calls for the same houseId.
+        if (shareUrl == null || !houseId.equals(shareHouseId)) {
+            final String reqHouseId = houseId;
             Api.articlesShare(id, houseId, new BaseObserver<ToStringBean>(this, true) {
                 @Override
                 public void onSuccess(ToStringBean t) {
                     shareUrl = t.getUrl();
+                    shareHouseId = reqHouseId;
                     toAct(isShare);
                 }
             });
@@ -610,6 +612,7 @@ public class NewsShareListActivity extends MBaseActivity implements IFangYuanVie
     }
 
     private String shareUrl;
+    private String shareHouseId;
 
     private void toAct(boolean isShare) {
         // Share opens the platform popup. Otherwise the URL is previewed in WebViewActivity with
