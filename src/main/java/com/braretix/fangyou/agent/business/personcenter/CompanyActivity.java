@@ -88,7 +88,12 @@ public class CompanyActivity extends BaseWhiteProjectActivity implements Company
                         // on.
                         VdsAgent.onClick(this, v);
                         //接口回调注意处理
-                        presnter.quitCompany(position,object);
+                        RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(v);
+                        int current = holder == null ? RecyclerView.NO_POSITION : holder.getAdapterPosition();
+                        if (current == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        presnter.quitCompany(current,object);
                     }
                 });
 
