@@ -152,9 +152,8 @@ public class ShopInforActivity extends BaseWhiteProjectActivity implements Sheet
                             public void onClick(View view) {
                                 VdsAgent.onClick(this, view);
                                 // Removes the bound object from the shared list, then notifies
-                                // using the position captured at bind time.
-                                list.remove(data);
-                                adapter.notifyItemDeleted(position);
+                                // using its current index in the list.
+                                ShopInforActivity.this.remove(data);
                             }
                         });
                     }
