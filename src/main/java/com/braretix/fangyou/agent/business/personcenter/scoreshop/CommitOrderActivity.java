@@ -233,15 +233,16 @@ public class CommitOrderActivity extends MBaseActivity {
                         formUtils.setValueByID(R.string.order_receiver, entity.getReceiver());
                         formUtils.setValueByID(R.string.order_phone, entity.getPhone());
                         cityStr = entity.getCity();
-                        // The saved address is split on spaces. The first token goes to the area
-                        // and the rest are joined with no separator. For example, area "X Y" with
-                        // address "Z" is sent as "X Y Z" and read back as area "X" and address
-                        // "YZ". An address with one token goes wholly into the address field.
-                        String[] ss = entity.getAddress().split(" ");
+                        // The saved address is split on its first two spaces. With three parts the
+                        // first two go to the area and the rest to the address. For example, area
+                        // "X Y" with address "Z" is sent as "X Y Z" and read back as area "X Y" and
+                        // address "Z". With two parts the first goes to the area and the second to
+                        // the address. An address with one token goes wholly into the address field.
+                        String[] ss = entity.getAddress().split(" ", 3);
                         if (ss.length >= 2) {
-                            formUtils.setValueByID(R.string.order_area, ss[0]);
+                            formUtils.setValueByID(R.string.order_area, ss.length >= 3 ? ss[0] + " " + ss[1] : ss[0]);
                             String item = "";
-                            for (int i = 1; i < ss.length; i++) {
+                            for (int i = ss.length >= 3 ? 2 : 1; i < ss.length; i++) {
                                 item += ss[i];
                             }
                             formUtils.setValueByID(R.string.order_address, item);
@@ -361,10 +362,10 @@ public class CommitOrderActivity extends MBaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // back() also runs here, so leaving with the system back key releases the draw and sets
         // the failure code too.
         back();
+        super.onBackPressed();
     }
     private void back() {
         // When a draw is abandoned, Api.exchangeAward is called with "3" for this drawId. A null
