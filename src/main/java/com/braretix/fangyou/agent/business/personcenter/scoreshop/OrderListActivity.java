@@ -325,6 +325,7 @@ OrderListRequest requestStatus = new OrderListRequest();
                 GIOUtils.setTrack(BCParamGIO.积分商城_我的订单_待发货切换栏_0828_安卓);
                 btnNot.setChecked(true);
                 mStatus = "0";
+                refreshLayout.loadmoreFinished(false);
                 // Keeps the pager in line with the checked tab.
                 viewpagerScore.setCurrentItem(0);
                 break;
@@ -332,6 +333,7 @@ OrderListRequest requestStatus = new OrderListRequest();
                 GIOUtils.setTrack(BCParamGIO.积分商城_我的订单_已发货切换栏_0828_安卓);
                 btnAlready.setChecked(true);
                 mStatus = "1";
+                refreshLayout.loadmoreFinished(false);
                 viewpagerScore.setCurrentItem(1);
                 break;
 
