@@ -62,10 +62,13 @@ public class ScoreDetailListActivity extends MBaseActivity implements RadioGroup
     List<ScoreDetailListEntity.ScoreDetailListBean> gainList = new ArrayList<>();
     List<ScoreDetailListEntity.ScoreDetailListBean> expendList = new ArrayList<>();
     /**
-     * The page number to request next. A refresh resets it to 1. For example, after pages 1 and 2
-     * have loaded it is 3.
+     * The page number of the latest request. Each tab keeps its own next page in gainPage and
+     * expendPage, and a refresh resets that tab's to 1. For example, after pages 1 and 2 have
+     * loaded it is 3.
      */
     private int page = 1;
+    private int gainPage = 1;
+    private int expendPage = 1;
     String title;
     private StoreDetailListAdapter mAdapterGet;
     private StoreDetailListAdapter mAdapterExpend;
@@ -162,16 +165,19 @@ public class ScoreDetailListActivity extends MBaseActivity implements RadioGroup
      */
     public void getlist(boolean isRefreash, boolean isShowDialog) {
         this.isRefreash = isRefreash;
+        final int reqType = type;
         // On a refresh, the pull indicator of the active layout is finished before the request is
         // sent.
         if (isRefreash) {
-            page = 1;
             if (type == GAIN) {
+                gainPage = 1;
                 resetRefreshView(layoutGet, false, isRefreash);
             } else {          //消耗
+                expendPage = 1;
                 resetRefreshView(layoutExpend, false, isRefreash);
             }
         }
+        page = reqType == GAIN ? gainPage : expendPage;
         //0:消耗，1：获得
         HttpCall.getApiService().scoreDetailList(type, page, Param.PAGE_SIZE)
                 .compose(RxUtils.schedulersTransformer)
@@ -186,17 +192,21 @@ public class ScoreDetailListActivity extends MBaseActivity implements RadioGroup
                             if (result != null && result.size() >= 1) {
                                 // The page advances only when rows arrive, so an empty page is
                                 // asked for again under the same number.
-                                page++;
+                                if (reqType == GAIN) {
+                                    gainPage++;
+                                } else {
+                                    expendPage++;
+                                }
                                 // Old rows are dropped only once new rows have arrived. A failed
                                 // refresh keeps the previous rows on screen.
                                 if (isRefreash) {
-                                    if (type == GAIN) {
+                                    if (reqType == GAIN) {
                                         gainList.clear();
                                     } else {          //消耗
                                         expendList.clear();
                                     }
                                 }
-                                if (type == GAIN) {
+                                if (reqType == GAIN) {
                                     gainList.addAll(entity.getResult());
                                     mAdapterGet.replaceList(gainList);
                                 } else {          //消耗
@@ -204,7 +214,7 @@ public class ScoreDetailListActivity extends MBaseActivity implements RadioGroup
                                     mAdapterExpend.replaceList(expendList);
                                 }
                             } else {
-                                if (type == GAIN) {
+                                if (reqType == GAIN) {
                                     resetRefreshView(layoutGet, true, false);
                                 } else {          //消耗
                                     resetRefreshView(layoutExpend, true, false);
