@@ -55,6 +55,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListEntity.OrderL
         // text is shown as-is.
         if (TextUtils.isEmpty(bean.getExpressNo())) {
             mHolder.deliverTime.setText(bean.getPlanDeliverDate());
+            mHolder.reLayoutLogistics.setVisibility(View.GONE);
         } else {
             mHolder.deliverTime.setText("发货时间：" + bean.getDeliverDate());
             mHolder.reLayoutLogistics.setVisibility(View.VISIBLE);
