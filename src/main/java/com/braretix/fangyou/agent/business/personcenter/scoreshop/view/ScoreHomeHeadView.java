@@ -70,12 +70,20 @@ public class ScoreHomeHeadView extends RelativeLayout implements View.OnClickLis
 
     public ScoreHomeHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView(context);
+        // Children declared in XML are looked up in onFinishInflate, once they exist.
+        this.layout = this;
     }
 
     public ScoreHomeHeadView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        initView(context);
+        // Children declared in XML are looked up in onFinishInflate, once they exist.
+        this.layout = this;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        initView(getContext());
     }
 
     private void initView(Context context) {
