@@ -85,6 +85,8 @@ public class PosterChooseAdapter extends RecyclerView.Adapter<PosterChooseAdapte
         } else {
             if (nowSelect == position) {
                 holder.mTextView.setVisibility(View.VISIBLE);
+            } else {
+                holder.mTextView.setVisibility(View.INVISIBLE);
             }
         }
     }
