@@ -269,6 +269,15 @@ public class PosterModelBean implements Parcelable, Cloneable {
         dest.writeString(this.describe);
         dest.writeString(this.agentTel);
         dest.writeString(this.agentName);
+        dest.writeString(this.modleType);
+        dest.writeString(this.pictureUrl);
+        dest.writeString(this.localPicture);
+        dest.writeByte(this.showLocal ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.showTime ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.showRegion ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.showRooms ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.showArea ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.showPrices ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -289,5 +298,14 @@ public class PosterModelBean implements Parcelable, Cloneable {
         this.describe = in.readString();
         this.agentTel = in.readString();
         this.agentName = in.readString();
+        this.modleType = in.readString();
+        this.pictureUrl = in.readString();
+        this.localPicture = in.readString();
+        this.showLocal = in.readByte() != 0;
+        this.showTime = in.readByte() != 0;
+        this.showRegion = in.readByte() != 0;
+        this.showRooms = in.readByte() != 0;
+        this.showArea = in.readByte() != 0;
+        this.showPrices = in.readByte() != 0;
     }
 }
