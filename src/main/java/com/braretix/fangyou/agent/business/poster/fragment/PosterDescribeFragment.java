@@ -49,6 +49,8 @@ public class PosterDescribeFragment extends BaseProjectFragment {
 
     PosterModelBean posterBean;
 
+    private PosterEventBean loadedEvent;
+
     public PosterDescribeFragment() {}
 
     @Override
@@ -57,6 +59,7 @@ public class PosterDescribeFragment extends BaseProjectFragment {
         ButterKnife.bind(this, view);
         // A new preview fragment is made for each view and added under the tag "poster_preview".
         previewFragment = new PosterPreviewFragment();
+        loadedEvent = null;
         mContext = getActivity();
         return view;
     }
@@ -77,7 +80,8 @@ public class PosterDescribeFragment extends BaseProjectFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)//在ui线程执行
     public void Event(PosterEventBean posterEventBean){
-        if (posterEventBean.getType().equals("5")){
+        if (posterEventBean.getType().equals("5") && posterEventBean != loadedEvent){
+            loadedEvent = posterEventBean;
             testPosterBean = posterEventBean.getModelBean();
             edEditDescribe.setText(testPosterBean.getDescribe());
             edEditDescribe.setSelection(testPosterBean.getDescribe().length());
