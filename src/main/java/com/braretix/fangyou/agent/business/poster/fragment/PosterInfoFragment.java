@@ -72,6 +72,7 @@ public class PosterInfoFragment extends BaseProjectFragment {
      */
     PosterModelBean testPosterBean;
     PosterPreviewFragment previewFragment;
+    private PosterEventBean appliedInfoEvent;
 
     @Nullable
     @Override
@@ -195,11 +196,13 @@ public class PosterInfoFragment extends BaseProjectFragment {
 
     /**
      * Sticky, so a type "4" event posted before onResume still arrives when registration happens.
+     * The same event delivered again on a later resume is not applied again, so edits stay.
      * Events of other types are ignored here.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void Event(PosterEventBean event) {
-        if (event.getType().equals("4")) {
+        if (event.getType().equals("4") && event != appliedInfoEvent) {
+            appliedInfoEvent = event;
             testPosterBean = event.getModelBean();
             setInfoData(testPosterBean);
         }
