@@ -215,8 +215,9 @@ public class PosterMainFragment extends BaseProjectFragment implements IPoster.I
     private void autoObtainStoragePermission() {
         // Runtime permission requests exist only from API 23. Older versions grant it at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_PERMISSIONS_REQUEST_CODE);
+            String permission = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_EXTERNAL_STORAGE;
+            if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{permission}, STORAGE_PERMISSIONS_REQUEST_CODE);
             } else {
                 mPosterPresenter.saveViewForBitmap();
             }
