@@ -73,8 +73,7 @@ public class PosterPictureFragment extends BaseProjectFragment {
     private static final int OUTPUT_Y = 480;
     private String provideName;
     /**
-     * Camera shots are written into this directory, which onActivityCreated creates if it is
-     * missing.
+     * Camera shots are written into this directory, which is created if it is missing.
      */
     private String filePath = Environment.getExternalStorageDirectory().getPath() + "/appfangyou/poster/camera/";
     private Uri cropImageUri;
@@ -103,6 +102,9 @@ public class PosterPictureFragment extends BaseProjectFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         showPictureLayout(true);
         // This must equal the authority of the app's declared FileProvider, otherwise
         // getUriForFile in goCamera throws.
@@ -128,6 +130,12 @@ public class PosterPictureFragment extends BaseProjectFragment {
             public void onAnimationRepeat(Animation animation) {
             }
         };
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override
@@ -223,6 +231,8 @@ public class PosterPictureFragment extends BaseProjectFragment {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // This is true only after an earlier denial. The toast then precedes the new
                 // request.
@@ -233,7 +243,8 @@ public class PosterPictureFragment extends BaseProjectFragment {
                 // Camera and storage are requested together under one code, and the result arrives
                 // in onRequestPermissionsResult.
                 requestPermissions(new String[]{Manifest.permission.CAMERA,
-                                Manifest.permission.READ_EXTERNAL_STORAGE},
+                                Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         CAMERA_PERMISSIONS_REQUEST_CODE);//3
             } else {//有权限
                 goCamera();
@@ -256,6 +267,7 @@ public class PosterPictureFragment extends BaseProjectFragment {
             // would share it.
             String fileName = String.valueOf(System.currentTimeMillis());
             File file = new File(filePath + fileName + ".jpg");
+            file.getParentFile().mkdirs();
             imageUri = Uri.fromFile(file);
             if (Build.VERSION.SDK_INT >= 24) {     //如果在Android7.0以上,使用FileProvider获取Uri
                 imageUri = FileProvider.getUriForFile(getActivity(), provideName, file);
