@@ -103,7 +103,7 @@ public class PosterSearchFragment extends BaseProjectFragment implements View.On
             public void afterTextChanged(Editable s) {
                 // Each edit sends a page-1 search by name. Clearing the field sends nothing and
                 // leaves the last results in the list.
-                String search = edEditSearch.getText().toString();
+                final String search = edEditSearch.getText().toString();
                 if (search.length() == 0) return;
                 MaiMaiBugBodyBean bodyBean = new MaiMaiBugBodyBean();
                 bodyBean.setName(search);
@@ -115,6 +115,7 @@ public class PosterSearchFragment extends BaseProjectFragment implements View.On
 
                     @Override
                     public void callBack(NewLpSearchBean model) {
+                        if (!search.equals(edEditSearch.getText().toString())) return;
                         adapter.swapData(model.getResult());
                     }
                 });
