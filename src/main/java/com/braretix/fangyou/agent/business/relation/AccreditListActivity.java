@@ -242,7 +242,11 @@ public class AccreditListActivity extends ModuleBaseActivity implements OnLoadMo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-
+                        if (!isRefresh) {
+                            page--;
+                        }
+                        loadFinish(false);
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -273,7 +277,11 @@ public class AccreditListActivity extends ModuleBaseActivity implements OnLoadMo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-
+                        if (!isRefresh) {
+                            page--;
+                        }
+                        loadFinish(false);
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
