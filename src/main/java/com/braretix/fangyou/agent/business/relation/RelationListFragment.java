@@ -148,7 +148,7 @@ public class RelationListFragment extends ModuleBaseFragment implements View.OnC
                         tv_time.setText(data.getCreateTime());
                         // Status values are shown by name through statusMap. A value with no entry
                         // gives null, so the text is blank.
-                        tv_sum.setText(statusMap.get(data.getStatus()));
+                        tv_sum.setText(statusMap != null ? statusMap.get(data.getStatus()) : null);
 
                         String id = data.getId();
                         if (id != null) {
@@ -222,7 +222,7 @@ public class RelationListFragment extends ModuleBaseFragment implements View.OnC
         } else {
             currentPullTab = tabType;
             changeTabState(true);
-            if (currentPullTab == 0) {
+            if (currentPullTab == 0 && statusList != null) {
                 statusList.get(currenTabSelec).setSelect(true);
                 popup.setData(statusList);
             }
@@ -335,11 +335,17 @@ public class RelationListFragment extends ModuleBaseFragment implements View.OnC
                     }
                 }
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!isRefresh) {
+                    page--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
