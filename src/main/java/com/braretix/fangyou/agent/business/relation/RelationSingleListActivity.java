@@ -184,7 +184,8 @@ public class RelationSingleListActivity extends ModuleBaseCheckStateActivity imp
                 onBackPressed();
             }
         });
-
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -248,6 +249,11 @@ public class RelationSingleListActivity extends ModuleBaseCheckStateActivity imp
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!isRefresh) {
+                    page -= 1;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
