@@ -116,7 +116,9 @@ public class GetAwardPresenterImpl implements IGuajiang.IGetAwardlListener {
         // The rule is cached so getRuleAward can show it again without another request.
         if (mRuleBean != null) {
             this.mRuleBean = mRuleBean;
-            mGetAwardView.showRuleLayout(splitRuleString(mRuleBean.getRule()));
+            if (isViewAttached()) {
+                mGetAwardView.showRuleLayout(splitRuleString(mRuleBean.getRule()));
+            }
         }
     }
 
@@ -230,7 +232,7 @@ public class GetAwardPresenterImpl implements IGuajiang.IGetAwardlListener {
     }
 
     /**
-     * Only getAwardSuccess checks isViewAttached; getRuleSuccess and the click handlers use the
+     * Only getAwardSuccess and getRuleSuccess check isViewAttached; the click handlers use the
      * view directly.
      */
     public void detachView() {
