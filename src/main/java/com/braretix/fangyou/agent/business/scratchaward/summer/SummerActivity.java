@@ -420,8 +420,9 @@ public class SummerActivity extends MBaseActivity {
             } else {
                 back();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void back(){
