@@ -142,7 +142,9 @@ public class SummerExtractFragment extends BaseBusinessPageFragment {
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    getActivity().onBackPressed();
+                                    if (getActivity() != null) {
+                                        getActivity().onBackPressed();
+                                    }
                                 }
                             }, 2000);
                         } else {
