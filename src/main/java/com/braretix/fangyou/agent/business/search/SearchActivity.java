@@ -162,10 +162,10 @@ public class SearchActivity extends MBaseActivity {
         et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // This fires only for a real ACTION_DOWN key event whose action is SEND or whose
+                // This fires when the action is SEND or SEARCH, or for an ACTION_DOWN key event whose
                 // key is ENTER. Returning false leaves the editor's default handling in place.
-                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN && (actionId == EditorInfo.IME_ACTION_SEND
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+                if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH || (event != null
+                        && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     KeybordS.closeKeybord(et, mContext);
                     String value = et.getText().toString();
                     // In network-list mode nothing is saved to history; the text is broadcast and
