@@ -151,11 +151,12 @@ public class SearchHomeAct extends MBaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                // Only a non-null key event on ACTION_DOWN triggers a search, so one Enter press
-                // searches once rather than on both down and up. Returning false leaves the
-                // editor's default handling in place.
-                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // A soft keyboard action (null key event) or a key event on ACTION_DOWN triggers a
+                // search, so one Enter press searches once rather than on both down and up.
+                // Returning false leaves the editor's default handling in place.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (actionId == EditorInfo.IME_ACTION_SEND
+                            || actionId == EditorInfo.IME_ACTION_SEARCH
                             || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                         String content = et.getText().toString();
                         listClick(content, "");
