@@ -187,10 +187,11 @@ public class SearchMergeFragment extends ModuleBaseCheckStateFragment {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                // Only a key-down event searches. An IME action delivered with a null event is
-                // ignored. Returning false lets the default editor handling continue.
-                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // A key-down event or an IME action delivered with a null event searches.
+                // Returning false lets the default editor handling continue.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH
+                            || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                         String key = et.getText().toString();
                         // An empty name means a typed search. onClickList then uses the typed text
