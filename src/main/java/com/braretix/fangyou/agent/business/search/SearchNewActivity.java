@@ -228,7 +228,8 @@ public class SearchNewActivity extends MBaseActivity {
         // The keyword is captured when the request is made; the callback uses it to pick the empty
         // message.
         keyword = et.getText().toString();
-        Api.getInquiriesDemands(this, isProgress, currentPage, keyword, new HttpUtil.IHttpCallBack<InquiriesDemandsBean>() {
+        final int page = currentPage;
+        Api.getInquiriesDemands(this, isProgress, page, keyword, new HttpUtil.IHttpCallBack<InquiriesDemandsBean>() {
             @Override
             public void callBack(InquiriesDemandsBean t) {
                 // The refresh or load-more indicator is closed on success and on failure alike.
@@ -237,7 +238,7 @@ public class SearchNewActivity extends MBaseActivity {
                     llSearch.setVisibility(View.VISIBLE);
                     // The page advances only for a non-empty result. After an empty page, the next
                     // load-more asks for the same page again.
-                    currentPage += 1;
+                    currentPage = page + 1;
                     if (isReset) {
                         adapter.replaceList(t.getResult());
                     } else {
