@@ -623,12 +623,17 @@ public class SearchAddPresenter {
     }
 
     /**
-     * With no pictures it returns before navigating, so an import without any .jpg never reaches
-     * the add screen. If the upload fails, navigation still happens with empty picture lists.
+     * With no pictures it navigates at once with empty picture lists, so an import without any
+     * .jpg still reaches the add screen. If the upload fails, navigation still happens with empty
+     * picture lists.
      */
     public void uploadPic(final List<PicsBean> pics, final ListHistoryBean listHistoryBean, final boolean isCancel) {
 
         if (pics == null || pics.size() <= 0) {
+            PicsJDMFBean emptyPics = new PicsJDMFBean();
+            emptyPics.setPicOtherBeans(new ArrayList<>());
+            emptyPics.setPicHuXingBeans(new ArrayList<>());
+            jumpToAddJDMF(listHistoryBean, emptyPics, jdmfId, jdmfName, isCancel);
             return;
         }
 
