@@ -25,13 +25,13 @@ public class SearchPresenter {
     public void setListFangData(List<BuyBean> list, String tag, boolean isSwipe) {
 
         if (isSwipe) {
-            if (tag == Param.MAIMAI) {
+            if (Param.MAIMAI.equals(tag)) {
                 searchView.dataMaiMaiFangRefreashCallback(list);
             } else {
                 searchView.dataZuLinFangRefreashCallback(list);
             }
         } else {
-            if (tag == Param.MAIMAI) {
+            if (Param.MAIMAI.equals(tag)) {
                 searchView.dataMaiMaiFangMoreCallback(list);
             } else {
                 searchView.dataZuLinFangMoreCallback(list);
@@ -44,13 +44,13 @@ public class SearchPresenter {
     public void setListKeData(List<PassengerListBean>list, String tag, boolean isSwipe) {
 
         if (isSwipe) {
-            if (tag == Param.MAIMAI) {
+            if (Param.MAIMAI.equals(tag)) {
                 searchView.dataMaiMaiKeRefreashCallback(list);
             } else {
                 searchView.dataZuLinKeRefreashCallback(list);
             }
         } else {
-            if (tag == Param.MAIMAI) {
+            if (Param.MAIMAI.equals(tag)) {
                 searchView.dataMaiMaiKeMoreCallback(list);
             } else {
                 searchView.dataZuLinKeMoreCallback(list);
