@@ -248,9 +248,8 @@ public class DetailUserActivity2 extends MBaseActivity implements IDetailUserVie
             state |= 64;
         }
 
-        // Reads BUSINESSTYPE with a default of 0, while onCreate reads the same extra with a
-        // default of 1. With no extra, this method takes the else branch even though STATE is 1.
-        int businessType = getIntent().getIntExtra(Param.BUSINESSTYPE, 0);
+        // Reads BUSINESSTYPE with a default of 1, the same default onCreate uses for STATE.
+        int businessType = getIntent().getIntExtra(Param.BUSINESSTYPE, 1);
 
         if (businessType == 1) {
             state |= Param.isMergeKe ? 4 : 2;
