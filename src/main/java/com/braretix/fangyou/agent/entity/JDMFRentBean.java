@@ -149,6 +149,8 @@ public class JDMFRentBean implements Parcelable {
             // empty list comes back empty.
             outdoor_images = in.createTypedArrayList(OutdoorImagesBean.CREATOR);
             indoor_images = in.createTypedArrayList(IndoorImagesBean.CREATOR);
+            huxing = in.readParcelable(HuxingBean.class.getClassLoader());
+            huxing_images = in.createTypedArrayList(HuxingImagesBean.CREATOR);
         }
 
         public AppJDJImportInforBean getBase_info() {
@@ -225,6 +227,8 @@ public class JDMFRentBean implements Parcelable {
             // CREATOR, and the list must hold only that element type.
             dest.writeTypedList(outdoor_images);
             dest.writeTypedList(indoor_images);
+            dest.writeParcelable(huxing, flags);
+            dest.writeTypedList(huxing_images);
         }
 
         public DataBean() {
