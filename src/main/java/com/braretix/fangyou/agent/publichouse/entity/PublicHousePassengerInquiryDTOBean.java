@@ -373,7 +373,8 @@ public class PublicHousePassengerInquiryDTOBean implements Parcelable {
     /**
      * The order of fields here is the wire format, and it does not follow declaration order.
      * fields sits between createUserWorkPhone and id, the three image lists sit between id and
-     * implicitPhone, and tags and privateFlag come last. Adding, removing or moving a field means
+     * implicitPhone, tags and privateFlag follow status, and houseCnt comes last. Adding, removing
+     * or moving a field means
      * changing the Parcel constructor at the same position. Otherwise every later value is read
      * into the wrong field. The flags argument is ignored.
      */
@@ -415,6 +416,7 @@ public class PublicHousePassengerInquiryDTOBean implements Parcelable {
         parcel.writeString(this.status);
         parcel.writeStringList(this.tags);
         parcel.writeString(this.privateFlag);
+        parcel.writeString(this.houseCnt);
     }
     
     /**
@@ -458,5 +460,6 @@ public class PublicHousePassengerInquiryDTOBean implements Parcelable {
         this.status = in.readString();
         this.tags = in.createStringArrayList();
         this.privateFlag = in.readString();
+        this.houseCnt = in.readString();
     }
 }
