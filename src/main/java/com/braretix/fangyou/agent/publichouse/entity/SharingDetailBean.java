@@ -1696,6 +1696,7 @@ public class SharingDetailBean implements Parcelable {
         dest.writeStringList(this.changeFieldRight);
         dest.writeInt(this.writtenDelegationRight);
         dest.writeStringList(this.maintainField);
+        dest.writeString(this.sellrentId);
         // Last value in the wire order. The constructor's final read must be this same field.
         dest.writeString(this.brokerName);
     }
@@ -1853,6 +1854,7 @@ public class SharingDetailBean implements Parcelable {
         this.changeFieldRight = in.createStringArrayList();
         this.writtenDelegationRight = in.readInt();
         this.maintainField = in.createStringArrayList();
+        this.sellrentId = in.readString();
         // Final read. It pairs with the last write, brokerName.
         this.brokerName = in.readString();
     }
