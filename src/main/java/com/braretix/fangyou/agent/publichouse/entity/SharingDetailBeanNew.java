@@ -1154,9 +1154,11 @@ public class SharingDetailBeanNew implements Parcelable {
         changePriceRight = in.readInt();
         traceRight = in.readInt();
         belongerNumber = in.readInt();
-        // brokerName is the last value in the stream. Any new field must be added after it in the
-        // same place in all three methods.
+        // New fields are appended at the end of the stream, in the same place in all three
+        // methods.
         brokerName = in.readString();
+        priceType = in.readString();
+        maintainerRight = in.readInt();
     }
 
     public List<PublicHouseHouseImageInforBean> getAppImageList() {
@@ -1302,9 +1304,10 @@ public class SharingDetailBeanNew implements Parcelable {
         dest.writeInt(changePriceRight);
         dest.writeInt(traceRight);
         dest.writeInt(belongerNumber);
-        // brokerName closes the stream. Readers stop here, so anything written after it must be
-        // read after it too.
+        // Anything written after brokerName must be read after it too, in the same order.
         dest.writeString(brokerName);
+        dest.writeString(priceType);
+        dest.writeInt(maintainerRight);
     }
 
     /**
@@ -1447,7 +1450,9 @@ public class SharingDetailBeanNew implements Parcelable {
         changePriceRight = dest.readInt();
         traceRight = dest.readInt();
         belongerNumber = dest.readInt();
-        // brokerName is the last read, matching the last write in writeToParcel.
+        // These last reads match the last writes in writeToParcel.
         brokerName = dest.readString();
+        priceType = dest.readString();
+        maintainerRight = dest.readInt();
     }
 }
