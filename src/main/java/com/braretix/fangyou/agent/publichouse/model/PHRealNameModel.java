@@ -153,7 +153,7 @@ public class PHRealNameModel implements BaseControl.TaskListener {
                 // A null result is dropped without telling the presenter.
                 if (object != null) {
                     userBean = object;
-                    iRealNamePresenter.getUserInfoCallBack(object);
+                    if (iRealNamePresenter != null) iRealNamePresenter.getUserInfoCallBack(object);
                 }
             }
         });
@@ -255,7 +255,7 @@ public class PHRealNameModel implements BaseControl.TaskListener {
             @Override
             public void onNext(ResponseBody object) {
                 super.onNext(object);
-                iRealNamePresenter.onSaveCallBack(ON_SAVE_SUCCESSFUL, "");
+                if (iRealNamePresenter != null) iRealNamePresenter.onSaveCallBack(ON_SAVE_SUCCESSFUL, "");
             }
         });
     }
@@ -331,6 +331,7 @@ public class PHRealNameModel implements BaseControl.TaskListener {
 
     @Override
     public void taskFaile(Throwable e, String code, String message) {
+        if (iRealNamePresenter == null) return;
         //code 422 passes the code itself instead of the message
         if(code.equals("422")){
             iRealNamePresenter.onSaveCallBack(ON_SAVE_ERROR, code);
