@@ -254,7 +254,7 @@ public class PhDetailMode {
                 for (ViewImageBean vi : imgs) {
                     // Counts view images tagged 客厅 or 卫生间, or whose tag contains 卧. Every view
                     // image is added to houseImgs, whether counted or not.
-                    if (TextUtils.equals(vi.getTag(), "客厅") || TextUtils.equals(vi.getTag(), "卫生间") || vi.getTag().contains("卧")) {
+                    if (TextUtils.equals(vi.getTag(), "客厅") || TextUtils.equals(vi.getTag(), "卫生间") || (vi.getTag() != null && vi.getTag().contains("卧"))) {
                         shareInfoReq.imgView++;
                     }
                     houseImgs.add(vi.getUrl());
