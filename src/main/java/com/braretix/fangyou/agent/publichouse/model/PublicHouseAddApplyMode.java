@@ -29,7 +29,7 @@ public class PublicHouseAddApplyMode implements PublicHouseAddApplyControl.IPubl
     private AreaBean areaInfor;
     private AreaBean.ResultBean districtInfor;
     private AreaBean.ResultBean.AreasBean area;
-    private int areaIndex;
+    private int areaIndex = -1;
 
     /**
      * Positions in this list are the type values that createApply maps to source codes, so the
@@ -140,7 +140,7 @@ public class PublicHouseAddApplyMode implements PublicHouseAddApplyControl.IPubl
         if(areaInfor != null && areaInfor.getResult() != null && areaInfor.getResult().size() > position){
             districtInfor = areaInfor.getResult().get(position);
         }
-        // areaIndex starts at 0, so a first call with 0 keeps an area prefilled by saveInitData.
+        // areaIndex starts at -1, so the first call always clears an area prefilled by saveInitData.
         if(areaIndex != position){
             area = null;
         }
