@@ -124,13 +124,17 @@ public class PublicHouseAddHouseMode implements PublicHouseAddHouseControl.IPubl
                 request = HttpPublicHouseFactory.queryBuideInfors(housID);
                 break;
         }
+        final int requestStep = step;
+        final PublicHouseBuildInforBean requestParent = bean;
         return request.map(new Function<List<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
             @Override
             public List<PublicHouseBuildInforBean> apply(List<PublicHouseBuildInforBean> publicHouseBuildInforBeans) throws Exception {
-                // This reads the field step when the response arrives, so the list is cached under
-                // whatever step is current then, not the step that made the request.
-                houseMap.remove(step);
-                houseMap.put(step,publicHouseBuildInforBeans);
+                // The list is cached under the step that made the request, and only while that
+                // step's parent selection is still the one the request was made for.
+                if(requestStep == 0 || selectInfors.get(requestStep - 1) == requestParent){
+                    houseMap.remove(requestStep);
+                    houseMap.put(requestStep,publicHouseBuildInforBeans);
+                }
                 return publicHouseBuildInforBeans;
             }
         });
