@@ -22,9 +22,11 @@ import java.util.List;
 public class PublicHouseCompanyPageMode implements PublicHouseCompanyPageControl.IPublicHouseCompanyPageMode {
 
     /**
-     * One page counter serves both record types. queryListInfo(true) resets it to 1.
+     * currentPage counts deal pages and violationPage counts violation pages. queryListInfo(true)
+     * resets the counter of the current type to 1.
      */
     private int currentPage = 1;
+    private int violationPage = 1;
     private String merchantId; // 企业-id
 
     private List<PublicHouseCompanyListBean> dealLists; // 交易记录
@@ -61,7 +63,13 @@ public class PublicHouseCompanyPageMode implements PublicHouseCompanyPageControl
 
     @Override
     public Observable<PublicHouseCompanyInfoBean> queryCompanyInfo() {
-        return HttpPublicHouseFactory.queryCompanyInfo(merchantId);
+        return HttpPublicHouseFactory.queryCompanyInfo(merchantId)
+                .doOnNext(new Consumer<PublicHouseCompanyInfoBean>() {
+                    @Override
+                    public void accept(PublicHouseCompanyInfoBean mBean) throws Exception {
+                        companyInfoBean = mBean;
+                    }
+                });
     }
 
     @Override
@@ -74,6 +82,7 @@ public class PublicHouseCompanyPageMode implements PublicHouseCompanyPageControl
             return queryListInfo(true).map(new Function<PageBean<PublicHouseCompanyListBean>, List<PublicHouseCompanyListBean>>() {
                 @Override
                 public List<PublicHouseCompanyListBean> apply(PageBean<PublicHouseCompanyListBean> mBean) throws Exception {
+                    if (mBean.getResult() == null) return new ArrayList<>();
                     return mBean.getResult();
                 }
             });
@@ -85,7 +94,11 @@ public class PublicHouseCompanyPageMode implements PublicHouseCompanyPageControl
     @Override
     public Observable<PageBean<PublicHouseCompanyListBean>> queryListInfo(boolean isNew) {
         if (isNew) {
-            currentPage = 1;
+            if (type == 0) {
+                currentPage = 1;
+            } else {
+                violationPage = 1;
+            }
             List<PublicHouseCompanyListBean> list = type == 0 ? dealLists : violationLists;
             if (list != null) list.clear();
 
@@ -113,7 +126,7 @@ public class PublicHouseCompanyPageMode implements PublicHouseCompanyPageControl
                                 }
                             }
                         })
-                : HttpPublicHouseFactory.queryCompanyViolationList(merchantId, currentPage++)
+                : HttpPublicHouseFactory.queryCompanyViolationList(merchantId, violationPage++)
                 .doOnNext(new Consumer<PageBean<PublicHouseCompanyListBean>>() {
                     @Override
                     public void accept(PageBean<PublicHouseCompanyListBean> mBean) throws Exception {
