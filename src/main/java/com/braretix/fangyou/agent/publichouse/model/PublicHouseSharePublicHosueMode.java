@@ -72,6 +72,7 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
     public Observable<List<PublicHouseBuildInforBean>> getBuideInfors() {
         List<PublicHouseBuildInforBean> tempList = houseMap.get(step);
         if (BaseUtils.isCollectionsEmpty(tempList)) {
+            final int level = step;
             PublicHouseBuildInforBean tempBean = null;
             if (step > 0) {
                 tempBean = selectInfors.get(step - 1);
@@ -87,8 +88,8 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
                     return HttpPublicHouseFactory.queryBuideInfors(id).map(new Function<List<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
                         @Override
                         public List<PublicHouseBuildInforBean> apply(List<PublicHouseBuildInforBean> publicHouseBuildInforBeans) throws Exception {
-                            houseMap.remove(step);
-                            houseMap.put(step, publicHouseBuildInforBeans);
+                            houseMap.remove(level);
+                            houseMap.put(level, publicHouseBuildInforBeans);
                             return publicHouseBuildInforBeans;
                         }
                     });
@@ -96,8 +97,8 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
                     return HttpPublicHouseFactory.queryUnitsInfors(tempBean.getId()).map(new Function<List<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
                         @Override
                         public List<PublicHouseBuildInforBean> apply(List<PublicHouseBuildInforBean> publicHouseBuildInforBeans) throws Exception {
-                            houseMap.remove(step);
-                            houseMap.put(step, publicHouseBuildInforBeans);
+                            houseMap.remove(level);
+                            houseMap.put(level, publicHouseBuildInforBeans);
                             return publicHouseBuildInforBeans;
                         }
                     });
@@ -105,8 +106,8 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
                     return HttpPublicHouseFactory.queryFloorsInfors(tempBean.getId()).map(new Function<List<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
                         @Override
                         public List<PublicHouseBuildInforBean> apply(List<PublicHouseBuildInforBean> publicHouseBuildInforBeans) throws Exception {
-                            houseMap.remove(step);
-                            houseMap.put(step, publicHouseBuildInforBeans);
+                            houseMap.remove(level);
+                            houseMap.put(level, publicHouseBuildInforBeans);
                             return publicHouseBuildInforBeans;
                         }
                     });
@@ -114,8 +115,8 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
                     return HttpPublicHouseFactory.queryRoomsInfors(tempBean.getId()).map(new Function<List<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
                         @Override
                         public List<PublicHouseBuildInforBean> apply(List<PublicHouseBuildInforBean> publicHouseBuildInforBeans) throws Exception {
-                            houseMap.remove(step);
-                            houseMap.put(step, publicHouseBuildInforBeans);
+                            houseMap.remove(level);
+                            houseMap.put(level, publicHouseBuildInforBeans);
                             return publicHouseBuildInforBeans;
                         }
                     });
