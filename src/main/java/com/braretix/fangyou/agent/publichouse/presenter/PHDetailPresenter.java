@@ -453,7 +453,7 @@ public class PHDetailPresenter {
         int inactiveType = bean.getInactive();
         // For a "直联盘" house the method always returns here. An inactive house (inactive == 1)
         // shows the address alert. An active house without phone access does nothing.
-        if (bean.getTags().contains("直联盘")) {
+        if (bean.getTags() != null && bean.getTags().contains("直联盘")) {
             if (mode.isShowPhone() && inactiveType != 1) {
                 conactOwner(taskListener);
             } else if (inactiveType == 1) {
