@@ -202,8 +202,8 @@ public class AddFangyuanReport extends ModuleBaseActivity implements View.OnClic
         if (!TextUtils.isEmpty(sb.toString().trim()))
             et_housingStatus.setText(sb.toString());
 
-        // This response and the one in queryT both write et_sellingPoint, so whichever arrives
-        // last decides its text.
+        // This response and the one in queryT both write et_sellingPoint. queryT only fills it
+        // while it is still empty.
         HttpPublicHouseFactory.getShareInfo(id_2).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws Exception {
@@ -249,9 +249,9 @@ public class AddFangyuanReport extends ModuleBaseActivity implements View.OnClic
                     sb.append(js.getString("value"));
                     sb.append(" ");
                 }
-                // With an empty first argument this always writes the joined text, even when that
-                // text is empty.
-                setTTText("",sb.toString());
+                // The joined text is written only when the field is still empty, so text already
+                // in the field is kept.
+                setTTText(et_sellingPoint.getText().toString(),sb.toString());
             }
         });
     }
