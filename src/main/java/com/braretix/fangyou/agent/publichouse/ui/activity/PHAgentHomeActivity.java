@@ -268,6 +268,10 @@ public class PHAgentHomeActivity extends MBaseActivity implements OnLoadMoreList
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (curPage > 1) {
+                            curPage--;
+                        }
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
