@@ -1,5 +1,6 @@
 package com.braretix.fangyou.agent.publichouse.ui.activity;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -85,11 +86,21 @@ public class PHAgentRankActivity extends MBaseActivity {
                 TextView tvC = holder.getConvertView().findViewById(R.id.tv_com);
                 TextView tvL = holder.getConvertView().findViewById(R.id.tv_pre);
 
+                // Keep each view's own colours so a reused row can be drawn normally again.
+                if(tvN.getTag()==null){
+                    tvN.setTag(tvN.getTextColors());
+                    tvC.setTag(tvC.getTextColors());
+                    tvL.setTag(tvL.getTextColors());
+                }
                 // A row whose rank equals myRank is drawn in myColor.
                 if(myRank==bean.getRank()){
                     tvN.setTextColor(myColor);
                     tvC.setTextColor(myColor);
                     tvL.setTextColor(myColor);
+                }else{
+                    tvN.setTextColor((ColorStateList) tvN.getTag());
+                    tvC.setTextColor((ColorStateList) tvC.getTag());
+                    tvL.setTextColor((ColorStateList) tvL.getTag());
                 }
 
                 tvN.setText(bean.getRank()+"");
