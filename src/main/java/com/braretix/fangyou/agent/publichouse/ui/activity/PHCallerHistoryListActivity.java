@@ -473,7 +473,7 @@ public class PHCallerHistoryListActivity extends MBaseActivity implements OnLoad
         super.onResume();
         // Only the role screen builds ownerPhoneDialog, so only it refetches the hidden-call
         // numbers here.
-        if (type.equals("3")) {
+        if (type.equals("3") && ownerPhoneDialog != null) {
             getHidingPhones(true);
         }
 
