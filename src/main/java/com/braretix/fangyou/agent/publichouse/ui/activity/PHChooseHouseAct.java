@@ -39,12 +39,16 @@ public class PHChooseHouseAct extends ChooseHouseAct {
 
     }
 
-    void getDataSearch(String s) {
+    void getDataSearch(final String s) {
         HttpPublicHouseFactory.searchBriefEstatesAdd(s)
                 .subscribe(new NetObserver<MerchantEstates>(this) {
                     @Override
                     public void onNext(MerchantEstates merchantEstates) {
                         super.onNext(merchantEstates);
+                        // Only the response for the text currently in the field is shown.
+                        if (!s.equals(et.getText().toString())) {
+                            return;
+                        }
                         // A null or empty result returns early without calling setAdapter, so the
                         // list already shown stays on screen.
                         if (merchantEstates == null || merchantEstates.getResult().size() == 0) {
