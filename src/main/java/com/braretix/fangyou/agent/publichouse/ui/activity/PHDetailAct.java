@@ -532,7 +532,7 @@ public class PHDetailAct extends ModuleBaseCheckStateActivity implements IPHDeta
         detailPresenter.saveInfo(id_2);
         // This replaces the fragment in R.id.content with a fresh instance carrying the same STATE
         // argument, then reloads the data.
-        PHDetailFragment detailFragment = new PHDetailFragment();
+        detailFragment = new PHDetailFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putInt(Param.BUSINESSTYPE, STATE);
         detailFragment.setArguments(bundle1);
