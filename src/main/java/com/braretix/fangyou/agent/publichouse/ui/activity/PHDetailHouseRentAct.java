@@ -267,9 +267,9 @@ public class PHDetailHouseRentAct extends MBaseActivity implements IPHDetailRent
             return;
         }
         // At the last entry "next" does nothing; at the first entry "previous" does nothing.
-        if (id == R.id.rel_two && id_2.equals(idList.get(idList.size() - 1).getId()))
+        if (id == R.id.rel_two && id_2.equals(idList.get(idList.size() - 1).getId10()))
             return;
-        if (id == R.id.rel_three && id_2.equals(idList.get(0).getId()))
+        if (id == R.id.rel_three && id_2.equals(idList.get(0).getId10()))
             return;
 
         // The loop does not stop at the first hit, so when several entries match, the last one
@@ -678,6 +678,7 @@ public class PHDetailHouseRentAct extends MBaseActivity implements IPHDetailRent
         if ((BaseUtils.getMyInfo() == null || !BaseUtils.getMyInfo().getEnableSharingRent())
                 && !TextUtils.isEmpty(bean.getIdShare())
                 && bean.getBelongerVo() != null
+                && BaseUtils.getMyInfo() != null
                 && BaseUtils.getMyInfo().getEmployeeId().equals(bean.getBelongerVo().getEmployeeId())) {
             llShare.setVisibility(View.VISIBLE);
             tvOwnerInfo.setText("归属人信息");
