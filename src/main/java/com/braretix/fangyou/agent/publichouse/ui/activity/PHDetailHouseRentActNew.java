@@ -429,7 +429,7 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == DetailMoreStatus.MODIFY_VIDEO.getType()) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == DetailMoreStatus.MODIFY_VIDEO.getType() || requestCode == DetailMoreStatus.ADD_VIDEO.getType())) {
             util.refreshUI();
         }
         if (resultCode == Param.FINISH_SUCCESS) {
