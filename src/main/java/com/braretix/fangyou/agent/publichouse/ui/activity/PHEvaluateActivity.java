@@ -1,5 +1,7 @@
 package com.braretix.fangyou.agent.publichouse.ui.activity;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -104,11 +106,19 @@ public class PHEvaluateActivity extends MBaseActivity implements EvaluatePopView
                 ImageLoader.loadImage(mContext, evaBean.getAvatar(), R.mipmap.def_pic_head, imgHead);
                 tvName.setText(evaBean.getName());
                 // Any non-zero status counts as already evaluated: the button switches to the red
-                // outline and reads "看评价". Status 0 leaves the layout's own style.
+                // outline and reads "看评价". Status 0 restores the layout's own style.
+                if (tvEvaluate.getTag(R.id.tv_evaluate) == null) {
+                    tvEvaluate.setTag(R.id.tv_evaluate, new Object[]{tvEvaluate.getTextColors(), tvEvaluate.getBackground(), tvEvaluate.getText()});
+                }
                 if (evaBean.getStatus() != 0) {//已评价
                     tvEvaluate.setTextColor(mContext.getResources().getColor(R.color.color_of_ec4b39));
                     tvEvaluate.setBackground(mContext.getResources().getDrawable(R.drawable.oval_8_stroke_ec4b39));
                     tvEvaluate.setText("看评价");
+                } else {
+                    Object[] defStyle = (Object[]) tvEvaluate.getTag(R.id.tv_evaluate);
+                    tvEvaluate.setTextColor((ColorStateList) defStyle[0]);
+                    tvEvaluate.setBackground((Drawable) defStyle[1]);
+                    tvEvaluate.setText((CharSequence) defStyle[2]);
                 }
 
                 if (evaBean.getRoles() != null && evaBean.getRoles().length > 0) {
