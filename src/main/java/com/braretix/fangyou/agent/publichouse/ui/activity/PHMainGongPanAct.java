@@ -443,12 +443,13 @@ public class PHMainGongPanAct extends MBaseActivity implements View.OnTouchListe
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNotifyMessageEvent( BaseEvent.NotifyMessage event) {
         // In the foreground the message is shown at once and kept in pushMsg. In the background
-        // only the flag is cleared, so onRestart handles it.
+        // the message is kept in pushMsg and the flag is cleared, so onRestart handles it.
         if (!DeviceUtils.isBackGround(mContext)) {
             pushMsg = event.msg;
             PHUtils.pushMessage(mContext, pushMsg);
             isAppOnForeground = true;
         } else {
+            pushMsg = event.msg;
             isAppOnForeground = false;
         }
     }
