@@ -43,8 +43,8 @@ public class PHMessageListAct extends MBaseActivity {
     MRefreshLayout refreshLayout;
 
     /**
-     * The page to request next. It is reset to 1 on refresh and advanced only after a load-more
-     * page comes back with items.
+     * The page to request next. It is reset to 1 on refresh, set to 2 once a refresh comes back, and
+     * advanced after a load-more page comes back with items.
      */
     private int currentPage=1;
 
@@ -106,6 +106,7 @@ public class PHMessageListAct extends MBaseActivity {
                     List<PHMessageListBean.ResultBean> data = res.getResult();
                     // A refresh replaces the list even when the page is empty.
                     if(isF){
+                        currentPage=2;
                         adapter.replaceList(data);
                     }else {
                         // An empty page marks the end of data. currentPage is not advanced, so a
