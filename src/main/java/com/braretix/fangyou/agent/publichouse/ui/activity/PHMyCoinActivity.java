@@ -25,6 +25,10 @@ public class PHMyCoinActivity extends MBaseActivity {
 
     @Override
     public void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl) instanceof CoinRankingFragment) {
+            coinRankingFragment = (CoinRankingFragment) getSupportFragmentManager().findFragmentById(R.id.fl);
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         coinRankingFragment = new CoinRankingFragment();
         // The first fragment is added without a back stack entry.
