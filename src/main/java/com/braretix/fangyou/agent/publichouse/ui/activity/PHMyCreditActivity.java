@@ -42,9 +42,11 @@ public class PHMyCreditActivity extends ModuleBaseCheckStateActivity {
     public void initView() {
         // frameLayout is null until this runs, and until then getRootView returns null.
         frameLayout = (FrameLayout) findViewById(R.id.fl);
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        creditFragment = new PHCreditFragment();
-        ft.add(R.id.fl, creditFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl) == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            creditFragment = new PHCreditFragment();
+            ft.add(R.id.fl, creditFragment).commit();
+        }
 
     }
 
