@@ -147,6 +147,9 @@ public class PHPhoneEditAct extends MBaseActivity {
                         FyToast.showNomal(PHPhoneEditAct.this, "您输入的号码不合规");
                         return;
                     }
+                    if (employeeNumberBeans == null) {
+                        return;
+                    }
                     toolbarTxtRight.setText("编辑");
                     llEdit.setVisibility(View.GONE);
                     rv.setVisibility(View.VISIBLE);
@@ -354,6 +357,8 @@ public class PHPhoneEditAct extends MBaseActivity {
                             llAddPhone1.setVisibility(View.GONE);
                             llAddPhone2.setVisibility(View.GONE);
                             llAdd.setVisibility(View.VISIBLE);
+                            phone1 = null;
+                            phone2 = null;
                             if (PHPhoneEditAct.this.employeeNumberBeans.size() > 1) {
                                 llAddPhone1.setVisibility(View.VISIBLE);
                                 phone1 = PHPhoneEditAct.this.employeeNumberBeans.get(1).getPhoneNumber();
