@@ -176,9 +176,9 @@ public class PHSearchAct extends MBaseActivity {
         et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only a non-null key-down event is handled; an action delivered with a null event
-                // does nothing here. Returning false leaves the default editor handling in place.
-                if(event == null || event.getAction() != KeyEvent.ACTION_DOWN){
+                // A non-key-down event is ignored; an action delivered with a null event is still
+                // checked. Returning false leaves the default editor handling in place.
+                if(event != null && event.getAction() != KeyEvent.ACTION_DOWN){
                 }
                 else if((actionId == EditorInfo.IME_ACTION_SEND)
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)){
@@ -211,12 +211,14 @@ public class PHSearchAct extends MBaseActivity {
      */
     private void getDataSearch() {
         tvSearchTitle.setText(getResources().getText(R.string.search) + "\"" + et.getText().toString() + "\"");
-        HttpPublicHouseFactory.searchBriefEstatesAdd(et.getText().toString())
+        final String key = et.getText().toString();
+        HttpPublicHouseFactory.searchBriefEstatesAdd(key)
                 .subscribe(new NetObserver<MerchantEstates>(null) {
                     @Override
                     public void onNext(MerchantEstates value) {
                         super.onNext(value);
-                        if (value == null && value.getResult().size() > 0) return;
+                        if (value == null || value.getResult() == null) return;
+                        if (et == null || !key.equals(et.getText().toString())) return;
                         List<MerchantEstates.ResultBean> bean = value.getResult();
                         // Each response replaces the list. Integer.valueOf throws
                         // NumberFormatException when an id is not numeric.
