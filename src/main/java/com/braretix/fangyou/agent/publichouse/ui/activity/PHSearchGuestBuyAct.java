@@ -98,8 +98,8 @@ public class PHSearchGuestBuyAct extends MBaseActivity {
         et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN
-                        && (actionId == EditorInfo.IME_ACTION_SEND || event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if ((event == null || event.getAction() == KeyEvent.ACTION_DOWN)
+                        && (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     KeybordS.closeKeybord(et, mContext);
                     toGuestBuyAct(et.getText().toString());
                 }
@@ -186,6 +186,7 @@ public class PHSearchGuestBuyAct extends MBaseActivity {
                     public void onNext(List<String> names) {
                         super.onNext(names);
                         if (names == null || isFinishing()) return;
+                        if (!value.equals(et.getText().toString())) return;
                         adapter.replaceList(new ArrayList<>(names));
                     }
                 });
