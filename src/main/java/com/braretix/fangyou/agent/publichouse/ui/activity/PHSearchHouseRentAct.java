@@ -101,8 +101,8 @@ public class PHSearchHouseRentAct extends MBaseActivity {
         et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN
-                        && (actionId == EditorInfo.IME_ACTION_SEND || event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if ((event == null || event.getAction() == KeyEvent.ACTION_DOWN)
+                        && (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     KeybordS.closeKeybord(et, mContext);
                     onClickList("", et.getText().toString());
                 }
@@ -186,12 +186,14 @@ public class PHSearchHouseRentAct extends MBaseActivity {
      */
     private void getDataSearch() {
         tvSearchTitle.setText(getResources().getText(R.string.search) + "\"" + et.getText().toString() + "\"");
-        HttpPublicHouseFactory.searchBriefEstatesAdd(et.getText().toString())
+        final String key = et.getText().toString();
+        HttpPublicHouseFactory.searchBriefEstatesAdd(key)
                 .subscribe(new NetObserver<MerchantEstates>(null) {
                     @Override
                     public void onNext(MerchantEstates value) {
                         super.onNext(value);
                         if (value == null || value.getResult() == null || et == null) return;
+                        if (!key.equals(et.getText().toString())) return;
                         List<String> names = new ArrayList<>();
                         for (MerchantEstates.ResultBean resultBean : value.getResult()) {
                             names.add(resultBean.getEstateName());
