@@ -130,9 +130,13 @@ public class PHStoreListActivity extends MBaseActivity {
                         layoutEx.hideEx();
                         if (listBean != null) {
                             List<PublicHosueStoreDetailBean> datas = listBean.getResult();
-                            if (datas == null) return;
+                            if (datas == null) {
+                                finishLoad(isRefreash);
+                                return;
+                            }
                             if (datas.size() == 0 && page == 1) {
                                 showEmpty();
+                                finishLoad(isRefreash);
                                 return;
                             }
                             if (datas.size() >= 1) {
@@ -162,6 +166,14 @@ public class PHStoreListActivity extends MBaseActivity {
     protected void onResume() {
         super.onResume();
         user_score.setText("当前金币：" + point);
+    }
+
+    private void finishLoad(boolean isRefreash) {
+        if (isRefreash) {
+            BaseUtils.finishRefresh(refreshLayout);
+        } else {
+            BaseUtils.setEnableLoadMore(refreshLayout);
+        }
     }
 
     private void showEmpty() {
