@@ -40,6 +40,8 @@ public class PublicHouseFollowListActivity extends ModuleBaseActivity implements
     private Fragment validFragment;
     private Fragment currentFrament;
     private boolean hideAddFollow;
+    private static final String TAG_ALL = "follow_list_all";
+    private static final String TAG_VALID = "follow_list_valid";
 
     /**
      * Null when the extra is missing. In that case type stays 0, all stays false (the valid tab
@@ -145,6 +147,16 @@ public class PublicHouseFollowListActivity extends ModuleBaseActivity implements
         // replaced, so each tab keeps its state. For a given type both tabs use the same route.
         // The TYPE argument (true for all, false for valid) tells them apart.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (currentFrament == null) {
+            allFragment = getSupportFragmentManager().findFragmentByTag(TAG_ALL);
+            validFragment = getSupportFragmentManager().findFragmentByTag(TAG_VALID);
+            if (allFragment != null) {
+                ft.hide(allFragment);
+            }
+            if (validFragment != null) {
+                ft.hide(validFragment);
+            }
+        }
         if (currentFrament != null) {
             ft.hide(currentFrament);
         }
@@ -159,7 +171,7 @@ public class PublicHouseFollowListActivity extends ModuleBaseActivity implements
                 bundle.putBoolean(Param.TYPE, true);
                 bundle.putBoolean(Param.isForceGj, isOnlySee);
                 allFragment.setArguments(bundle);
-                ft.add(R.id.content, allFragment);
+                ft.add(R.id.content, allFragment, TAG_ALL);
             } else {
                 ft.show(allFragment);
             }
@@ -175,7 +187,7 @@ public class PublicHouseFollowListActivity extends ModuleBaseActivity implements
                 bundle.putBoolean(Param.TYPE, false);
                 bundle.putBoolean(Param.isForceGj, isOnlySee);
                 validFragment.setArguments(bundle);
-                ft.add(R.id.content, validFragment);
+                ft.add(R.id.content, validFragment, TAG_VALID);
             } else {
                 ft.show(validFragment);
             }
