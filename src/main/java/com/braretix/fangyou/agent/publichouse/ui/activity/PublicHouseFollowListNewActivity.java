@@ -148,8 +148,17 @@ public class PublicHouseFollowListNewActivity extends ModuleBaseActivity impleme
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = manager.beginTransaction();
+        if (allFragment == null)
+            allFragment = manager.findFragmentByTag("all");
+        if (validFragment == null)
+            validFragment = manager.findFragmentByTag("valid");
         if (currentFrament != null) {
             beginTransaction.hide(currentFrament);
+        } else {
+            if (allFragment != null)
+                beginTransaction.hide(allFragment);
+            if (validFragment != null)
+                beginTransaction.hide(validFragment);
         }
         if (checkedId == R.id.rb_all) {
             if (allFragment == null) {
@@ -169,7 +178,7 @@ public class PublicHouseFollowListNewActivity extends ModuleBaseActivity impleme
                 bundle.putBoolean(Param.TYPE, true);
                 bundle.putBoolean(Param.isForceGj, isOnlySee);
                 allFragment.setArguments(bundle);
-                beginTransaction.add(R.id.content, allFragment);
+                beginTransaction.add(R.id.content, allFragment, "all");
             } else {
                 beginTransaction.show(allFragment);
             }
@@ -188,7 +197,7 @@ public class PublicHouseFollowListNewActivity extends ModuleBaseActivity impleme
                 bundle.putBoolean(Param.TYPE, false);
                 bundle.putBoolean(Param.isForceGj, isOnlySee);
                 validFragment.setArguments(bundle);
-                beginTransaction.add(R.id.content, validFragment);
+                beginTransaction.add(R.id.content, validFragment, "valid");
             } else {
                 beginTransaction.show(validFragment);
             }
