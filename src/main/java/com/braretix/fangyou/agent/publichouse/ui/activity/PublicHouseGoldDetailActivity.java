@@ -24,6 +24,8 @@ public class PublicHouseGoldDetailActivity extends ModuleBaseActivity implements
     private Fragment getFragment;
     private Fragment expendFragment;
     private Fragment currentFragment;
+    private static final String TAG_GET = "gold_detail_get";
+    private static final String TAG_EXPEND = "gold_detail_expend";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,8 +62,21 @@ public class PublicHouseGoldDetailActivity extends ModuleBaseActivity implements
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (getFragment == null) {
+            getFragment = fragmentManager.findFragmentByTag(TAG_GET);
+        }
+        if (expendFragment == null) {
+            expendFragment = fragmentManager.findFragmentByTag(TAG_EXPEND);
+        }
         if (currentFragment != null) {
             transaction.hide(currentFragment);
+        } else {
+            if (getFragment != null) {
+                transaction.hide(getFragment);
+            }
+            if (expendFragment != null) {
+                transaction.hide(expendFragment);
+            }
         }
         if (checkedId == R.id.rb_get) {
             if (getFragment == null) {
@@ -70,7 +85,7 @@ public class PublicHouseGoldDetailActivity extends ModuleBaseActivity implements
                 // 1 selects the get list; the expend tab passes 0 under the same key.
                 bundle.putInt(Param.TRANPARAMS, 1);
                 getFragment.setArguments(bundle);
-                transaction.add(R.id.content, getFragment);
+                transaction.add(R.id.content, getFragment, TAG_GET);
             } else {
                 transaction.show(getFragment);
             }
@@ -81,7 +96,7 @@ public class PublicHouseGoldDetailActivity extends ModuleBaseActivity implements
                 Bundle bundle = new Bundle();
                 bundle.putInt(Param.TRANPARAMS, 0);
                 expendFragment.setArguments(bundle);
-                transaction.add(R.id.content, expendFragment);
+                transaction.add(R.id.content, expendFragment, TAG_EXPEND);
             } else {
                 transaction.show(expendFragment);
             }
