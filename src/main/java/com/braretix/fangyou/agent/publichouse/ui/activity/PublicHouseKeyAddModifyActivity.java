@@ -42,6 +42,7 @@ import com.melbetor.library.util.KeybordS;
 import com.melbetor.library.util.SystemUtil;
 import com.melbetor.library.util.ToastUtil;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -163,6 +164,16 @@ public class PublicHouseKeyAddModifyActivity extends BaseImageUpActivity impleme
             if (TextUtils.isEmpty(itemStart.getCenterText())) {
                 FyToast.showNomal(this, "请选择开始日期");
                 return;
+            }
+            if (dataPickerViewEnd == null) {
+                try {
+                    Date start = new SimpleDateFormat("yyyy-MM-dd").parse(itemStart.getCenterText());
+                    Date nextNDate = BCUtils.getNextNDate(start, 1);
+                    dataPickerViewEnd = initTimePicker(this, new SimpleDateFormat("yyyy-MM-dd").format(nextNDate), this);
+                } catch (ParseException e) {
+                    FyToast.showNomal(this, "请选择开始日期");
+                    return;
+                }
             }
             dataPickerViewEnd.show(v);
         } else if (v.getId() == R.id.company) {
