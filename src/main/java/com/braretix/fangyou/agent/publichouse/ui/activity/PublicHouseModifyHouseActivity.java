@@ -205,8 +205,13 @@ public class PublicHouseModifyHouseActivity extends BaseImageUpActivity implemen
 
     @Override
     protected void giveUp() {
-        // Abandoning the failed uploads still submits the form, through clickFinish.
-        presenter.clickFinish(this);
+        // Abandoning the failed uploads still submits the form, through clickFinish, or clickFinishNEW
+        // in the rent flow.
+        if (fromRent) {
+            presenter.clickFinishNEW(this);
+        } else {
+            presenter.clickFinish(this);
+        }
     }
 
     @Override
@@ -408,8 +413,8 @@ public class PublicHouseModifyHouseActivity extends BaseImageUpActivity implemen
         con58.setVisibility(impl.isEnable58() ? View.VISIBLE : View.GONE);
 
         if (impl.getEnableMap() != null) {
-            itemTimes.setEnabled(impl.getEnableMap().get(ResUtils.getString(R.string.add_per_building_times))==1);
-            itemDecoration.setEnabled(impl.getEnableMap().get(ResUtils.getString(R.string.add_house_decoration))==1);
+            itemTimes.setEnabled(isEnable(ResUtils.getString(R.string.add_per_building_times), impl.getEnableMap()));
+            itemDecoration.setEnabled(isEnable(ResUtils.getString(R.string.add_house_decoration), impl.getEnableMap()));
         }
         // Required state for decoration changes only when the map has that key. Otherwise the item
         // keeps its previous setting.
@@ -436,7 +441,7 @@ public class PublicHouseModifyHouseActivity extends BaseImageUpActivity implemen
         // map enables both items, and a missing key disables the item.
         Map<String, Integer> permiss=impl.getEnableMap();
         itemDecoration.setEnabled(isEnable(itemDecoration.getLeftText(),permiss));
-        itemTimes.setEnabled(isEnable("other",permiss));
+        itemTimes.setEnabled(isEnable(ResUtils.getString(R.string.add_per_building_times),permiss));
     }
     private boolean isEnable(String key,Map<String ,Integer> map){
       return   map==null|| (map.get(key)!=null&&map.get(key)==1);
