@@ -78,6 +78,9 @@ public class ImageViewrAdapter extends XAdapter<PHImagesBean> {
                             }
                         }
                     });
+                } else {
+                    imageView.setImageDrawable(null);
+                    imageView.setOnClickListener(null);
                 }
             }
         };
