@@ -71,12 +71,15 @@ public class PHMessageCenterAdapter extends BaseRecyclerPlusAdapter<PHMessageLis
             View rl_detail = holder.get(R.id.rl_detail);
             TextView tv_detail = (TextView) holder.get(R.id.tv_detail);
             View img_details_go = holder.get(R.id.img_details_go);
+            tv_content.setMaxLines(Integer.MAX_VALUE);
+            tv_content.setEllipsize(null);
             // Type 6 clamps the content to three lines with an ellipsis. Only the detail row is
             // clickable; it opens the message detail with the message id and relationId.
             if (type == 6) {
                 tv_content.setMaxLines(3);
                 tv_content.setEllipsize(TextUtils.TruncateAt.END);
                 rl_detail.setVisibility(View.VISIBLE);
+                holder.getConvertView().setOnClickListener(null);
                 rl_detail.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
@@ -94,6 +97,8 @@ public class PHMessageCenterAdapter extends BaseRecyclerPlusAdapter<PHMessageLis
                 rl_detail.setVisibility(View.VISIBLE);
                 img_details_go.setVisibility(View.VISIBLE);
                 tv_detail.setText("查看详情");
+                rl_detail.setOnClickListener(null);
+                rl_detail.setClickable(false);
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
