@@ -55,6 +55,8 @@ public class PHOrderListFragAdapter extends BaseRecyclerPlusAdapter<PHOrderListE
         // the estimated delivery text as given; any other status shows the shipping time with a
         // prefix.
         if (bean.getCoinMallProduct().getObjectType() != 3) {
+            pHOrderListHolder.deliverTime.setVisibility(View.GONE);
+            pHOrderListHolder.reLayoutLogistics.setVisibility(View.GONE);
             if (bean.getStatus() == 0) {
                 if (!TextUtils.isEmpty(bean.getEstimateDeliver())) {
                     pHOrderListHolder.deliverTime.setVisibility(View.VISIBLE);
