@@ -175,6 +175,10 @@ public class PHAppealListFragment extends ModuleBaseFragment implements View.OnC
 									      .navigation(PHAppealListFragment.this.getContext());
 								}
 							});
+						} else
+						{
+							imgGo.setVisibility(View.INVISIBLE);
+							contentView.setOnClickListener(null);
 						}
 					}
 				};
@@ -475,12 +479,20 @@ public class PHAppealListFragment extends ModuleBaseFragment implements View.OnC
 			                      public void onError(Throwable e)
 			                      {
 				                      // Errors are passed to the base handler only when
-				                      // BaseUtils.isGongPanSystem() is true. Otherwise a failure
-				                      // is ignored here.
+				                      // BaseUtils.isGongPanSystem() is true. The spinners are
+				                      // always finished and a failed load-more keeps its page.
 				                      if (BaseUtils.isGongPanSystem())
 				                      {
 					                      super.onError(e);
 				                      }
+				                      if (isRefresh)
+				                      {
+					                      refreshLayout.finishRefresh();
+				                      } else
+				                      {
+					                      page--;
+				                      }
+				                      refreshLayout.finishLoadMore();
 			                      }
 		                      });
 	}
