@@ -118,6 +118,7 @@ public class PHCoinFragment extends ModuleBaseFragment implements OnLoadMoreList
                      // arrive.
                      adapter.removeHeard(emptyHolder);
                      adapter.notifyDataSetChanged();
+                     refreshLayout.finishLoadMore();
                  }else{
                      // An empty first page means there are no records at all. The empty view is
                      // shown, the divider is dropped so it is not drawn under it, and load-more is
