@@ -147,6 +147,9 @@ public class PHComplainListFragment extends ModuleBaseFragment implements View.O
                                             .withString("DELEGATIONID",delegationId).navigation(PHComplainListFragment.this.getContext());
                                 }
                             });
+                        }else{
+                            imgGo.setVisibility(View.INVISIBLE);
+                            convertView.setOnClickListener(null);
                         }
                     }
                 };
@@ -382,6 +385,8 @@ public class PHComplainListFragment extends ModuleBaseFragment implements View.O
 
             @Override
             public void onError(Throwable e) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // Errors are passed to the base handler only when BaseUtils.isGongPanSystem() is
                 // true. Otherwise nothing is shown.
                 if(BaseUtils.isGongPanSystem()) {
