@@ -57,9 +57,9 @@ public class AppPassengerModifyIntentionInforMoreCreater extends BaseCreater<Pas
                         infor.creatDemandHouse(
                                 houseInfor != null ? houseInfor.demand_house : null,
                                 houseInfor != null ? houseInfor.demand_house_name : null, false, true)
-                                .creatFollor(houseInfor != null ? houseInfor.floor : null,true,false)
+                                .creatFollor(houseInfor != null ? houseInfor.floor : null,false,true)
                                 .creatBuildTime(houseInfor != null ? houseInfor.building_times : null, false, true)
-                                .creatMathing(houseInfor != null ? houseInfor.matching : null,true,false)
+                                .creatMathing(houseInfor != null ? houseInfor.matching : null,false,true)
                                 .creatDelegateDate(houseInfor != null ? houseInfor.delegate_date : null, false, true)
                                 .creatPaymentRequest(houseInfor != null ? houseInfor.payment_method : null, false, true)
                                 .creatDownBudget(houseInfor != null ? houseInfor.down_budget : null, false, true)
