@@ -185,8 +185,10 @@ public class AppPassengerDamandInforCreater implements HouseCreatControl<Passeng
             case "住宅"://住宅
             case "别墅"://别墅
             case "商住"://商住
-            case "酒店式公寓"://酒店式公寓
                 houseItemInforBeans = creatResidential();
+                break;
+            case "酒店式公寓"://酒店式公寓
+                houseItemInforBeans = creatApartmeng();
                 break;
 
             //商铺
