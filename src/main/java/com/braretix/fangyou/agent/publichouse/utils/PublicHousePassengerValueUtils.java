@@ -357,14 +357,16 @@ public class PublicHousePassengerValueUtils {
             return null;
         }
         String[] arrars = new String[2];
-        String[] arr = value.split("-");
+        // A dash at the start is the min's sign when another dash follows its digits, as in
+        // "-1-500".
+        String[] arr = value.split("(?<=[^-])-|^-(?![^-]+-)");
         if (arr.length == 0) {
             return null;
         }
         // Trailing empty strings are dropped by split, so "5-" arrives here as one element. The
         // dash position tells a missing max from a lone value.
         if (arr.length == 1) {//有可能只有一个
-            if (value.indexOf("-") > 0) {
+            if (value.lastIndexOf("-") > 0) {
                 arrars[1] = int0;
                 arrars[0] = arr[0];
             } else {
