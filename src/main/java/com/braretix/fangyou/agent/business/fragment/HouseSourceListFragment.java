@@ -492,9 +492,11 @@ public class HouseSourceListFragment extends ModuleBaseFragment implements PullD
             @Override
             public void callBack(DelegationsSearchBean result) {
                 BCUtils.closeMoreOrRefresh(refreshLayout, isRefresh);
-                // Holds only the ids from the latest response, not the whole adapter list. It is
-                // handed to the detail screen for paging between items.
-                idList.clear();
+                // Holds the ids of all loaded pages; a refresh clears it first. It is handed to the
+                // detail screen for paging between items.
+                if (isRefresh) {
+                    idList.clear();
+                }
                 for (int i = 0; i < result.getResult().size(); i++) {
                     // Assumes every result item is a BuyBean.
                     BuyBean data = (BuyBean) result.getResult().get(i);
