@@ -131,8 +131,9 @@ public class AppHouseSearchSelectMergeActivity extends ModuleBaseActivity implem
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-        if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (actionId == EditorInfo.IME_ACTION_SEND || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH
+                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 KeybordS.closeKeybord(et, mContext);
                 Bundle bundle = new Bundle();
                 bundle.putString(Param.TRANPARAMS, et.getText().toString().trim());
