@@ -586,9 +586,11 @@ public class PHHouseBuyListFragment extends ModuleBaseCheckStateFragment impleme
                 if (result == null) {
                     return;
                 }
-                // idList is rebuilt from this response alone, on load-more too, so it only ever
-                // holds the entries of the page fetched last, while the adapter keeps every page.
-                idList.clear();
+                // idList holds the entries of all loaded pages, as the adapter does; a refresh
+                // clears it first.
+                if (isRefresh) {
+                    idList.clear();
+                }
                 List<SharingSellListBean.ResultBean> resultBeans = result.getResult();
                 if (resultBeans != null) {
                     DelegationsSearchBean delegationsSearchBean = new DelegationsSearchBean();
