@@ -158,7 +158,7 @@ public class SearchHouseActivity extends MBaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 软键盘发送或回车时提示用户从列表中选择楼盘
-                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN && (actionId == EditorInfo.IME_ACTION_SEND || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     if (adapter == null || adapter.getItemCount() == 0) {
                         FyToast.showNomal(SearchHouseActivity.this, "未找到你要搜索的楼盘");
                     } else {
