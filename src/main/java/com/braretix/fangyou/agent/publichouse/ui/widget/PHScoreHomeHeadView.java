@@ -36,12 +36,20 @@ public class PHScoreHomeHeadView extends RelativeLayout {
 
     public PHScoreHomeHeadView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initView(context);
+        // Children declared in XML are looked up in onFinishInflate, once they exist.
+        this.layout = this;
     }
 
     public PHScoreHomeHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView(context);
+        // Children declared in XML are looked up in onFinishInflate, once they exist.
+        this.layout = this;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        initView(getContext());
     }
 
     /**
