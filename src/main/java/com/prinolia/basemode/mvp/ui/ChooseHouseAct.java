@@ -138,10 +138,12 @@ public class ChooseHouseAct extends MBaseActivity {
         adapter.replaceList(saveBeen);
     }
 
-    void getDataSearch(String key) {
+    void getDataSearch(final String key) {
         BaseHttpFactory.merchantEstates(this, SharedPreferencesUtil.getString(Param.CITY_ID), key, false, new BaseHttpFactory.IHttpCallBack<MerchantEstates>() {
             @Override
             public void callBack(MerchantEstates entity) {
+                // Only the response for the text currently in the field is shown.
+                if (!key.equals(et.getText().toString())) return;
                 // A null response leaves the current list unchanged.
                 if (entity == null) return;
                 setAdapter(entity);
