@@ -87,7 +87,12 @@ public class DetailPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     public interface OnViewPagerItemClickListener {
