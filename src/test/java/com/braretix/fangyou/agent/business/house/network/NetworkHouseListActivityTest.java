@@ -16,7 +16,11 @@ import com.braretix.fangyou.agent.utils.PushMessageUtil;
 import com.braretix.fangyou.stub.HouseHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
+import com.prinolia.basemode.utils.Param;
+import com.prinolia.basemode.widget.MRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -80,5 +84,38 @@ public class NetworkHouseListActivityTest {
         assertEquals(FollowNetworkHouseActivity.class, followed.getClass());
         List<String> mine = AppRun.texts(AppRun.laidOut((RecyclerView) followed.findViewById(R.id.rvMaiMai), 30000));
         assertTrue(mine.toString(), mine.contains("汤臣一品 三房 业主急售"));
+    }
+
+    @Test
+    public void aSecondPageAddsEachListingOnce() throws Exception {
+        List<JsonObject> sell;
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (server.store()) {
+            sell = server.store().area(HouseHandlers.class).netHouses.get("sell");
+            for (int i = sell.size(); i < Param.PAGE_SIZE + 3; i++) {
+                added.add(Resp.obj("id", "p" + i, "url", server.url() + "/net/p" + i + ".html", "title", "世纪公园 两房 " + i,
+                        "estateName", "世纪公园", "area", "花木", "houseType", "2室1厅", "square", "90", "totalPrice", "600",
+                        "price", "66000", "source", "1", "ownerName", "钱先生", "ownerTel", "13700002222", "roomCount", 2));
+            }
+            sell.addAll(added);
+        }
+        try {
+            Activity main = AppRun.mainScreen(server, StubServer.AGENT_PHONE, false);
+            PushMessageUtil.pushMsg(main, "{\"messageType\":\"fy004\"}");
+            AppRun.idle(500);
+            Activity list = AppRun.next(main);
+            AppRun.idle(1000);
+            RecyclerView rows = AppRun.laidOut((RecyclerView) list.findViewById(R.id.rvMaiMai), 30000);
+            int firstPage = rows.getAdapter().getItemCount();
+
+            // pull up for page 2: its three listings are added once each
+            ((MRefreshLayout) list.findViewById(R.id.refreshMaiMaiLayout)).autoLoadMore();
+            AppRun.idle(2000);
+            assertEquals(3, rows.getAdapter().getItemCount() - firstPage);
+        } finally {
+            synchronized (server.store()) {
+                sell.removeAll(added);
+            }
+        }
     }
 }
