@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.agent.business.main.fragment.work.WorkUsedHouseFragment;
 import com.braretix.fangyou.agent.business.relation.RelationListActivityTest;
 import com.braretix.fangyou.stub.HouseHandlers;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.StubServer;
+import com.prinolia.basemode.event.BaseEvent;
+import com.melbetor.library.util.event.BusFactory;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -77,5 +83,37 @@ public class TabsFangMergeActTest {
         AppRun.idle(1000);
         shown = AppRun.texts(AppRun.laidOut(tabs.getWindow().getDecorView(), 30000));
         assertTrue(shown.toString(), shown.contains("阳光花园"));
+    }
+
+    @Test
+    public void aHouseAddedLaterShowsWhenMyNewHousesReload() throws Exception {
+        String me = server.user(StubServer.MERGE_PHONE).employeeId();
+        synchronized (server.store()) {
+            Screens.house(server, "sell", "885", "世茂滨江", "2", "700").getAsJsonObject("belongerVo").addProperty("employeeId", me);
+        }
+        Activity main = RelationListActivityTest.mergedMain(server);
+
+        // 工作台 ▸ 二手房 ▸ 我的新增 ▸ 公司
+        AppRun.tab(main, R.id.tab_2, "tabWork");
+        View page = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabWork").getChildFragmentManager().getFragments()) {
+            if (f instanceof WorkUsedHouseFragment) page = f.getView();
+        }
+        AppRun.tap((View) AppRun.text(page, "我的新增").getParent());
+        Activity tabs = AppRun.next(RuntimeEnvironment.getApplication());
+        AppRun.idle(1000);
+        assertEquals(TabsFangMergeAct.class, tabs.getClass());
+        tabs.findViewById(R.id.layout_gs).performClick();
+        AppRun.idle(1000);
+        assertTrue(AppRun.texts(AppRun.laidOut(tabs.getWindow().getDecorView(), 30000)).contains("世茂滨江"));
+
+        // a second house saved, after which 新增房源 asks the open lists to reload
+        synchronized (server.store()) {
+            Screens.house(server, "sell", "886", "星河湾", "3", "900").getAsJsonObject("belongerVo").addProperty("employeeId", me);
+        }
+        BusFactory.getBus().post(new BaseEvent.RefreshHouseListEvent());
+        AppRun.idle(1000);
+        List<String> shown = AppRun.texts(AppRun.laidOut(tabs.getWindow().getDecorView(), 30000));
+        assertTrue(shown.toString(), shown.contains("星河湾") && shown.contains("世茂滨江"));
     }
 }
