@@ -93,6 +93,36 @@ public class NewsDetailActivityTest {
     }
 
     @Test
+    public void aHouseWhoseIdEndsAnotherPickedIdIsPickedToo() throws Exception {
+        String articleId = seed(0);
+        synchronized (server.store()) {
+            List<JsonObject> sell = server.store().area(AgentScreensHandlers.class).houses.get("sell");
+            sell.add(Resp.obj("id", "6017", "priceTotal", "417",
+                    "property", Resp.obj("estateName", "阳光花园", "buildingArea", "89", "roomCount", "2")));
+            sell.add(Resp.obj("id", "17", "priceTotal", "317",
+                    "property", Resp.obj("estateName", "翠湖天地", "buildingArea", "70", "roomCount", "2")));
+        }
+        Activity select = pickHousesFor(articleId);
+        RecyclerView list = select.findViewById(R.id.rv);
+        List<JsonObject> shares = server.store().area(MarketingToolsHandlers.class).articleShares;
+        int before = shares.size();
+
+        rowOf(list, "阳光花园").findViewById(R.id.llChooseShop).performClick();
+        rowOf(list, "翠湖天地").findViewById(R.id.llChooseShop).performClick();
+        select.findViewById(R.id.tvShare).performClick();
+        AppRun.idle(1000);
+        assertEquals(before + 1, shares.size());
+        assertEquals("[\"6017\",\"17\"]", shares.get(before).get("propertyId").toString());
+    }
+
+    private static android.view.View rowOf(RecyclerView list, String estate) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.text(list.getChildAt(i), estate) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError(estate + " not shown");
+    }
+
+    @Test
     public void theNewsListSwitchesToNoticesOnTheNoticeTab() throws Exception {
         Activity main = AppRun.mainScreen(server, StubServer.AGENT_PHONE, false);
         // SecondHomeFragment's 资讯揽客 tile
