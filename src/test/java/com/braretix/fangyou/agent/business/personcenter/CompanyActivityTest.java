@@ -1,6 +1,7 @@
 package com.braretix.fangyou.agent.business.personcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -52,5 +53,31 @@ public class CompanyActivityTest {
         AppRun.idle(500);
         assertEquals(4, list.getAdapter().getItemCount());
         assertNull(AppRun.text(list, "示例公司二"));
+    }
+
+    @Test
+    public void aSecondQuitLeavesTheTappedCompany() throws Exception {
+        Activity main = MeTab.open(server).main;
+        main.startActivity(new Intent(main, CompanyActivity.class));
+        Activity companies = AppRun.next(main);
+        RecyclerView list = companies.findViewById(R.id.rv);
+
+        AppRun.tap(rowOf(list, "示例公司二").findViewById(R.id.tv_quit));
+        AppRun.tapText(AppRun.dialog(), "是");
+        AppRun.idle(500);
+        // the row that moved up into the freed place is the one that leaves
+        AppRun.tap(rowOf(list, "示例公司三").findViewById(R.id.tv_quit));
+        AppRun.tapText(AppRun.dialog(), "是");
+        AppRun.idle(500);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertNull(AppRun.text(list, "示例公司三"));
+        assertNotNull(AppRun.text(list, "示例公司四"));
+    }
+
+    private static android.view.View rowOf(RecyclerView list, String company) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.text(list.getChildAt(i), company) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError(company + " not shown");
     }
 }
