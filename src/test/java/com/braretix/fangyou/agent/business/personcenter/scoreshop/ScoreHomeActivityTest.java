@@ -13,6 +13,7 @@ import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.personcenter.MeTab;
 import com.braretix.fangyou.stub.PointMallHandlers;
 import com.braretix.fangyou.stub.Req;
+import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
 
@@ -99,5 +100,42 @@ public class ScoreHomeActivityTest {
         history.findViewById(R.id.rb_expend).performClick();
         AppRun.idle(500);
         assertNotNull(AppRun.text(history.findViewById(R.id.rvExpend), "-300"));
+    }
+
+    @Test
+    public void aSavedAddressIsPrefilledAndSentBackUnchanged() throws Exception {
+        try {
+            synchronized (server.store()) {
+                server.user(StubServer.AGENT_PHONE).points = 1000;
+                server.store().area(PointMallHandlers.class).addresses.put(server.user(StubServer.AGENT_PHONE).id,
+                        Resp.obj("receiver", "张伟", "phone", "13800000001", "city", "上海", "address", "浦东 张江 张江路100号"));
+            }
+            Activity home = MeTab.open(server).row(R.id.extend_sore);
+            AppRun.tap(home.findViewById(R.id.store_view));
+            Activity goods = AppRun.next(home);
+            AppRun.idle(500);
+            AppRun.tapText(goods, "定制保温杯");
+            Activity cup = AppRun.next(goods);
+            cup.findViewById(R.id.commit).performClick();
+            Activity order = AppRun.next(cup);
+            AppRun.idle(500);
+
+            // The form is filled from the saved address; sent as it is, the address stays the same.
+            order.findViewById(R.id.commit).performClick();
+            AppRun.idle(300);
+            AppRun.tapText(AppRun.dialog(), "是");
+            AppRun.idle(500);
+            assertTrue(order.isFinishing());
+            synchronized (server.store()) {
+                List<JsonObject> orders = server.store().area(PointMallHandlers.class).ordersOf(server.user(StubServer.AGENT_PHONE));
+                assertEquals("浦东 张江 张江路100号", Req.str(orders.get(0), "address"));
+            }
+        } finally {
+            // the other case counts the orders it makes
+            synchronized (server.store()) {
+                server.store().area(PointMallHandlers.class).ordersOf(server.user(StubServer.AGENT_PHONE)).clear();
+                server.store().area(PointMallHandlers.class).addresses.remove(server.user(StubServer.AGENT_PHONE).id);
+            }
+        }
     }
 }
