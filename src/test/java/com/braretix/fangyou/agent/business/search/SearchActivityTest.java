@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,5 +82,23 @@ public class SearchActivityTest {
         assertEquals(FangListActivity.class, result.getClass());
         List<String> houses = AppRun.texts(AppRun.laidOut((RecyclerView) result.findViewById(R.id.rv), 30000));
         assertTrue(houses.toString(), houses.contains("仁恒滨江") && !houses.contains("汤臣一品"));
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearchesTheTypedWord() throws Exception {
+        Screens.house(server, "sell", "905", "星河湾", "3", "900");
+        Screens.house(server, "sell", "906", "绿城玫瑰园", "2", "650");
+        Activity search = openListSearch(server);
+
+        EditText box = search.findViewById(R.id.et);
+        AppRun.tap(box);
+        box.setText("星河");
+        // the soft keyboard's search key: an editor action that comes with no key event
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity result = AppRun.next(search);
+        AppRun.idle(1000);
+        assertEquals(FangListActivity.class, result.getClass());
+        List<String> houses = AppRun.texts(AppRun.laidOut((RecyclerView) result.findViewById(R.id.rv), 30000));
+        assertTrue(houses.toString(), houses.contains("星河湾") && !houses.contains("绿城玫瑰园"));
     }
 }
