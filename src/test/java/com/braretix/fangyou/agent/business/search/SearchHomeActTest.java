@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,5 +64,26 @@ public class SearchHomeActTest {
         List<String> houses = AppRun.texts(AppRun.laidOut((RecyclerView) list.findViewById(R.id.rv), 30000));
         assertTrue(houses.toString(), houses.contains("汤臣一品") && !houses.contains("仁恒滨江"));
         assertTrue(server.requests().toString(), server.requests().contains("POST /merchant/conditions/history -> 200"));
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearchesTheTypedWord() throws Exception {
+        Screens.house(server, "sell", "895", "星河湾", "3", "900");
+        Screens.house(server, "sell", "896", "绿城玫瑰园", "2", "650");
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        AppRun.drain(main);
+
+        View home = AppRun.tab(main, "tabHome");
+        home.findViewById(R.id.img_search).performClick();
+        Activity search = AppRun.next(main);
+        EditText box = search.findViewById(R.id.et);
+        box.setText("星河");
+        // the soft keyboard's search key: an editor action that comes with no key event
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity list = AppRun.next(search);
+        AppRun.idle(1000);
+        assertEquals(FangListActivity.class, list.getClass());
+        List<String> houses = AppRun.texts(AppRun.laidOut((RecyclerView) list.findViewById(R.id.rv), 30000));
+        assertTrue(houses.toString(), houses.contains("星河湾") && !houses.contains("绿城玫瑰园"));
     }
 }
