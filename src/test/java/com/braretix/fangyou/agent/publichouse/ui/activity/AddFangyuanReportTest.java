@@ -103,4 +103,33 @@ public class AddFangyuanReportTest {
         }
         assertTrue(shown);
     }
+
+    @Test
+    public void aSavedSellingPointIsShownWhenTheReportFormOpensAgain() throws Exception {
+        int offset = 12 - ZonedDateTime.now(ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT" + (offset > 0 ? "-" : "+") + Math.abs(offset)));
+        synchronized (server.store()) {
+            server.store().sharingConfig.addProperty("evaluation", 1);
+            JsonObject h = PublicHouseBrowseHandlers.addSellHouse(server.store(), server.user(StubServer.AGENT_PHONE), "碧水湾", 2, 89.5, 320);
+            server.store().area(PublicHouseBrowseHandlers.class).reports.put(h.get("id").getAsString(), Resp.obj("sellingPoint", "满五唯一，学区房"));
+            JsonArray views = new JsonArray();
+            views.add(Resp.obj("imageId", "3", "url", server.url() + "/files/3", "tag", "客厅"));
+            JsonArray floors = new JsonArray();
+            floors.add(Resp.obj("imageId", "4", "url", server.url() + "/files/4", "tag", "户型图"));
+            h.add("viewImageList", views);
+            h.add("floorImageList", floors);
+        }
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        AppRun.tapText(AppRun.tab(main, "tabHome"), "碧水湾");
+        Activity detail = AppRun.next(main);
+        detail.onWindowFocusChanged(true);
+        AppRun.idle(1000);
+
+        AppRun.tapText(detail, "分享");
+        AppRun.tapText(AppRun.popup(), "房源报告");
+        Activity form = AppRun.open(detail, AddFangyuanReport.class);
+        AppRun.idle(1000);
+        // The house's maintained fields arrive too, but they must not replace the saved selling point.
+        assertEquals("满五唯一，学区房", ((EditText) form.findViewById(R.id.et_sellingPoint)).getText().toString());
+    }
 }
