@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.StubServer;
+import com.prinolia.basemode.utils.Param;
 
 import java.util.Collections;
 
@@ -78,5 +81,22 @@ public class PHSearchActTest {
         AppRun.tap(again.findViewById(R.id.llClose));
         assertTrue(again.isFinishing());
         assertEquals(1, Shadows.shadowOf(again).getResultCode());
+    }
+
+    @Test
+    public void theKeyboardsSendKeyOpensTheHousesOfTheTypedText() throws Exception {
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        AppRun.tap(AppRun.tab(main, "tabHome").findViewById(R.id.llRightTop2));
+        Activity search = AppRun.next(main);
+        EditText et = search.findViewById(R.id.et);
+        et.setText("阳光");
+        AppRun.idle(1000);
+        AppRun.drain(search);
+        // The soft keyboard's send key reaches the listener without a key event.
+        et.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Intent sent = Shadows.shadowOf(search).getNextStartedActivity();
+        assertNotNull(sent);
+        assertEquals(PHHouseBuyListActivity.class.getName(), sent.getComponent().getClassName());
+        assertEquals("阳光", sent.getStringExtra(Param.TITLE));
     }
 }
