@@ -12,10 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.publichouse.GongPanRun;
 import com.braretix.fangyou.agent.publichouse.R;
+import com.braretix.fangyou.agent.publichouse.entity.HPDetailKeyBean;
 import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
 import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.prinolia.basemode.utils.Param;
+import com.prinolia.basemode.utils.StartActUtils;
+import com.prinolia.basemode.widget.ItemView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +90,22 @@ public class PublicHouseKeyAddModifyActivityTest {
         synchronized (server.store()) {
             assertEquals("K-301", server.store().area(PublicHouseWriteHandlers.class).keys.get(id).getAsJsonObject("key").get("keyNo").getAsString());
         }
+    }
+
+    @Test
+    public void theEndDateOfAKeptKeyCanBeChangedStraightAway() throws Exception {
+        String id = GongPanRun.house(server, "sell", "502").get("id").getAsString();
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        // The detail hands the key it shows to the modify screen, as PHDetailFragment.jump2ModifyKey does.
+        HPDetailKeyBean key = new Gson().fromJson("{\"key\":{\"count\":1,\"keyNo\":\"K-1\",\"status\":1,\"dateLimit\":1,"
+                + "\"dateFrom\":\"2023-03-01\",\"dateTo\":\"2023-06-01\",\"storeName\":\"房友示范地产\"},\"imageList\":[]}", HPDetailKeyBean.class);
+        StartActUtils.startAct(main, PublicHouseKeyAddModifyActivity.class,
+                new Intent().putExtra(Param.ID, id).putExtra(Param.TYPE, 1).putExtra(Param.TRANPARAMS, key));
+        Activity keys = AppRun.open(main, PublicHouseKeyAddModifyActivity.class);
+
+        AppRun.tap(keys.findViewById(R.id.dateEnd));
+        AppRun.idle(500);
+        assertEquals("2023-06-01", ((ItemView) keys.findViewById(R.id.dateEnd)).getCenterText());
     }
 
     /** Fills the key form (2 keys, kept at the company, no time limit, one photo) and saves it. */
