@@ -69,4 +69,21 @@ public class PublicHouseModifyHouseActivityTest {
             assertEquals("王先生", house.getAsJsonArray("owners").get(0).getAsJsonObject().get("name").getAsString());
         }
     }
+
+    @Test
+    public void theBuildYearIsEditableWhenTheServerAllowsIt() throws Exception {
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        JsonObject house = GongPanRun.house(server, "sell", "502");
+        SharingDetailBean detail;
+        synchronized (server.store()) {
+            house.getAsJsonArray("changeFieldRight").add("completionTime");
+            detail = new Gson().fromJson(house, SharingDetailBean.class);
+        }
+        StartActUtils.startActResult(main, PublicHouseModifyHouseActivity.class,
+                new Intent().putExtra(Param.PARCELABLE, detail), 3);
+        Activity modify = AppRun.open(main, PublicHouseModifyHouseActivity.class);
+        AppRun.idle(1500);
+
+        assertTrue(modify.findViewById(R.id.item_build_year).isEnabled());
+    }
 }
