@@ -417,7 +417,7 @@ public class AppHouseModifyMode implements AppHouseModifyControl.IAppHouseModify
                         // Without permission1117, every estate, building, unit, floor and room
                         // operation flag is forced off. That locks all structure fields below,
                         // matching modifyHosue(), which then sends no room info.
-                        if(datapermissions!=null&&!datapermissions.permission1117){
+                        if(datapermissions==null||!datapermissions.permission1117){
                             appRoomConfig.buildingOperationFlg=false;
                             appRoomConfig.estateOperationFlg=false;
                             appRoomConfig.floorOperationFlg=false;
