@@ -153,11 +153,7 @@ public class PHStoreListActivity extends MBaseActivity {
                             }
 
                         }
-                        if (isRefreash) {
-                            BaseUtils.finishRefresh(refreshLayout);
-                        } else {
-                            BaseUtils.setEnableLoadMore(refreshLayout);
-                        }
+                        finishLoad(isRefreash);
                     }
                 });
     }
