@@ -604,7 +604,7 @@ public class NetworkHouseListActivity extends MBaseActivity implements PullDownT
             @Override
             public void onSuccess(PropertiesBean bean) {
                 if (bean != null && bean.getResult() != null) {
-                    beanList = new ArrayList<>(bean.getResult());
+                    beanList = bean.getResult();
                     layoutEx.hideEx();
                     BCUtils.closeMoreOrRefresh(reqRefresh, isRefresh);
                     if (beanList == null) return;
@@ -622,7 +622,6 @@ public class NetworkHouseListActivity extends MBaseActivity implements PullDownT
                             reqAdapter.replaceList(bean.getResult());
                             reqRecycler.smoothScrollToPosition(0);
                         } else {
-                            beanList.addAll(bean.getResult());
                             reqAdapter.addListAtEnd(bean.getResult());
                         }
                     } else {
