@@ -62,9 +62,9 @@ public class ScoreDetailListActivity extends MBaseActivity implements RadioGroup
     List<ScoreDetailListEntity.ScoreDetailListBean> gainList = new ArrayList<>();
     List<ScoreDetailListEntity.ScoreDetailListBean> expendList = new ArrayList<>();
     /**
-     * The page number of the latest request. Each tab keeps its own next page in gainPage and
-     * expendPage, and a refresh resets that tab's to 1. For example, after pages 1 and 2 have
-     * loaded it is 3.
+     * The page number of the latest request, taken from the active tab's next page. Each tab
+     * keeps its own next page in gainPage and expendPage, and a refresh resets that tab's to 1.
+     * For example, after pages 1 and 2 of a tab have loaded, its next page is 3.
      */
     private int page = 1;
     private int gainPage = 1;
