@@ -124,6 +124,7 @@ public class PHCreditFragment extends ModuleBaseFragment implements OnLoadMoreLi
                     // has results.
                     adapter.removeHeard(emptyHolder);
                     adapter.notifyDataSetChanged();
+                    refreshLayout.finishLoadMore();
                 } else {
                     // An empty first page shows the empty header and turns load-more off. An empty
                     // later page only marks the end of paging.
@@ -142,7 +143,10 @@ public class PHCreditFragment extends ModuleBaseFragment implements OnLoadMoreLi
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
-
+                if (listPage > 1) {
+                    listPage -= 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
