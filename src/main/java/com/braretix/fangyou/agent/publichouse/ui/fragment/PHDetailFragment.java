@@ -367,15 +367,15 @@ public class PHDetailFragment extends ModuleBaseFragment implements PublicHouseK
         llDetail2 = tab.findViewById(R.id.llDetail);
         llFollow2 = tab.findViewById(R.id.llFollow);
         llDaiKan2 = tab.findViewById(R.id.llDaiKan);
-        llPhoneRecord2 = view.findViewById(R.id.llPhoneRecord);
+        llPhoneRecord2 = tab.findViewById(R.id.llPhoneRecord);
         tvDetail2 = tab.findViewById(R.id.tvDetail);
         tvFollow2 = tab.findViewById(R.id.tvFollow);
         tvDaiKan2 = tab.findViewById(R.id.tvDaiKan);
-        tvPhoneRecord2 = view.findViewById(R.id.tvPhoneRecord);
+        tvPhoneRecord2 = tab.findViewById(R.id.tvPhoneRecord);
         lineDetail2 = tab.findViewById(R.id.lineDetail);
         lineFollow2 = tab.findViewById(R.id.lineFollow);
         lineDaiKan2 = tab.findViewById(R.id.lineDaiKan);
-        linePhoneRecord2 = view.findViewById(R.id.linePhoneRecord);
+        linePhoneRecord2 = tab.findViewById(R.id.linePhoneRecord);
 
         initTabSildeBar(llDetail2, llFollow2, llDaiKan2, llPhoneRecord2);
 
