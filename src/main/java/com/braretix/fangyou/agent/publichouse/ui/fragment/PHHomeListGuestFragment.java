@@ -59,17 +59,20 @@ public class PHHomeListGuestFragment extends ModuleBaseFragment {
         mContext = inflater.getContext();
         // Inflated with no parent, so layout params on the layout's root element are ignored.
         View view = inflater.inflate(R.layout.act_ph_home_list_guest_list, null);
-        // The list goes into the activity's fragment manager, not a child manager, and a new
-        // instance is added each time this view is created. commit() only schedules the add, so
-        // R.id.guest must be in the activity's view tree when the transaction runs.
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        BaseFragmArgs args = new BaseFragmArgs();
-        // The list is created with type Param.MAIMAI through BaseFragmArgs.
-        args.setType(Param.MAIMAI);
-        phGuestSourceListFragment = PHGuestSourceListFragment.newInstance(args);
-        transaction.add(R.id.guest, phGuestSourceListFragment);
-        transaction.commit();
+        // The list goes into this fragment's child manager, and an instance already held there is
+        // reused when this view is created again. commit() only schedules the add, so
+        // R.id.guest must be in this fragment's view when the transaction runs.
+        FragmentManager fragmentManager = getChildFragmentManager();
+        phGuestSourceListFragment = (PHGuestSourceListFragment) fragmentManager.findFragmentById(R.id.guest);
+        if (phGuestSourceListFragment == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            BaseFragmArgs args = new BaseFragmArgs();
+            // The list is created with type Param.MAIMAI through BaseFragmArgs.
+            args.setType(Param.MAIMAI);
+            phGuestSourceListFragment = PHGuestSourceListFragment.newInstance(args);
+            transaction.add(R.id.guest, phGuestSourceListFragment);
+            transaction.commit();
+        }
         return view;
     }
 
