@@ -56,20 +56,26 @@ public class PHHomeListRentFragment extends ModuleBaseFragment {
     protected View initView(LayoutInflater inflater) {
         mContext = inflater.getContext();
         View view = inflater.inflate(R.layout.act_ph_home_list_rent_list, null);
-        // As with the guest list, this uses the activity's fragment manager. commit() only
+        // This uses the child fragment manager, so the list is kept with this fragment. commit() only
         // schedules the add, so R.id.rent must be attached when it runs.
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // This list is built with its constructor and set up through initParam: Param.ZULIN and
         // three empty strings.
-        phHouseRentListFragment = new PHHouseRentListFragment();
-        phHouseRentListFragment.initParam(Param.ZULIN, "", "", "");
+        phHouseRentListFragment = (PHHouseRentListFragment) fragmentManager.findFragmentById(R.id.rent);
+        boolean isNewList = phHouseRentListFragment == null;
+        if (isNewList) {
+            phHouseRentListFragment = new PHHouseRentListFragment();
+            phHouseRentListFragment.initParam(Param.ZULIN, "", "", "");
+        }
         // These shared preferences are global and are overwritten every time this view is created.
         // They are written before the list is added, so they are in place when it starts.
         SharedPreferencesUtil.putString(Param.TYPE_TAB, "tabFangYuan");
         SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN, Param.ZULIN);
-        transaction.add(R.id.rent, phHouseRentListFragment);
-        transaction.commit();
+        if (isNewList) {
+            transaction.add(R.id.rent, phHouseRentListFragment);
+            transaction.commit();
+        }
         return view;
     }
 
