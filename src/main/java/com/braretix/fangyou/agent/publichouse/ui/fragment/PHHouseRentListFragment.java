@@ -587,7 +587,7 @@ public class PHHouseRentListFragment extends ModuleBaseCheckStateFragment implem
                                 buyBean.setOwnerName(resultBean.getOwnerName());
                                 buyBean.setOwnerStore(resultBean.getOwnerStore());
                                 buyBean.setMaintainerName(resultBean.getMaintainerName());
-                                buyBean.setMaintainerStoreName(buyBean.getMaintainerStoreName());
+                                buyBean.setMaintainerStoreName(resultBean.getMaintainerStoreName());
                                 buyBean.setCreateDate(resultBean.getCreateTime());
                                 buyBean.setRentShareType(resultBean.getRentShareType());
                                 buyBean.setTypeEntrust(resultBean.getType());
