@@ -107,9 +107,9 @@ public class PHMessageNoticeFragment extends ModuleBaseFragment {
                     if (lastMessageId > 0) {
                         adapter.getList().addAll(phMessageListBean.getResult());
                         adapter.notifyDataSetChanged();
-                        // After an appended page, loadmoreFinished(true) is called. This is the
-                        // same call made for an empty page.
-                        loadFinish(true);
+                        // After an appended page, loadmoreFinished(false) is called so later
+                        // pages can still load.
+                        refreshLayout.loadmoreFinished(false);
                     } else {
                         adapter.replaceList(phMessageListBean.getResult());
                     }
