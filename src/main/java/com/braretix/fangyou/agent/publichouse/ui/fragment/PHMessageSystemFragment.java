@@ -119,7 +119,7 @@ public class PHMessageSystemFragment extends ModuleBaseFragment {
                             if (lastMessageId > 0) {
                                 adapter.getList().addAll(listBean.getResult());
                                 adapter.notifyDataSetChanged();
-                                loadFinish(true);
+                                refreshLayout.loadmoreFinished(false);
 
                             } else {
 
