@@ -87,7 +87,7 @@ public class PublicHouseDealListFragment extends RefrushFragment<PublicHouseComp
             @Override
             public List<PublicHouseCompanyListBean> apply(PageBean<PublicHouseCompanyListBean> bean) throws Exception {
 
-                bean.setResult(new ArrayList<PublicHouseCompanyListBean>());
+                if (bean.getResult() == null) bean.setResult(new ArrayList<PublicHouseCompanyListBean>());
 
                 return bean.getResult();
             }
