@@ -348,6 +348,8 @@ public class PublicHousePersonCenterFragment extends ModuleBaseFragment
             ArouterUtils.getInstance()
                     .build("/publichouse/ui/activity/PHMessageAct")
                     .navigation(getContext());
+        } else if (id == R.id.img_head || id == R.id.btnDemo) {//头像
+            dialog.show();
         }
     }
 
