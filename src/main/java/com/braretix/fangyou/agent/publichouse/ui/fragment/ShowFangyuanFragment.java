@@ -1,5 +1,6 @@
 package com.braretix.fangyou.agent.publichouse.ui.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,10 +87,14 @@ public class ShowFangyuanFragment extends Fragment {
             @Override
             public void onDownloadSuccess(String path) {
                 // WebView must be used on the main thread, so the preview is posted there.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        preView(getActivity().getFilesDir() + "/" + getArguments().getString("id") + ".pdf");
+                        preView(activity.getFilesDir() + "/" + getArguments().getString("id") + ".pdf");
                     }
                 });
             }
