@@ -64,10 +64,11 @@ public class CallHistoryHolder extends BaseHolder<CallHistoryListBean> implement
                     AudioPlayer.getInstance().play();
                 } else {
                     AudioPlayer.getInstance().readyPlay(info.getFileUrl());
+                    isPlay = false;
                 }
 
-                // isPlay holds the state from before the tap, so the icon is set to the opposite
-                // of it.
+                // isPlay holds whether this row's recording was playing before the tap, so the icon
+                // is set to the opposite of it.
                 image.setImageResource(isPlay ? R.mipmap.icon_bf_pause : R.mipmap.icon_bf_play);
             }
         });
