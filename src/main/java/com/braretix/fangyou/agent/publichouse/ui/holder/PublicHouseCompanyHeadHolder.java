@@ -247,6 +247,7 @@ public class PublicHouseCompanyHeadHolder extends PeakHolder<PublicHouseCompanyA
         this.infoBean = infoBean;
         if (this.infoBean.getEmployeeVos() != null) {
             agentInfoBeans.addAll(this.infoBean.getEmployeeVos());
+            adapter.notifyDataSetChanged();
         }
     }
 }
