@@ -230,6 +230,9 @@ public class EvaluatePopView extends PopupWindow {
                 if (selecZans.contains(String.valueOf(position))) {
                     zanCheck.setChecked(true);
                     tv.setTextColor(mContext.getResources().getColor(R.color.color_of_ec4b39));
+                } else {
+                    zanCheck.setChecked(false);
+                    tv.setTextColor(mContext.getResources().getColor(R.color.color_of_999999));
                 }
                 tv.setText(mList.get(position));
                 tv.setOnClickListener(new View.OnClickListener() {
@@ -273,6 +276,9 @@ public class EvaluatePopView extends PopupWindow {
                 if (selecCais.contains(String.valueOf(position))) {
                     caiCheck.setChecked(true);
                     tv.setTextColor(mContext.getResources().getColor(R.color.color_of_6488B0));
+                } else {
+                    caiCheck.setChecked(false);
+                    tv.setTextColor(mContext.getResources().getColor(R.color.color_of_999999));
                 }
                 tv.setText(mList.get(position));
                 tv.setOnClickListener(new View.OnClickListener() {
@@ -488,6 +494,8 @@ public class EvaluatePopView extends PopupWindow {
         if (!TextUtils.isEmpty(evabean.getContent())) {
             layoutEvaluate.setVisibility(View.VISIBLE);
             tvEvaluate.setText(evabean.getContent());
+        } else {
+            layoutEvaluate.setVisibility(View.GONE);
         }
         // Must follow the setChecked calls above so the read-only layout wins.
         curState = 3;
@@ -512,6 +520,9 @@ public class EvaluatePopView extends PopupWindow {
         // Cleared so tags selected for a previous person do not carry over.
         selecZans.clear();
         selecCais.clear();
+        adapterZan.notifyDataSetChanged();
+        adapterCai.notifyDataSetChanged();
+        edt.setText("");
         curState = 0;
         resetAllLayout();
         showAtLocation(parent, Gravity.CENTER, 0, 0);
