@@ -76,7 +76,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
             }
         //更新进度条
         mTimer.schedule(timerTask, 0,1000);
-        threadPool = Executors.newFixedThreadPool(2);
+        threadPool = Executors.newSingleThreadExecutor();
 
 
     }
@@ -94,6 +94,14 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
     private void playUrl(String url) {
         fileUrl = url;
         try {
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                mediaPlayer.setOnBufferingUpdateListener(this);
+                mediaPlayer.setOnPreparedListener(this);
+                mediaPlayer.setOnCompletionListener(this);
+                mediaPlayer.setOnSeekCompleteListener(this);
+            }
             mediaPlayer.reset();//把各项参数恢复到初始状态
             mediaPlayer.setDataSource(url);
             // prepareAsync returns at once, and playback only begins in onPrepared. The reset
@@ -213,13 +221,18 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int position = mediaPlayer.getCurrentPosition();
-            int duration = mediaPlayer.getDuration();
+            MediaPlayer player = mediaPlayer;
+            IProgress listener = progress;
+            if (player == null || listener == null) {
+                return;
+            }
+            int position = player.getCurrentPosition();
+            int duration = player.getDuration();
             // Skips ticks while the duration is not positive, for example before the source is
             // prepared.
             if (duration > 0) {
                 //回调当前播放位置和总时长
-                progress.playerProgress(position,duration);
+                listener.playerProgress(position,duration);
             }
         }
     };
