@@ -477,8 +477,8 @@ public class PHDetailhouseRentUtil {
         ShareInfoReq req = new ShareInfoReq();
         req.isGp = true;
         req.isRent = true;
-        req.price = mContext.bbbObject.getIntValue("priceTotal") + "";
         if (mContext.bbbObject != null) {
+            req.price = mContext.bbbObject.getIntValue("priceTotal") + "";
             req.zhuangxiu = KeyUtil.mapDecorate.get(mContext.bbbObject.getIntValue("decorate"));
             req.kanfangshijian = mContext.bbbObject.getIntValue("seeHousePoint") + "";
             req.shifougongyou = "rent";
@@ -936,7 +936,7 @@ public class PHDetailhouseRentUtil {
                 JSONObject jsonObject = mContext.bbbObject.getJSONObject("belongers").getJSONObject("key");
                 if (jsonObject == null) {
                     List<String> labelNames = JSON.parseArray(mContext.bbbObject.getJSONArray("tags").toString(), String.class);
-                    labelNames.add(1, "钥匙房");
+                    labelNames.add(Math.min(1, labelNames.size()), "钥匙房");
                     mContext.llTitle.removeAllViews();
                     if (mContext.labelHelper == null)
                         mContext.labelHelper = new LabelHelper(mContext);
@@ -977,7 +977,7 @@ public class PHDetailhouseRentUtil {
 
         key = JSON.parseObject(object.toJSONString(), HPDetailKeyBean.class);
         HPDetailKeyBean.KeyBean keyBean = key.getKey();
-        mContext.yscf = keyBean.getStoreName();
+        mContext.yscf = keyBean == null ? "" : keyBean.getStoreName();
         checkViewSetText(mContext.yscf);
         int status = keyBean == null ? 0 : keyBean.getStatus();
         String keyStatus = "无钥匙";
@@ -1001,7 +1001,7 @@ public class PHDetailhouseRentUtil {
         }
         // Status 1 enables the entry and arrow even when keyRight is 0, so such a key can always
         // be viewed. The dialog offers changes only with keyRight 1.
-        if (keyBean.getStatus() == 1) {
+        if (status == 1) {
             mContext.tvKey.setEnabled(true);
             mContext.ivKey.setVisibility(View.VISIBLE);
         }
