@@ -315,6 +315,9 @@ public class PHGoodNewsIdeaHelper implements View.OnTouchListener{
                 @Override
                 public void onAnimationEnd(Animator arg0) {
                     // The end of the scroll dismisses the banner and advances the queue.
+                    if (!isAnim) {
+                        return;
+                    }
                     isAnim = false;
                     removePoppedViewAndClear();
                 }
