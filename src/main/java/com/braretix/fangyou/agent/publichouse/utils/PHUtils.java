@@ -121,7 +121,12 @@ public class PHUtils {
         }
         // Empty data returns early, and a null parse result is skipped, so only a parsed message
         // with an operation type reaches the switch.
-        PushMessageBean pushMessageBean = new Gson().fromJson(data, PushMessageBean.class);
+        PushMessageBean pushMessageBean = null;
+        try {
+            pushMessageBean = new Gson().fromJson(data, PushMessageBean.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
         if (pushMessageBean != null) {
             // An unparseable body leaves the message ignored, and a missing "msg" or "to" key in a
             // 401 content throws JSONException, which is caught, so no hint is shown.
@@ -165,7 +170,7 @@ public class PHUtils {
                     , TextUtils.isEmpty(eastName) ? "" : String.format(mContext.getString(R.string.ph_show_coin_title_des), eastName, result.getPoint())
                     , "");
         } else if (result.isProspectFirst()) {
-            StartActUtils.showGoldHint(mContext, 0, String.format(mContext.getString(R.string.ph_show_coin_title), result.getPoint())
+            StartActUtils.showGoldHint(mContext, 0, String.format(mContext.getString(R.string.ph_show_coin_title), result.getProspectPoint())
                     , TextUtils.isEmpty(eastName) ? "" : String.format(mContext.getString(R.string.ph_show_coin_title_des), eastName, result.getProspectPoint())
                     , "");
         } else {//非首次
