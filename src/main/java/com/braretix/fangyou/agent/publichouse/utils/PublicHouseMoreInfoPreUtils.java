@@ -325,7 +325,12 @@ public class PublicHouseMoreInfoPreUtils {
                     if (!BaseUtils.isCollectionsEmpty(getDocImage)) {
                         // Copied into an ArrayList because that is the type passed on to the
                         // preview screen.
-                        ArrayList<ViewImageBean> images = new ArrayList<>(getDocImage);
+                        ArrayList<ViewImageBean> images = new ArrayList<>();
+                        for (ViewImageBean image : getDocImage) {
+                            if (!TextUtils.isEmpty(image.getUrl())) {
+                                images.add(image);
+                            }
+                        }
                         BCUtils.jump2VideoPreview(context, images, false, position);
                     }
                 }
