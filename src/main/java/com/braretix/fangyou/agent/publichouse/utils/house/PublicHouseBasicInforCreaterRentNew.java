@@ -133,32 +133,38 @@ public class PublicHouseBasicInforCreaterRentNew implements HouseCreatControl<Ho
         for (HouseItemInforBean item : allItems) {
             String textLeft = item.getTextLeft();
             if (TextUtils.isEmpty(textLeft)) continue;
-            if (textLeft.equals(context.getString(R.string.add_house_property_type))) {
+            if (textLeft.equals(context.getString(R.string.add_house_rent_price))) {
                 currentItems.add(item);
                 // setSort changes the shared row object. The sort values last only until another
                 // layout is requested.
                 item.setSort(0);
-            } else if (textLeft.equals(context.getString(R.string.add_house_build_area))) {
+            } else if (textLeft.equals(context.getString(R.string.add_house_style))) {
                 currentItems.add(item);
                 item.setSort(1);
-            } else if (textLeft.equals(context.getString(R.string.add_house_use_area))) {
+            } else if (textLeft.equals(context.getString(R.string.add_house_build_area))) {
                 currentItems.add(item);
                 item.setSort(2);
-            } else if (textLeft.equals(context.getString(R.string.add_house_inner_area))) {
+            } else if (textLeft.equals(context.getString(R.string.add_house_oriented))) {
                 currentItems.add(item);
                 item.setSort(3);
             } else if (textLeft.equals(context.getString(R.string.add_house_decoration))) {
                 currentItems.add(item);
                 item.setSort(4);
-            } else if (textLeft.equals(context.getString(R.string.add_house_status_quo))) {
+            } else if (textLeft.equals(context.getString(R.string.add_house_building_form))) {
                 currentItems.add(item);
                 item.setSort(5);
             } else if (textLeft.equals(context.getString(R.string.add_house_tiems))) {
                 currentItems.add(item);
                 item.setSort(6);
-            } else if (textLeft.equals(context.getString(R.string.add_house_property_int))) {
+            } else if (textLeft.equals(context.getString(R.string.add_house_property_type))) {
                 currentItems.add(item);
                 item.setSort(7);
+            } else if (textLeft.equals(context.getString(R.string.add_house_property_int))) {
+                currentItems.add(item);
+                item.setSort(8);
+            } else if (textLeft.equals(context.getString(R.string.add_house_remark))) {
+                currentItems.add(item);
+                item.setSort(9);
             }
         }
         // Orders the rows by the sort values just assigned, using HouseItemInforBean's own
