@@ -19,6 +19,7 @@ public class CountDownUtils {
     private final TextView tvDay;
     private final TextView tvHour;
     private final TextView tvMinute;
+    private CountDownTimer timer;
 
     public CountDownUtils(long millisInFuture, TextView tvDay, TextView tvHour, TextView tvMinute) {
         this.millisInFuture = millisInFuture;
@@ -29,7 +30,8 @@ public class CountDownUtils {
 
     public void startCount() {
         show(millisInFuture);
-        new CountDownTimer(millisInFuture, SECOND) {
+        cancel();
+        timer = new CountDownTimer(millisInFuture, SECOND) {
             @Override
             public void onTick(long millisUntilFinished) {
                 show(millisUntilFinished);
@@ -40,6 +42,12 @@ public class CountDownUtils {
                 show(0);
             }
         }.start();
+    }
+
+    public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void show(long millis) {

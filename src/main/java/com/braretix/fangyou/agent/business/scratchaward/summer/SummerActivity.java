@@ -83,6 +83,7 @@ public class SummerActivity extends MBaseActivity {
      */
     private String ruleString;
     private String fromTag; //first - 用于首页弹框跳转进入，其他-为null
+    private CountDownUtils countDownUtils;
 
     @Override
     public void initData() {
@@ -237,7 +238,10 @@ public class SummerActivity extends MBaseActivity {
                 } else {
                     tvSummerActivityHint.setVisibility(View.GONE);
                     liLayoutSummerActivityTime.setVisibility(View.VISIBLE);
-                    CountDownUtils countDownUtils = new CountDownUtils(endTime - sysTime, tvSummerDay, tvSummerHour, tvSummerMinute);
+                    if (countDownUtils != null) {
+                        countDownUtils.cancel();
+                    }
+                    countDownUtils = new CountDownUtils(endTime - sysTime, tvSummerDay, tvSummerHour, tvSummerMinute);
                     countDownUtils.startCount();
                 }
 
@@ -406,6 +410,14 @@ public class SummerActivity extends MBaseActivity {
         // Binds the @BindView fields and click handlers, which refreshUI and onViewClicked use.
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownUtils != null) {
+            countDownUtils.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
