@@ -35,12 +35,12 @@ public class InputNumberFilter implements InputFilter {
             if (sourceStr.contains(".")) {
                 matcher = pattern.matcher(source);
                 if (!matcher.matches()) {
-                    return null;
+                    return "";
                 }
             } else {
                 matcher = pattern.matcher(source);
-                if (!(matcher.matches() || source.equals("."))) {
-                    return null;
+                if (!(matcher.matches() || source.toString().matches("[0-9]*\\.[0-9]*"))) {
+                    return "";
                 }
             }
             if (!source.toString().equals("")) {
@@ -58,6 +58,6 @@ public class InputNumberFilter implements InputFilter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return dest.subSequence(dstart, dend) + source.toString();
+        return source.subSequence(start, end);
     }
 }
