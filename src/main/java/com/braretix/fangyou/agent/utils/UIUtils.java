@@ -39,6 +39,8 @@ public class UIUtils {
 
     public static String getDiyStr(Context context, String str1, String str2, String repleceStr) {
         String m = context.getResources().getString(R.string.m);
+        if (str1 == null) str1 = "";
+        if (str2 == null) str2 = "";
         // Returns the replacement only when both bounds are empty or both are "0"; otherwise both
         // get the R.string.m suffix, e.g. ("80", "120") gives "80" + m + "-120" + m.
         return (TextUtils.isEmpty(str1) && TextUtils.isEmpty(str2)) || (str1.equals("0") && str2.equals("0")) ? repleceStr : str1 + m + "-" + str2 + m;
@@ -194,6 +196,7 @@ public class UIUtils {
                 customView.findViewById(R.id.tvUserName).setVisibility(View.VISIBLE);
                 ((TextView) customView.findViewById(R.id.tvUserName)).setText(getName(setDate.getOwnerName()));
             } else {
+                customView.findViewById(R.id.llPhone).setOnClickListener(null);
                 customView.findViewById(R.id.tvUserName).setVisibility(View.GONE);
                 ((TextView) customView.findViewById(R.id.tvUserPhone)).setText("无");
             }
