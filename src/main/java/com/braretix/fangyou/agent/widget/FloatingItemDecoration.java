@@ -139,8 +139,8 @@ public class FloatingItemDecoration extends RecyclerView.ItemDecoration {
         // 20, so the header ends at 20, right against the next header.
         if(next!=null&&!title.equals(next)){
             RecyclerView.ViewHolder viewHolder = parent.findViewHolderForAdapterPosition(firstVisibleItemPosition);
-            View itemView = viewHolder.itemView;
-            if (itemView.getTop()+itemView.getMeasuredHeight() < mTitleHeight) {
+            View itemView = viewHolder == null ? null : viewHolder.itemView;
+            if (itemView != null && itemView.getTop()+itemView.getMeasuredHeight() < mTitleHeight) {
                 // 保存画布当前的状态
                 c.save();
                 needRestore = true;
