@@ -149,8 +149,8 @@ public class FloatingItemDecorationCity extends RecyclerView.ItemDecoration {
         // much as the section's last item has scrolled under it.
         if(next!=null&&!title.equals(next)){
             RecyclerView.ViewHolder viewHolder = parent.findViewHolderForAdapterPosition(firstVisibleItemPosition);
-            View itemView = viewHolder.itemView;
-            if (itemView.getTop()+itemView.getMeasuredHeight() < mTitleHeight) {
+            View itemView = viewHolder == null ? null : viewHolder.itemView;
+            if (itemView != null && itemView.getTop()+itemView.getMeasuredHeight() < mTitleHeight) {
                 // 保存画布当前的状态
                 c.save();
                 needRestore = true;
