@@ -144,9 +144,9 @@ public class AreaDialog extends Dialog implements ItemControl.OnItemViewChangeLi
         }
         lg.addViews(values);
         lg.setSelects(select);
-        // Only the remaining quota can be picked. With max 5 and 3 plates already selected
-        // overall, the limit becomes 2.
-        lg.setMaxSelect(max - getCount());
+        // This district may keep its own selections plus the remaining quota. With max 5, 3 plates
+        // selected overall and 1 of them here, the limit becomes 3.
+        lg.setMaxSelect(max - getCount() + district.select.size());
     }
 
     private void upSelect(int position) {
@@ -173,8 +173,10 @@ public class AreaDialog extends Dialog implements ItemControl.OnItemViewChangeLi
         uptitle(getCount());
         adapter.notifyDataSetChanged();
         // The first district is checked and its plates are shown by default.
-        upSelect(0);
-        upPlate(0);
+        if (!districts.isEmpty()) {
+            upSelect(0);
+            upPlate(0);
+        }
     }
 
     private int getCount() {
