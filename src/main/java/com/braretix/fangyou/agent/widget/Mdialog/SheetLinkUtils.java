@@ -19,6 +19,7 @@ import java.util.List;
 public class SheetLinkUtils {
     public static SheetLinkUtils utils;
     private SheetLinkageDialog dialog;
+    private Context context;
     private String title;
     private List<String> selects1;
     private List<String> selects2;
@@ -30,6 +31,7 @@ public class SheetLinkUtils {
     public SheetLinkUtils(Context context) {
         // builder runs here so the dialog exists at once. show later calls builder again once the
         // data arrives.
+        this.context = context;
         dialog = new SheetLinkageDialog(context).builder();
     }
 
@@ -88,6 +90,7 @@ public class SheetLinkUtils {
                 super.onNext(entity);
                 // setSelect has to come before setDatas, because setDatas decides the checked
                 // marks from the selections at the moment it runs.
+                dialog = new SheetLinkageDialog(context).builder();
                 dialog.setSelect(selects1, selects2)
                         .setDatas(entity.getResult(), entity.result2)
                         .setDialogListener(onSheetItemClickListener)
