@@ -99,10 +99,12 @@ public class SearchView extends RelativeLayout implements TextWatcher, View.OnCl
     @Override
     public void afterTextChanged(Editable editable) {
         // The clear button shows only while there is text, so clearing the field hides it again.
-        if (!TextUtils.isEmpty(editable)) {
-            tv_deleted.setVisibility(VISIBLE);
-        } else {
-            tv_deleted.setVisibility(GONE);
+        if (null != tv_deleted) {
+            if (!TextUtils.isEmpty(editable)) {
+                tv_deleted.setVisibility(VISIBLE);
+            } else {
+                tv_deleted.setVisibility(GONE);
+            }
         }
 
         // Fires on every edit, including an empty string when the text is cleared, so listeners
@@ -119,7 +121,9 @@ public class SearchView extends RelativeLayout implements TextWatcher, View.OnCl
     @Override
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
-        editText.setText("");
+        if (null != editText) {
+            editText.setText("");
+        }
     }
 
     public void setText(String string) {
