@@ -55,7 +55,7 @@ public class TimeLayoutView extends FrameLayout {
         // stays as now.
         rangeStart.set(2013, 0, 23);
         Calendar rangeEnd = Calendar.getInstance();
-        rangeEnd.set(2019, 11, 28);
+        rangeEnd.setTime(startCal.getTime());
         pvTime = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
