@@ -342,7 +342,7 @@ public class CircleMenuView extends FrameLayout {
                         for (int i = 0; i < lineChilds.size(); i++) {
                             lineChilds.get(i).setVisibility(GONE);
                         }
-                    }else if(lineChilds.size() > 0 && lineChilds.get(1).getVisibility() != VISIBLE){
+                    }else if(lineChilds.size() > 0 && lineChilds.get(Math.min(1, lineChilds.size() - 1)).getVisibility() != VISIBLE){
                         for (int i = 0; i < lineChilds.size(); i++) {
                             lineChilds.get(i).setVisibility(VISIBLE);
                         }
