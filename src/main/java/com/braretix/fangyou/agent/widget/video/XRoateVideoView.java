@@ -230,14 +230,14 @@ public class XRoateVideoView extends FrameLayout implements MediaController.Medi
 
     /**
      * The first call prepares asynchronously and onPrepared starts playback; later calls resume
-     * directly. The loading gif shows either way until the info listener hides it.
+     * directly. The loading gif shows while preparing until the info listener hides it.
      */
     @Override
     public void start() {
         try {
             if (player != null) {
-                loading.setVisibility(VISIBLE);
                 if (!isPrepare) {
+                    loading.setVisibility(VISIBLE);
                     player.prepareAsync();
                 } else {
                     player.start();
