@@ -22,6 +22,7 @@ import com.prilania.cy.drawlibrary.utils.ParameterUtils
 import com.prilania.cy.drawlibrary.view.wheeldialog.WheelDialog
 import com.gyf.barlibrary.ImmersionBar
 
+import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -191,6 +192,7 @@ class SetRoomInfoActivity : Activity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .observeOn(Schedulers.io())
                     .flatMap {
+                        if ("0" != it.code && "10000" != it.code) return@flatMap Observable.just(it)
                         // The property is keyed by the room number from the incoming drawing, not
                         // by the number returned from the first save.
                         val roomNo1 = ParameterUtils.prepareFormData(drawRoomDataDto!!.no)
