@@ -56,6 +56,9 @@ public class KeyPagerAdapter extends PagerAdapter {
             viewGroup.removeView(view);
         }
         container.addView(view);
+        if (beans == null || beans.isEmpty()) {
+            return view;
+        }
         // The position is used directly as the list index.
         KeRecordsBean bean = beans.get(position);
         ((TextView)view.findViewById(R.id.tvName)).setText(bean.getEmployeeName());
@@ -75,7 +78,7 @@ public class KeyPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        container.removeView((View) object);
     }
 
     public interface OnViewPagerItemClickListener {
