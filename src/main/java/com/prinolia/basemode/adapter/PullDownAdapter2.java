@@ -155,7 +155,7 @@ public class PullDownAdapter2 extends RecyclerView.Adapter<PullDownAdapter2.Recy
         } else if (type == 3) {
             // Row 0 counts as chosen only when no other position is chosen and an isBuXian flag is
             // set.
-            if (sbChoose.toString().indexOf(position + "") != -1 || (value1Pos == value1PosSave && isBuXianSave && position == 0 && sbChoose.length() == 0) || (isBuXian && position == 0 && sbChoose.length() == 0)) {
+            if (sbChoose.toString().indexOf("," + position + ",") != -1 || (value1Pos == value1PosSave && isBuXianSave && position == 0 && sbChoose.length() == 0) || (isBuXian && position == 0 && sbChoose.length() == 0)) {
                 holder.tv.setTextColor(ContextCompat.getColor(mContext, selectedTxtId));
                 setSelectedView(true, holder.llChoose, holder.ivChoose);
             } else {
