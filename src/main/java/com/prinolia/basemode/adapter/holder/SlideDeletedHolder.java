@@ -48,7 +48,9 @@ public class SlideDeletedHolder<T> extends BaseHolder<T> {
         // Without an inner holder the content area stays empty. The inner holder binds with the
         // same position and data.
         if (holder != null) {
-            viewGroup.addView(holder.getItemView());
+            if (holder.getItemView().getParent() != viewGroup) {
+                viewGroup.addView(holder.getItemView());
+            }
             holder.initView(holder.getItemView(), position, data);
         }
 
