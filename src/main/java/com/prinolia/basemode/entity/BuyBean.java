@@ -499,6 +499,7 @@ public class BuyBean implements Parcelable {
         dest.writeTypedList(this.videoImage);
         dest.writeTypedList(this.floorImage);
         dest.writeString(this.isSelf);
+        dest.writeInt(this.rentShareType);
         // type is the last slot. Anything appended after it needs a matching read at the end of
         // the constructor.
         dest.writeInt(this.type);
@@ -566,6 +567,7 @@ public class BuyBean implements Parcelable {
         this.videoImage = in.createTypedArrayList(ViewImageBean.CREATOR);
         this.floorImage = in.createTypedArrayList(ViewImageBean.CREATOR);
         this.isSelf = in.readString();
+        this.rentShareType = in.readInt();
         this.type = in.readInt();
     }
 
