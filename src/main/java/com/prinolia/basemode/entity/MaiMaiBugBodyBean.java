@@ -384,8 +384,8 @@ public class MaiMaiBugBodyBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the 34 fields written here survive parceling. belongerType, belongerId and
-        // belongerDepartmentId are not among them, so they come back null after a round trip. Any
+        // Only the 37 fields written here survive parceling. belongerType, belongerId and
+        // belongerDepartmentId are written last, after markKbn. Any
         // field added here must also be read at the same position in the Parcel constructor.
         dest.writeString(this.districtId);
         // A null list is written as null, and createStringArrayList then returns null rather than
@@ -431,6 +431,9 @@ public class MaiMaiBugBodyBean implements Parcelable {
         // Stays just before markKbn; the constructor reads the byte at this exact position.
         dest.writeByte(this.isFirst ? (byte) 1 : (byte) 0);
         dest.writeStringList(this.markKbn);
+        dest.writeString(this.belongerType);
+        dest.writeString(this.belongerId);
+        dest.writeString(this.belongerDepartmentId);
     }
 
     public MaiMaiBugBodyBean() {
@@ -484,6 +487,9 @@ public class MaiMaiBugBodyBean implements Parcelable {
         this.isFirst = in.readByte() != 0;
 
         this.markKbn = in.createStringArrayList();
+        this.belongerType = in.readString();
+        this.belongerId = in.readString();
+        this.belongerDepartmentId = in.readString();
     }
 
 
