@@ -142,7 +142,7 @@ public class ErrUtils {
             code = err.code();
             try {
                 message = JSON.parseObject(err.response().errorBody().source().readUtf8()).getString("message");
-            } catch (IOException e1) {
+            } catch (Exception e1) {
                 e1.printStackTrace();
             }
         } else if (e instanceof HttpException) {
