@@ -120,14 +120,14 @@ public class HttpClient {
                             .build();
                 }
             };
-            // The custom logger is silent. The standard one logs bodies in debug and only headers
+            // The custom logger is silent. The standard one logs bodies in debug and nothing
             // otherwise.
             MHttpLoggingInterceptor mLoggingInterceptor = new MHttpLoggingInterceptor();
             mLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             //设置 Debug Log 模式
             loggingInterceptor.setLevel(debug ? HttpLoggingInterceptor.Level.BODY
-                    : HttpLoggingInterceptor.Level.HEADERS);
+                    : HttpLoggingInterceptor.Level.NONE);
             // Application interceptors run in the order added, so the loggers see the headers
             // added above. The network interceptor runs after all of them.
             okHttpClient = new OkHttpClient.Builder()
