@@ -198,8 +198,8 @@ public class FangListPresenter {
         // isEps selects which set of body fields the titles map to.
         if (isEps) {
           if (TextUtils.equals(title, "归属人") || TextUtils.equals(title, "录入人")) {
-            // Id "1" maps to 录入人; any other id maps to 非本人.
-            belongerType.add(TextUtils.equals(ids.get(j), "1") ? "录入人" : "非本人");
+            // Id "1" maps to "1"; any other id maps to "0".
+            isSelf.add(TextUtils.equals(ids.get(j), "1") ? "1" : "0");
           } else if (TextUtils.equals(title, "其他公盘")) {
             showFed.add(ids.get(j));
           }else if (TextUtils.equals(title, "范围")) {
