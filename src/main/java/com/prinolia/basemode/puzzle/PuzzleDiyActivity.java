@@ -3,6 +3,7 @@ package com.prinolia.basemode.puzzle;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -301,8 +302,8 @@ public class PuzzleDiyActivity extends ModuleBaseActivity implements View.OnClic
                                 public void onBitmap(Bitmap bitmap) {
                                     // Bitmaps arrive in any order, so each is keyed by its photo
                                     // index. Pieces are only handed to the view once all
-                                    // finalCount loads have returned. If any load fails, the map
-                                    // never reaches finalCount and no pieces are added.
+                                    // finalCount loads have returned. A failed load counts with
+                                    // its error image.
                                     piecesMap.put(index,bitmap);
                                     if (piecesMap.size()== finalCount){
                                         for (Integer key:piecesMap.keySet()) {
@@ -315,6 +316,8 @@ public class PuzzleDiyActivity extends ModuleBaseActivity implements View.OnClic
                                 @Override
                                 public void onLoadFailed(Drawable errorDrawable) {
                                     super.onLoadFailed(errorDrawable);
+                                    ToastUtil.showTextToast("图片加载失败");
+                                    if (errorDrawable instanceof BitmapDrawable) onBitmap(((BitmapDrawable) errorDrawable).getBitmap());
                                 }
                             });
                 }
@@ -472,6 +475,12 @@ public class PuzzleDiyActivity extends ModuleBaseActivity implements View.OnClic
                                 ToastUtil.showTextToast("保存失败");
                             }
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        hideLoad();
+                        ToastUtil.showTextToast(share ? "图片获取失败" : "保存失败");
                     }
                 });
 
