@@ -67,7 +67,7 @@ public class PuzzleLongActivity extends ModuleBaseActivity implements View.OnCli
     private List<String> photoUrls;
     private PuzzleAgentInfoHolder headHolder;
     private ShareInfoBean resp;
-    private boolean isFirst;
+    private boolean isFirst = true;
     private String sharePath;
 
     /**
@@ -364,6 +364,12 @@ public class PuzzleLongActivity extends ModuleBaseActivity implements View.OnCli
                                 ToastUtil.showTextToast("保存失败");
                             }
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        hideLoad();
+                        ToastUtil.showTextToast(isShare ? "图片获取失败" : "保存失败");
                     }
                 });
     }
