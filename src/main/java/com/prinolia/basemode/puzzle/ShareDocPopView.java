@@ -78,9 +78,11 @@ public class ShareDocPopView extends PopupWindow implements View.OnClickListener
                                 MyToast.makeSuccess(mContext, "复制成功").show();
                                 // The copied text is written into resp before posting, so
                                 // subscribers receive the bean carrying the chosen share content.
-                                // This relies on showPopView having set resp.
-                                resp.setShareContent(data);
-                                BusFactory.getBus().post(new PuzzleMsgBean(resp,false));
+                                // Nothing is posted when no bean is currently set in resp.
+                                if (resp != null) {
+                                    resp.setShareContent(data);
+                                    BusFactory.getBus().post(new PuzzleMsgBean(resp,false));
+                                }
                                 curCopy = position;
                                 notifyDataSetChanged();
                             }
