@@ -15,4 +15,12 @@ public class ShareResult {
     public void setMsg(String msg) {
         this.msg = msg;
     }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }
