@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
+import java.util.List;
+
 import com.melbetor.library.util.JLog;
 
 public class EndMarkImp extends BaseMarkImp {
@@ -45,10 +47,10 @@ public class EndMarkImp extends BaseMarkImp {
             intent.putExtra(INTENT_EXTRA_PACKAGENAME, componentName.getPackageName());
             intent.putExtra(INTENT_EXTRA_ACTIVITY_NAME, componentName.getClassName());
 
-            // Sends only if the package manager resolves an activity for this intent; otherwise it
+            // Sends only if the package manager finds a broadcast receiver for this intent; otherwise it
             // logs and shows nothing.
-            ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-            if (resolveInfo != null) {
+            List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
+            if (receivers != null && !receivers.isEmpty()) {
                 context.sendBroadcast(intent);
             } else {
                 JLog.d(getModeName()+"无法显示角标");
