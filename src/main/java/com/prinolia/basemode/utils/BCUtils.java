@@ -208,8 +208,9 @@ public class BCUtils {
                 // every scroll callback, so it can fire more than once while the list stays at the
                 // end.
                 View lastChildView = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
+                if (lastChildView == null) return;
                 int lastChildBottom = lastChildView.getBottom();
-                int recyclerBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
+                int recyclerBottom = recyclerView.getHeight() - recyclerView.getPaddingBottom();
                 int lastPosition = recyclerView.getLayoutManager().getPosition(lastChildView);
                 if (lastChildBottom == recyclerBottom
                         && lastPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
@@ -521,11 +522,9 @@ public class BCUtils {
         version = version.replace("-debug", "");//去掉-debug
 
         try {
-            // Dots are removed and the digits compared as integers, so "2.3.1" becomes 231. Any
+            // Versions are compared part by part as integers, split at the dots. Any
             // parse failure lands in the catch and is handled like no update.
-            Integer vali = Integer.valueOf(version.replaceAll("\\.", ""));//本地
-            Integer valiNet = Integer.valueOf(versionInfoBean.getVersion().replaceAll("\\.", ""));//网上
-            if (vali < valiNet) {//做升级操作
+            if (compareVersion(version, versionInfoBean.getVersion()) < 0) {//做升级操作
                 MAlertDialog dialog_ = new MAlertDialog(mContext);
                 dialog_.builderAppUpdate(mContext, versionInfoBean.getVersion(), versionInfoBean.getNotes(), versionInfoBean.isForceUpdate(),
                                 backcall)
@@ -544,6 +543,17 @@ public class BCUtils {
             e.printStackTrace();
             ToastUtil.showTextToast("Api类-versionInfo_方法报错,请修改711行");
         }
+    }
+
+    private static int compareVersion(String local, String net) {
+        String[] pa = local.split("\\.");
+        String[] pb = net.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+            if (x != y) return x < y ? -1 : 1;
+        }
+        return 0;
     }
 
     /**
@@ -934,10 +944,11 @@ public class BCUtils {
 
     public static String getPos(String posValues, int pos) {
         // Toggles pos in a comma-terminated list: with "3,5," pos 3 gives "5," and pos 7 gives
-        // "7,3,5,". Removal drops every occurrence of the text pos followed by a comma. posValues
+        // "7,3,5,". Removal drops pos only where it is a whole item. posValues
         // must not be null.
-        if (posValues.indexOf(pos + ",") != -1) {
-            posValues = posValues.replaceAll(pos + ",", "");
+        String wrapped = "," + posValues;
+        if (wrapped.indexOf("," + pos + ",") != -1) {
+            posValues = wrapped.replace("," + pos + ",", ",").substring(1);
         } else {
             posValues = pos + "," + posValues;
         }
