@@ -267,13 +267,16 @@ public class BUIUtils {
         // Building area is preferred. Usable area is the fallback when it is empty or "0".
         if (isGongPan) {//和公盘
             //面积
-            String area = bean.getProperty().getBuildingArea();
+            String area = propertyBean != null ? propertyBean.getBuildingArea() : null;
             if (TextUtils.isEmpty(area) || TextUtils.equals("0", area)) {
-                area = bean.getProperty().getUsableArea();
+                area = propertyBean != null ? propertyBean.getUsableArea() : null;
                 if (TextUtils.isEmpty(area) || TextUtils.equals("0", area)) {
                     // The exact string "0元/m²" is what hides the unit-price view further down.
                     priceUnit = "0元/m²";
                     areaString = "0㎡";
+                } else if (TextUtils.isEmpty(bean.getPriceTotal())) {
+                    priceUnit = "0元/m²";
+                    areaString = area + "㎡";
                 } else {
                     // The total is in 万, so total/area×10000 gives yuan per m². Example: "300万"
                     // over "100" gives 3.0, then 30000. The int cast truncates. A non-numeric
@@ -295,8 +298,10 @@ public class BUIUtils {
             priceUnit = bean.getPriceUnit();
             if (isSell) {
                 helper.tvAreaPrice.setText(BCUtils.getStrUnit(priceUnit, isShowUnit ? "元/㎡" : ""));
+            } else {
+                helper.tvAreaPrice.setText("");
             }
-            areaString = BCUtils.getStrUnit(propertyBean.getBuildingArea(), "㎡");
+            areaString = propertyBean != null ? BCUtils.getStrUnit(propertyBean.getBuildingArea(), "㎡") : "";
             if (areaString.equals("")) {
                 helper.tvArea.setVisibility(View.GONE);
             } else {
