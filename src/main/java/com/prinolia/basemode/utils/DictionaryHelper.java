@@ -61,13 +61,14 @@ public class DictionaryHelper {
                             // getString throws if "etag" is missing, so the old rows are kept. The
                             // new etag is stored only when it is non-empty.
                             String etag = jsonObject.getString("etag");
-                            if(!TextUtils.isEmpty(etag))
-                                SharedPreferencesUtil.putString(Param.DICT_DB_NET, etag);
                             // The old rows are cleared before saving. A failed save is swallowed
                             // and can leave the table empty.
                             DbClient.getClient().deletedAll(DbClient.DbType.APP);
                             DbClient.getClient().saveDb(source,DbClient.DbType.APP);
+                            if(!TextUtils.isEmpty(etag))
+                                SharedPreferencesUtil.putString(Param.DICT_DB_NET, etag);
                         } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         apiBack.preloadOnWorkThread();
                     }
@@ -133,10 +134,10 @@ public class DictionaryHelper {
                             String source = responseBody.string();
                             JSONObject jsonObject = new JSONObject(source);
                             String etag = jsonObject.getString("etag");
-                            if(!TextUtils.isEmpty(etag))
-                                SharedPreferencesUtil.putString(Param.DICT_PH_DB_NET, etag);
                             DbClient.getClient().deletedAll(DbClient.DbType.PUBLICHOUSE);
                             DbClient.getClient().saveDb(source,DbClient.DbType.PUBLICHOUSE);
+                            if(!TextUtils.isEmpty(etag))
+                                SharedPreferencesUtil.putString(Param.DICT_PH_DB_NET, etag);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
