@@ -113,7 +113,7 @@ public class FileUtils {
      * Get the package path so this app can save files over there
      *
      * @param context     The Context that allows this module to get info from ContentProvider (it could be null)
-     * @param createFirst True to make a newly created folder readable, writable and executable for everyone
+     * @param createFirst True to make a newly created folder readable, writable and executable for the owner
      * @return The path created in the Package
      */
     public static String getPathInPackage(Context context, boolean createFirst) {
@@ -125,11 +125,11 @@ public class FileUtils {
             if (!outputFolder.exists()) {
                 if (outputFolder.mkdirs()) {
                     if (createFirst) {
-                        // ownerOnly=false grants these permissions to all users. It is applied
+                        // ownerOnly=true limits these permissions to the owner. It is applied
                         // only to a folder created by this call.
-                        outputFolder.setExecutable(true, false);
-                        outputFolder.setReadable(true, false);
-                        outputFolder.setWritable(true, false);
+                        outputFolder.setExecutable(true, true);
+                        outputFolder.setReadable(true, true);
+                        outputFolder.setWritable(true, true);
                     }
                 } else {
                     // Leaving the cache null lets a later call retry the creation.
