@@ -72,12 +72,12 @@ public class InputNumberFilter implements InputFilter{
             Matcher m = p.matcher(src);
             // 还没有小数点时,允许输入小数点
             if(!tempStr.contains(".") && PONTINT_LENGTH > 0){
-                if (!m.matches()  && !src.equals(".")){
-                        return null;
+                if (!m.matches()  && !src.toString().matches("[0-9]*\\.[0-9]*")){
+                        return dest.subSequence(dstart, dend);
                 }
             }else{
                 if(!m.matches()){
-                    return null;
+                    return dest.subSequence(dstart, dend);
                 }
             }
 
@@ -123,7 +123,7 @@ public class InputNumberFilter implements InputFilter{
             // final return.
             e.printStackTrace();
         }
-        // For a plain insertion (dstart == dend) this is just src, so the edit is accepted.
-        return dest.subSequence(dstart, dend)+src.toString();
+        // The edit is accepted as typed, replacing any selected text.
+        return null;
     }
 }
