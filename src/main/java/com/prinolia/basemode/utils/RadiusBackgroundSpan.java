@@ -105,7 +105,7 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
             canvas.drawText(text.toString(), x + gap, y-fontBaseline, textPaint);
         }else {
             // text 已截取为片段本身，下标从0开始
-            canvas.drawText(text, 0, text.length(), x + gap, y, paint);
+            canvas.drawText(text, 0, text.length(), x + gap, y, textPaint);
         }
 
         //还原画笔的颜色
