@@ -63,6 +63,6 @@ public class AppDbClientCopy extends BaseClient{
     @Override
     public int findAll() throws DbException {
         List<DBKeysBeanCopy> list = db.findAll(DBKeysBeanCopy.class);
-        return list.size();
+        return list == null ? 0 : list.size();
     }
 }
