@@ -61,6 +61,6 @@ public class AppDbClientNet extends BaseClient{
     @Override
     public int findAll() throws DbException {
         List<DBKeysBean> list = db.findAll(DBKeysBean.class);
-        return list.size();
+        return list == null ? 0 : list.size();
     }
 }
