@@ -62,6 +62,6 @@ public class PublicHouseDbClientCopy extends BaseClient{
     @Override
     public int findAll() throws DbException {
         List<DBPHKeysBeanCopy> list = db.findAll(DBPHKeysBeanCopy.class);
-        return list.size();
+        return list == null ? 0 : list.size();
     }
 }
