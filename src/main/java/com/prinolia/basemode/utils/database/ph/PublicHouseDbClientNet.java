@@ -62,6 +62,6 @@ public class PublicHouseDbClientNet extends BaseClient{
     @Override
     public int findAll() throws DbException {
         List<DBPHKeysBean> list = db.findAll(DBPHKeysBean.class);
-        return list.size();
+        return list == null ? 0 : list.size();
     }
 }
