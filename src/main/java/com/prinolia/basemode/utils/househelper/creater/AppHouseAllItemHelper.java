@@ -925,8 +925,8 @@ public class AppHouseAllItemHelper {
         houseItemInforBean.setKeyWord("rent_price");
         // The second key word holds the chosen unit, separate from the price under "rent_price".
         houseItemInforBean.setKeyWord1("rent_price_unit");
-        // The right-hand value starts at "1", regardless of which unit was matched from key.
-        houseItemInforBean.setValueRight("1");
+        // The right-hand value is the matched unit key, or "1" when the unit falls back to "元/月".
+        houseItemInforBean.setValueRight(TextUtils.isEmpty(centerValue) ? "1" : key);
         houseItemInforBean.setSelects(ziKeyses);
         houseItemInforBean.setTextCenter(value);
         items.add(houseItemInforBean);
@@ -958,8 +958,8 @@ public class AppHouseAllItemHelper {
 
         houseItemInforBean.setKeyWord("priceTotal");
         houseItemInforBean.setKeyWord1("priceType");
-        // Starts at "1", as in creatRentPrice, regardless of the matched unit.
-        houseItemInforBean.setValueRight("1");
+        // As in creatRentPrice, the matched unit key, or "1" when the unit falls back to "元/月".
+        houseItemInforBean.setValueRight(TextUtils.isEmpty(centerValue) ? "1" : key);
         houseItemInforBean.setSelects(ziKeyses);
         houseItemInforBean.setTextCenter(value);
         items.add(houseItemInforBean);
