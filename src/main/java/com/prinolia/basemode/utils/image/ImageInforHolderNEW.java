@@ -1,6 +1,7 @@
 package com.prinolia.basemode.utils.image;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -78,7 +79,9 @@ public class ImageInforHolderNEW extends BaseHolder<ViewImageBean> {
         // fail and progress views hidden.
         fail.setVisibility(View.GONE);
         progress.setVisibility(View.GONE);
-        tvLabel.setVisibility(View.GONE);
+        boolean hasLable = showLable && !TextUtils.isEmpty(data.getTag());
+        tvLabel.setVisibility(hasLable?View.VISIBLE:View.GONE);
+        tvLabel.setText(hasLable?data.getTag():"");
         // A new listener is made on every bind, so a click reports the position and data of the
         // latest bind.
         view.setOnClickListener(new View.OnClickListener() {
