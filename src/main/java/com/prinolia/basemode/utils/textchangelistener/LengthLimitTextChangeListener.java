@@ -73,10 +73,13 @@ public class LengthLimitTextChangeListener implements TextWatcher {
                 // 删除本次新输入内容末尾超出的部分
                 ToastUtil.showTextToast("已达字数上限");
                 // Example: maxLength 11 and 10 chars, paste 3 at the end. Then start 10, count 3,
-                // overSize 2, and [11,13) is deleted. The excess is assumed to lie inside that
-                // insert. The delete runs these callbacks again, and that nested pass finds no
-                // excess.
-                s.delete(start + count - overSize, start + count);
+                // overSize 2, and [11,13) is deleted. Only text from this insert is deleted, at
+                // most count chars, so earlier text is kept. The delete runs these callbacks
+                // again, and that nested pass deletes nothing more.
+                int trim = Math.min(overSize, count);
+                if (trim > 0) {
+                    s.delete(start + count - trim, start + count);
+                }
             }
         }
 
