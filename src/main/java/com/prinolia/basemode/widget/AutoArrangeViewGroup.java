@@ -68,7 +68,7 @@ public class AutoArrangeViewGroup extends ViewGroup {
                     if (i > 0) {
                         top += (getHeight() - getPaddingTop() - getPaddingBottom()) / (row);
                     }
-                    left = 0;
+                    left = getPaddingLeft();
                 }
                 View child = getChildAt(i);
                 child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
