@@ -361,10 +361,13 @@ public class IndexSeekBar extends View {
             progress = indexs.size()-1;
         }
         this.progress = progress;
-        // This method does not start the animator. The 200ms start delay stays on it, so later
-        // touch snaps also wait 200ms.
-        proAnimotion.setIntValues((int)lableRect.right, getProRight());
+        // Once laid out, this method starts the animator. The 200ms start delay stays on it, so
+        // later touch snaps also wait 200ms.
+        proAnimotion.setIntValues(proRect.right, getProRight());
         proAnimotion.setStartDelay(200);
+        if (mPoint.x > 0) {
+            proAnimotion.start();
+        }
     }
 
     public void setIndexs(List<String> indexs) {
