@@ -53,6 +53,7 @@ public class IndexViewPager extends RelativeLayout {
 
     public IndexViewPager(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public IndexViewPager(Context context, AttributeSet attrs) {
@@ -131,6 +132,9 @@ public class IndexViewPager extends RelativeLayout {
     }
 
     public void setAdapter(BaseIndexPagerAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
+        }
         this.adapter = adapter;
         // The observer rebuilds the indicators whenever the adapter reports a data change.
         adapter.registerDataSetObserver(observer);
