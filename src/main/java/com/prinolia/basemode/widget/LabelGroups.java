@@ -123,9 +123,11 @@ public class LabelGroups extends ViewGroup {
                     checkWidth = marginleft + chidlwidth;
                 }
 
-                // Starts a new row when this child would run past the right edge. One gap of slack
-                // is allowed, because marginleft already counts the gap after the previous child.
-                if (checkWidth + marginright >= getMeasuredWidth() + childMarginHorizontal) {
+                // Starts a new row when this child would run past the right edge. With spanSize,
+                // one gap of slack is allowed, because checkWidth then counts a trailing gap. In
+                // adaptive mode a new row starts as soon as the right edge passes the inner width,
+                // as onLayout does.
+                if (spanSize != 0 ? checkWidth + marginright >= getMeasuredWidth() + childMarginHorizontal : checkWidth + marginright > getMeasuredWidth()) {
                     headCount++;
                     marginleft = getPaddingLeft();
                 }
@@ -206,6 +208,7 @@ public class LabelGroups extends ViewGroup {
     public void removeAllViews() {
         super.removeAllViews();
         childInfors.clear();
+        selectPosition = -1;
     }
 
     @Override
@@ -559,6 +562,11 @@ public class LabelGroups extends ViewGroup {
         // Removes the view and its entry together to keep the index alignment onLayout relies on.
         removeView(getChildAt(index));
         childInfors.remove(index);
+        if (selectPosition == index) {
+            selectPosition = -1;
+        } else if (selectPosition > index) {
+            selectPosition--;
+        }
     }
 
     public void setchildWidth(float px) {
