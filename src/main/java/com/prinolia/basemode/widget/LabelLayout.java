@@ -66,6 +66,13 @@ public class LabelLayout extends ViewGroup {
         for (int i = 0; i < childCount; i++) {
             //遍历每一个子View
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                if (i == (childCount - 1)) {
+                    totalWidth = Math.max(totalWidth, lineWidth);
+                    totalHeight += lineHeight;
+                }
+                continue;
+            }
             //将每个子View按照父容器测量模式测量一遍
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             //得到每个子View的MarginLayoutParms，里面存有子View的上下左右的边距
@@ -117,6 +124,9 @@ public class LabelLayout extends ViewGroup {
         int cCount = getChildCount();
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
