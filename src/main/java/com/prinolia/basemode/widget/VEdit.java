@@ -22,8 +22,8 @@ import com.prinolia.basemode.R;
  */
 public class VEdit extends RelativeLayout {
     private boolean star;
-    private int editMaxLength;
-    private int inputType;
+    private int editMaxLength = 25;
+    private int inputType = 1;
     private String hint;
     private String leftStr,rightStr;
     private LinearLayout llRight;
@@ -115,7 +115,7 @@ public class VEdit extends RelativeLayout {
         if(null != editText){
             editText.setText(str);
             // Puts the cursor after the new text.
-            editText.setSelection(str.length());
+            editText.setSelection(editText.getText().length());
         }
     }
 
