@@ -90,6 +90,7 @@ public class VSelectMul extends RelativeLayout {
             // The first button starts selected, in line with the default pos "1".
             if(i == 0) {
                 tv = textView;
+                pos = textView.getTag()+"";
                 textView.setBackgroundResource(R.drawable.btn_selectd);
                 textView.setTextColor(ContextCompat.getColor(cxt, R.color.color_of_e8382b));
             }
