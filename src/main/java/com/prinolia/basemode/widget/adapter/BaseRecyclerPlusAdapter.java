@@ -265,7 +265,12 @@ public abstract class BaseRecyclerPlusAdapter<T> extends RecyclerView.Adapter<Re
     public void addListAtEnd(List<T> list) {
         // For example, a list of 5 after adding 2 notifies 2 rows starting at 3.
         if (null != list && !list.isEmpty()) {
+            boolean emptyShown = null != mEmptyView && mList.isEmpty();
             mList.addAll(list);
+            if (emptyShown) {
+                notifyDataSetChanged();
+                return;
+            }
             //通知新增条目插入
             notifyItemRangeInserted(mList.size() - list.size(), list.size());
         }
@@ -342,6 +347,11 @@ public abstract class BaseRecyclerPlusAdapter<T> extends RecyclerView.Adapter<Re
     public void removeAll() {
         // Removal is announced before the list is cleared, while the old size is still known.
         if (mList != null) {
+            if (null != mEmptyView) {
+                mList.clear();
+                notifyDataSetChanged();
+                return;
+            }
             notifyItemRangeRemoved(0, mList.size());
             mList.clear();
         }
@@ -371,7 +381,7 @@ public abstract class BaseRecyclerPlusAdapter<T> extends RecyclerView.Adapter<Re
         }
         if (mList != null) {
             mList.remove(index);
-            notifyItemRemoved(index);
+            notifyItemRemoved(null != mHeaderView ? index + 1 : index);
         }
     }
 
