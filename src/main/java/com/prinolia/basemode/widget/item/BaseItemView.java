@@ -206,7 +206,7 @@ public abstract class BaseItemView extends FrameLayout implements ItemControl.It
                     imgRight.setImageResource(src);
                 }
             }
-        } else {
+        } else if (imgRight != null) {
             imgRight.setVisibility(GONE);
         }
     }
