@@ -101,7 +101,7 @@ public class ItemEditextView extends BaseItemView implements TextWatcher {
                     new InputFilter.LengthFilter(maxLength <= 0 ? Integer.MAX_VALUE : maxLength),
             new InputNumberFilter(maxValue > 0 ? maxValue : Double.MAX_VALUE)});
         }else if (type == 4) {
-            etCenter.setKeyListener(DigitsKeyListener.getInstance("abcdefghigklmnopqrstuvwxyzQWERTYUIOPASDFGHJKLZXCVBNM0123456789"));
+            etCenter.setKeyListener(DigitsKeyListener.getInstance("abcdefghijklmnopqrstuvwxyzQWERTYUIOPASDFGHJKLZXCVBNM0123456789"));
             etCenter.setFilters(new InputFilter[]{
                     new InputFilter.LengthFilter(maxLength <= 0 ? Integer.MAX_VALUE : maxLength)
             });
