@@ -205,7 +205,7 @@ public class ItemIntervalEditext extends BaseItemView implements TextWatcher{
             if (TextUtils.isEmpty(min) && TextUtils.isEmpty(max)) {
                 tvRight.setText("");
             } else if (TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)) {
-                tvRight.setText((textRight != null ? textRight : "") + "以上");
+                tvRight.setText((textRight != null ? textRight : "") + "以下");
             } else if (!TextUtils.isEmpty(min) && TextUtils.isEmpty(max)) {
                 tvRight.setText((textRight != null ? textRight : "") + "以上");
             }else {
