@@ -119,7 +119,7 @@ public class ItemOwnerInfor extends LinearLayout implements View.OnClickListener
         View view = creatView(name, phone, tags);
         llInfor.addView(view);
         // Checked after the row is added, so the fifth contact hides the add row.
-        if(getOwnerInfors().size() >= max) {
+        if(infors.size() >= max) {
             viewAdd.setVisibility(GONE);
         } else {
             viewAdd.setVisibility(VISIBLE);
@@ -175,7 +175,7 @@ public class ItemOwnerInfor extends LinearLayout implements View.OnClickListener
         tvName.setText(getSpanner(name, tags));
         tvPhone.setText(phone == null ? "" : phone);
         // The row that reaches the limit drops its divider, because no add row follows it.
-        if(getOwnerInfors().size() >= max) {
+        if(infors.size() >= max) {
             line.setVisibility(GONE);
         }
         viewFront.setOnClickListener(new OnClickListener() {
