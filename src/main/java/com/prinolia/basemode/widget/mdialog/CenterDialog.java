@@ -34,7 +34,7 @@ public class CenterDialog extends Dialog {
         super(context, R.style.AlertDialogStyle);
         initView(context, builder);
         setCancelable(builder.cancelable);
-        setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+        setCanceledOnTouchOutside(builder.cancelable && builder.canceledOnTouchOutside);
     }
 
     private void initView(Context context, final Builder builder) {
