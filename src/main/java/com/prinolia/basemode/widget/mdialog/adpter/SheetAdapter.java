@@ -130,7 +130,7 @@ public class SheetAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
                     data.isCheck = !data.isCheck;
-                    boolean click = true;
+                    boolean click = data.isCheck;
                     // Clicking the last selected row again deselects it and reports click as
                     // false.
                     if (position == lastPosition) {
@@ -145,6 +145,8 @@ public class SheetAdapter extends RecyclerView.Adapter {
 
                         if (!selectData.contains(data.data) && data.isCheck) {
                             selectData.add(data.data);
+                        } else if (!data.isCheck) {
+                            selectData.remove(data.data);
                         }
 
                         // In single mode the previous row's flag is flipped and its text is
