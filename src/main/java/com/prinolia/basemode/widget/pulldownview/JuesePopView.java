@@ -257,6 +257,7 @@ public class JuesePopView extends PopupWindow implements View.OnClickListener {
             ((TextView) ((ViewGroup) pullDownLayout.findViewById(R.id.juselin3)).getChildAt(0)).setText("员工");
         }
         jueseEvent.belongerType = null;
+        tempbelongerDepartmentId = "";
         jueseEvent.belongerDepartmentId = null;
         jueseEvent.belongerId = null;
         datas.clear();
@@ -303,7 +304,7 @@ public class JuesePopView extends PopupWindow implements View.OnClickListener {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position) {
                 if (id == R.id.juselin1) {
-                    if (text1.equals(datas.get(position).getString("name"))) {
+                    if (TextUtils.equals(text1, datas.get(position).getString("name"))) {
                         holder.setTextColor(R.id.text, Color.RED);
                     } else {
                         holder.setTextColor(R.id.text, Color.BLACK);
