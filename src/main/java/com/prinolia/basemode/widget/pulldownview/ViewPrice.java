@@ -411,7 +411,7 @@ public class ViewPrice extends LinearLayout {
 		//自定义不存在pos
 		if (TextUtils.isEmpty(editValue)) {
 			for (int i = 0; i < list.size(); i++) {
-				if (!TextUtils.isEmpty(list.get(i).getValue()) && pos.contains(list.get(i).getValue())) {
+				if (!TextUtils.isEmpty(list.get(i).getValue()) && ("," + pos).contains("," + i + ",")) {
 					MoreSelectBean moreSelectBean = new MoreSelectBean();
 					moreSelectBean.setValue(list.get(i).getValue());
 					moreSelectBean.setPos(i + "");
