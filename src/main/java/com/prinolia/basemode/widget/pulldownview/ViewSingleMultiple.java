@@ -98,7 +98,8 @@ public class ViewSingleMultiple extends LinearLayout {
 
             groups.add(provinceBean.getName());
             // Province and city names share one map, so a repeated name keeps the id of the last
-            // entry put. Entries from earlier calls are not removed.
+            // entry put, except that a city never replaces its own province. Entries from earlier
+            // calls are not removed.
             hashMap.put(provinceBean.getName(), provinceBean.getId());
 
             List<DistrictsAreasBean.ResultBean.AreasBean> citys = provinces.get(i).getAreas();
@@ -111,7 +112,9 @@ public class ViewSingleMultiple extends LinearLayout {
                 if (cityBean == null) continue;
 
                 cityList.add(cityBean.getName());
-                hashMap.put(cityBean.getName(), cityBean.getId());
+                if (!TextUtils.equals(cityBean.getName(), provinceBean.getName())) {
+                    hashMap.put(cityBean.getName(), cityBean.getId());
+                }
             }
 
             children.append(i, cityList);
