@@ -251,7 +251,7 @@ public class ViewTwo extends LinearLayout {
         childrenItem.add("不限");
         // Left position p reads children at p - 1. With "不限" prepended, right position q maps to
         // area q - 1.
-        childrenItem.addAll(children.get(position - 1));
+        childrenItem.addAll(children.get(position - 1, new LinkedList<String>()));
         adapter2.setClickPos1(position);
         rv2.smoothMoveToPosition(0);
         rv2.setVisibility(VISIBLE);
