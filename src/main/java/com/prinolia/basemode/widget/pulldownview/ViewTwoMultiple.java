@@ -168,7 +168,7 @@ public class ViewTwoMultiple extends LinearLayout {
      */
     public void setValue(ArrayList<String> list) {
         groups.clear();
-        groups = list;
+        groups.addAll(list);
 
         setDefValue();
         pullDown.setView(ViewTwoMultiple.this);
@@ -314,7 +314,7 @@ public class ViewTwoMultiple extends LinearLayout {
                         pullDown.getValue(hashMap.get(value1) + ",",
                                 value1 + ",", value1, false);
                 } else {
-                    if (sb.indexOf("0") != -1) {
+                    if (sb.indexOf(",0,") != -1) {
                         pullDown.getValue(hashMap.get(value1) + ",",
                                 value1 + ",0", value1, false);
                     } else {
@@ -385,7 +385,8 @@ public class ViewTwoMultiple extends LinearLayout {
         childrenItem.clear();
         childrenItem.add("不限");
         // Same one-slot shift as in setValue: the left position p reads children at p - 1.
-        childrenItem.addAll(children.get(position - 1));
+        if (children.get(position - 1) != null)
+            childrenItem.addAll(children.get(position - 1));
 
         adapter2.setData(childrenItem, position);
         rv2.smoothMoveToPosition(0);
