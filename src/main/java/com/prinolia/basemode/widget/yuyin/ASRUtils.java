@@ -62,6 +62,8 @@ public class ASRUtils {
     private RecognizerDialog mIatDialog;
     // 语音识别结果集合
     private HashMap<String, String> mIatResults = new LinkedHashMap<String, String>();
+    // 当前结果是否为本次识别的最后一段
+    private boolean isLastResult = true;
 
     private SharedPreferences mSharedPreferences;
     // 语音识别错误码
@@ -96,6 +98,7 @@ public class ASRUtils {
 
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
+            isLastResult = isLast;
             printResult(results);
 
         }
@@ -134,6 +137,7 @@ public class ASRUtils {
         public void onResult(RecognizerResult results, boolean isLast) {
             JLog.d("----------\u7ed3\u675f\u8bf4\u8bdd------------");
             JLog.e(results.getResultString());
+            isLastResult = isLast;
             printResult(results);
         }
 
@@ -336,8 +340,9 @@ public class ASRUtils {
      * @param results
      */
     private void printResult(RecognizerResult results) {
-        // Dismissing fires the dismiss listener set in start(), which calls cancleASR().
-        if(dialog!=null&&dialog.isShowing()){
+        // On the last result, dismissing fires the dismiss listener set in start(), which calls
+        // cancleASR().
+        if(isLastResult&&dialog!=null&&dialog.isShowing()){
             dialog.dismiss();
         }
         String text = JsonParser.parseIatResult(results.getResultString());
@@ -379,6 +384,7 @@ public class ASRUtils {
         boolean isShowDialog1 = isShowDialog;
         if (isShowDialog1) {
             // 显示听写对话框
+            mIatDialog = new RecognizerDialog(context, mInitListener);
             mIatDialog.setListener(mRecognizerDialogListener);
             mIatDialog.show();
             showTip("\u8bf7\u5f00\u59cb\u8bf4\u8bdd\u2026");
