@@ -137,6 +137,15 @@ public class PHCoinFragment extends ModuleBaseFragment implements OnLoadMoreList
                      }
                  }
             }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                if (listPage > 1) {
+                    listPage -= 1;
+                    refreshLayout.finishLoadMore(false);
+                }
+            }
         });
     }
 
@@ -158,7 +167,7 @@ public class PHCoinFragment extends ModuleBaseFragment implements OnLoadMoreList
         tvTitle.setTextColor(getResources().getColor(R.color.color_of_333333));
         tvRule.setTextColor(getResources().getColor(R.color.color_of_333333));
         refreshLayout.setOnLoadMoreListener(this);
-        // With refresh off, listPage only ever grows.
+        // With refresh off, listPage never goes back to 1.
         refreshLayout.setEnableRefresh(false);
         backBtn.setOnClickListener(this);
         tvRule.setOnClickListener(this);
