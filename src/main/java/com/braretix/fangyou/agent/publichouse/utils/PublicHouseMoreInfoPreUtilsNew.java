@@ -200,9 +200,15 @@ public class PublicHouseMoreInfoPreUtilsNew {
                     // Reports the click to the GrowingIO SDK before opening the preview.
                     VdsAgent.onItemClick(this, parent, view, position, id);
                     if (!BaseUtils.isCollectionsEmpty(getDocImage)) {
-                        // Passes a copy of the full parsed list, with the tapped position as the
-                        // start index.
-                        BCUtils.jump2VideoPreview(cxt, new ArrayList<>(getDocImage), false, position);
+                        // Passes the images that have a URL, as the adapter shows them, with the
+                        // tapped position as the start index.
+                        ArrayList<ViewImageBean> images = new ArrayList<>();
+                        for (ViewImageBean image : getDocImage) {
+                            if (!TextUtils.isEmpty(image.getUrl())) {
+                                images.add(image);
+                            }
+                        }
+                        BCUtils.jump2VideoPreview(cxt, images, false, position);
                     }
                 }
             });
