@@ -374,14 +374,14 @@ public class AppPassengerValueUtils {
      * 字符串连接，中间用横杠分开
      */
     private static String connect(String... strings) {
-        // Null parts become empty, so the position of each bound is kept: ("2", null) gives "2-",
-        // (null, "4") gives "-4".
+        // Null parts and the "-1" placeholder become empty, so the position of each bound is kept:
+        // ("2", null) gives "2-", (null, "4") gives "-4".
         if (strings == null || strings.length == 0) {
             return null;
         }
         StringBuilder sb = new StringBuilder();
         for (String string : strings) {
-            if (string == null) {
+            if (string == null || "-1".equals(string)) {
                 sb.append("");
                 sb.append("-");
             } else {
