@@ -153,6 +153,11 @@ public class ChooseHouseAct extends MBaseActivity {
 
     protected void setAdapter(MerchantEstates entity) {
         hide();
+        // Picks in the old results are saved before their positions stop being valid.
+        for (Integer pos : posArr) {
+            saveBeen.add(resultBeen.get(pos));
+        }
+        posArr.clear();
         resultBeen = entity.getResult();
         adapter.replaceList(resultBeen);
     }
