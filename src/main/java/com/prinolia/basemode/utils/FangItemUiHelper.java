@@ -230,7 +230,7 @@ public class FangItemUiHelper {
             holder.tvAreaPrice.setText(strUnit);
         }
         /**面积**/
-        String houseArea = bean.getProperty().getBuildingArea();
+        String houseArea = bean.getProperty() != null ? bean.getProperty().getBuildingArea() : null;
         String strUnit = BCUtils.getStrUnit(houseArea, "㎡");
         if (strUnit.equals("")) {
             holder.tvArea.setVisibility(View.GONE);
@@ -249,20 +249,20 @@ public class FangItemUiHelper {
     }
 
     private void showPhAreaPrice(HouseHolder holder, BuyBean bean) {
-        String houseArea = bean.getProperty().getBuildingArea();
+        String houseArea = bean.getProperty() != null ? bean.getProperty().getBuildingArea() : null;
         String strUnit = "";
         String tvTemp;
         // A missing or "0" building area falls back to usable area. If that is also missing, the
         // texts become "0㎡" and "0元/m²", so both views are hidden further down.
         if (TextUtils.isEmpty(houseArea) || TextUtils.equals("0", houseArea)) {
             // 如果建筑面积为空，则使用使用面积
-            String usableArea = bean.getProperty().getUsableArea();
+            String usableArea = bean.getProperty() != null ? bean.getProperty().getUsableArea() : null;
             if (TextUtils.isEmpty(usableArea) || TextUtils.equals("0", usableArea)) {
                 strUnit = "0㎡";
                 tvTemp = "0元/m²";
             } else {
                 // 由总价和使用面积算出单价
-                if (bean.getPriceTotal().contains("万")) {
+                if (bean.getPriceTotal() != null && bean.getPriceTotal().contains("万")) {
                     int price = (int) (Float.valueOf(bean.getPriceTotal().replace("万", "")) / Float.valueOf(usableArea) * 10000);
                     tvTemp = "" + price;
                     strUnit = usableArea + "㎡";
