@@ -83,7 +83,9 @@ public class ImageAdapterNEW extends XAdapter<ViewImageBean> implements ImageWay
         getFoots().clear();
         imageAddHolder = new ImageAddHolder(context, recyclerView);
         imageAddHolder.setDialogListener(this);
-        addFoot(imageAddHolder);
+        if (list == null || list.size() < maxCount) {
+            addFoot(imageAddHolder);
+        }
     }
 
     /**
