@@ -246,7 +246,7 @@ public class ViewHouse extends LinearLayout {
 		Keys k;
 		for(int i=0,len=list.size();i<len;i++){
 			k = list.get(i);
-			if(!TextUtils.isEmpty(list.get(i).getValue()) && pos.contains(k.getValue())){
+			if(!TextUtils.isEmpty(list.get(i).getValue()) && ("," + pos).contains("," + i + ",")){
 				bools.add(true);
 			} else {
 				bools.add(false);
