@@ -1,5 +1,6 @@
 // Stand-in for the Puzzle library (com.xiaopo.flying.puzzle, a modified fork no registry serves): a
-// PuzzleView measured as a square (the shorter of the offered width and height).
+// PuzzleView measured as a square (the shorter of the offered width and height; the width where the
+// height is unbounded, as in a scroll view).
 package com.xiaopo.flying.puzzle;
 
 import android.content.Context;
@@ -22,7 +23,8 @@ public class SquarePuzzleView extends PuzzleView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int length = Math.min(getMeasuredWidth(), getMeasuredHeight());
+        int length = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? getMeasuredWidth() : Math.min(getMeasuredWidth(), getMeasuredHeight());
         setMeasuredDimension(length, length);
     }
 }
