@@ -104,6 +104,45 @@ public class PHAgentHomeActivityTest {
     }
 
     @Test
+    public void theNextAgentIsNotSentTheViewWrittenForTheFirst() throws Exception {
+        JsonObject invitation;
+        synchronized (server.store()) {
+            JsonObject house = PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.AGENT_PHONE), "阳光花园", 2, 89.5, 4500, PublicHouseRentHandlers.DIRECT);
+            invitation = server.store().area(PublicHouseRentHandlers.class).inviteEvaluation(server.store(),
+                    server.user(StubServer.BOTH_PHONE), house, 1, server.user(StubServer.MERGE_PHONE), server.user(StubServer.AGENT_PHONE));
+        }
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        View me = AppRun.tab(main, R.id.tab_4, "tabMy");
+        AppRun.find(me, R.id.rlMsg, RelativeLayout.class).performClick();
+        Activity messages = AppRun.open(main, PHMessageAct.class);
+        AppRun.tapText(messages, "查看详情");
+        Activity evaluate = AppRun.open(messages, PHEvaluateActivity.class);
+
+        // the first agent: 赞, a tag and a view of 15 characters or more
+        AppRun.tapText(evaluate, "评价");
+        form().findViewById(R.id.check_zan).performClick();
+        AppRun.idle(300);
+        AppRun.tapText(form(), "房源猎手");
+        ((EditText) form().findViewById(R.id.edt)).setText("带看准时，讲解耐心细致，对小区非常熟悉");
+        AppRun.tapText(form(), "提交评价");
+
+        // the second agent: 赞 and a tag, no view
+        AppRun.tapText(evaluate, "评价");
+        form().findViewById(R.id.check_zan).performClick();
+        AppRun.idle(300);
+        AppRun.tapText(form(), "议价高手");
+        AppRun.tapText(form(), "提交评价");
+
+        JsonObject second;
+        synchronized (server.store()) {
+            second = invitation.getAsJsonArray("employees").get(1).getAsJsonObject().deepCopy();
+        }
+        assertEquals(StubServer.AGENT_NAME, second.get("name").getAsString());
+        assertEquals(1, second.get("status").getAsInt());
+        assertEquals("", second.get("content").getAsString());
+    }
+
+    @Test
     public void aPraiseWithTooShortAViewIsNotSent() throws Exception {
         JsonObject[] invitation = new JsonObject[1];
         evaluating(invitation);
