@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -89,5 +92,52 @@ public class PuzzleLongActivityTest {
         longImage.findViewById(R.id.toolbar_img_download).performClick();
         AppRun.idle(1000);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCollageWhosePicturesFailToLoadStillOffersThemForReplacing() throws Exception {
+        String pic = server.url() + "/files/";
+        synchronized (server.store()) {
+            server.store().area(AgentScreensHandlers.class).houses.get("sell").add(JsonParser.parseString(
+                    "{\"id\":\"7002\",\"status\":\"8\",\"priceTotal\":\"280\",\"viewImage\":[{\"url\":\"" + pic + "3\",\"tag\":\"客厅\"},"
+                            + "{\"url\":\"" + pic + "4\",\"tag\":\"卧室\"}],\"property\":{\"estateName\":\"汤臣豪园\",\"roomCount\":\"2\",\"hallCount\":\"1\","
+                            + "\"buildingArea\":\"90\"}}").getAsJsonObject());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = MeTab.open(server).main;
+
+        ShareInfoReq req = new ShareInfoReq();
+        req.propertyId = "7002";
+        req.houseName = "汤臣豪园";
+        req.price = "280";
+        req.area = "90";
+        req.room = "2室1厅0卫";
+        req.houseImgs = Arrays.asList(pic + "3", pic + "4");
+        BCUtils.shareDialog(main, req, main.findViewById(R.id.tab_1), (window, to, type, bean) -> window.dismiss());
+        AppRun.idle(500);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+
+        AppRun.tapText(sheet.getContentView(), "拼图");
+        Activity pick = AppRun.next(main);
+        RecyclerView pictures = pick.findViewById(R.id.rv_selec);
+        pictures.getChildAt(0).findViewById(R.id.layout).performClick();
+        pictures.getChildAt(1).findViewById(R.id.layout).performClick();
+        pick.findViewById(R.id.tv_next).performClick();
+        Activity collage = AppRun.next(pick);
+        AppRun.idle(2000);
+
+        // the server keeps no picture bytes: each cell shows the placeholder, and a tap on the first offers to replace it
+        View puzzle = collage.findViewById(R.id.puzzle_view);
+        int at = puzzle.getWidth() / 4;
+        long t = SystemClock.uptimeMillis();
+        puzzle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at, at, 0));
+        puzzle.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, at, at, 0));
+        AppRun.idle(300);
+        PopupWindow operate = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(operate != sheet && operate.isShowing());
+        operate.getContentView().findViewById(R.id.layout_replace).performClick();
+        assertEquals(PuzzleSelecPicActivity.class.getName(),
+                shadowOf(collage).getNextStartedActivity().getComponent().getClassName());
     }
 }
