@@ -50,17 +50,8 @@ public class AppPassengerModifyActivityTest {
     public void aChangedBudgetIsSaved() throws Exception {
         Activity main = mainScreen(server, StubServer.AGENT_PHONE, false);
         // The buyer the add form would have sent.
-        Resp added = server.router().dispatch("POST", "/merchant/inquiries", null, token(),
-                "{\"inquiryDTO\":{\"name\":\"李女士\",\"phones\":[\"13700001111\"]},\"demandBuyDTO\":{\"propertyType\":\"1\","
-                        + "\"priceMin\":\"200\",\"priceMax\":\"300\",\"squareMin\":\"80\",\"squareMax\":\"120\",\"roomsMin\":\"2\","
-                        + "\"roomsMax\":\"3\",\"level\":\"1\",\"urgency\":\"1\",\"demandSource\":\"1\"}}");
-        assertEquals(200, added.status);
-        JsonObject buyer = server.store().area(AgentScreensHandlers.class).clients.get("buy").get(0);
-
-        // DetailUserActivity2's "修改客源信息"
-        ArouterUtils.getInstance().build("/app/activity_passenger_change").withString(Param.TRANPARAMS, buyer.get("id").getAsString())
-                .withInt(Param.BUSINESSTYPE, 32 | 0x10).navigation(main, 1);
-        Activity modify = AppRun.next(main);
+        JsonObject buyer = addBuyer("李女士", "13700001111", "200");
+        Activity modify = modify(main, buyer);
         AppRun.idle(1000);
         String form = texts(modify).toString();
         assertTrue(form, form.contains("购房预算, 200, 300, 万, 意向面积, 80, 120, ㎡"));
@@ -91,18 +82,7 @@ public class AppPassengerModifyActivityTest {
     public void aBudgetWithOnlyAnUpperEndShowsOnTheForm() throws Exception {
         Activity main = mainScreen(server, StubServer.AGENT_PHONE, false);
         // The buyer the add form would have sent for a budget of up to 300万: the missing lower end as "-1".
-        Resp added = server.router().dispatch("POST", "/merchant/inquiries", null, token(),
-                "{\"inquiryDTO\":{\"name\":\"周先生\",\"phones\":[\"13700002222\"]},\"demandBuyDTO\":{\"propertyType\":\"1\","
-                        + "\"priceMin\":\"-1\",\"priceMax\":\"300\",\"squareMin\":\"80\",\"squareMax\":\"120\",\"roomsMin\":\"2\","
-                        + "\"roomsMax\":\"3\",\"level\":\"1\",\"urgency\":\"1\",\"demandSource\":\"1\"}}");
-        assertEquals(200, added.status);
-        List<JsonObject> buyers = server.store().area(AgentScreensHandlers.class).clients.get("buy");
-        JsonObject buyer = buyers.get(buyers.size() - 1);
-
-        // DetailUserActivity2's "修改客源信息"
-        ArouterUtils.getInstance().build("/app/activity_passenger_change").withString(Param.TRANPARAMS, buyer.get("id").getAsString())
-                .withInt(Param.BUSINESSTYPE, 32 | 0x10).navigation(main, 1);
-        Activity modify = AppRun.next(main);
+        Activity modify = modify(main, addBuyer("周先生", "13700002222", "-1"));
         AppRun.idle(3000);
         View budget = row(modify, "购房预算");
         assertEquals("", ((EditText) budget.findViewById(R.id.et_min)).getText().toString());
@@ -112,16 +92,7 @@ public class AppPassengerModifyActivityTest {
     @Test
     public void anEstatePickedBeforeTheSearchNarrowsIsTheOneKept() throws Exception {
         Activity main = mainScreen(server, StubServer.AGENT_PHONE, false);
-        Resp added = server.router().dispatch("POST", "/merchant/inquiries", null, token(),
-                "{\"inquiryDTO\":{\"name\":\"王先生\",\"phones\":[\"13700004444\"]},\"demandBuyDTO\":{\"propertyType\":\"1\","
-                        + "\"priceMin\":\"200\",\"priceMax\":\"300\",\"squareMin\":\"80\",\"squareMax\":\"120\",\"roomsMin\":\"2\","
-                        + "\"roomsMax\":\"3\",\"level\":\"1\",\"urgency\":\"1\",\"demandSource\":\"1\"}}");
-        assertEquals(200, added.status);
-        List<JsonObject> buyers = server.store().area(AgentScreensHandlers.class).clients.get("buy");
-        JsonObject buyer = buyers.get(buyers.size() - 1);
-        ArouterUtils.getInstance().build("/app/activity_passenger_change").withString(Param.TRANPARAMS, buyer.get("id").getAsString())
-                .withInt(Param.BUSINESSTYPE, 32 | 0x10).navigation(main, 1);
-        Activity modify = AppRun.next(main);
+        Activity modify = modify(main, addBuyer("王先生", "13700004444", "200"));
         AppRun.idle(1000);
         AppRun.tap(modify.findViewById(R.id.ll_more));
         Activity more = AppRun.nextForResult(modify);
@@ -144,5 +115,23 @@ public class AppPassengerModifyActivityTest {
         List<String> kept = texts(choose.findViewById(R.id.rv));
         assertTrue(kept.toString(), kept.contains("阳光花园"));
         assertFalse(kept.toString(), kept.contains("静安新城"));
+    }
+
+    /** A buyer as the add form would have sent it (the budget's max 300万), read back from the server. */
+    private static JsonObject addBuyer(String name, String phone, String priceMin) {
+        Resp added = server.router().dispatch("POST", "/merchant/inquiries", null, token(),
+                "{\"inquiryDTO\":{\"name\":\"" + name + "\",\"phones\":[\"" + phone + "\"]},\"demandBuyDTO\":{\"propertyType\":\"1\","
+                        + "\"priceMin\":\"" + priceMin + "\",\"priceMax\":\"300\",\"squareMin\":\"80\",\"squareMax\":\"120\",\"roomsMin\":\"2\","
+                        + "\"roomsMax\":\"3\",\"level\":\"1\",\"urgency\":\"1\",\"demandSource\":\"1\"}}");
+        assertEquals(200, added.status);
+        // the newest buyer stands first
+        return server.store().area(AgentScreensHandlers.class).clients.get("buy").get(0);
+    }
+
+    /** DetailUserActivity2's "修改客源信息". */
+    private static Activity modify(Activity main, JsonObject buyer) throws Exception {
+        ArouterUtils.getInstance().build("/app/activity_passenger_change").withString(Param.TRANPARAMS, buyer.get("id").getAsString())
+                .withInt(Param.BUSINESSTYPE, 32 | 0x10).navigation(main, 1);
+        return AppRun.next(main);
     }
 }
