@@ -817,13 +817,13 @@ public class DetailActivity2 extends MBaseActivity implements DetailFragment.Swi
 
     }
 
-    @OnClick(2131297334)
+    @OnClick(R.id.llDaiKan)
     void clickDaiKan() {
         ArouterUtils.getInstance().build("/app/activity_new_scan")
                 .withString(Param.ID, id).withInt(Param.BUSINESSTYPE, STATE | 9).navigation(this, 1);
     }
 
-    @OnClick(2131297352)
+    @OnClick(R.id.llGenJin)
     void clickGenJin() {
         if (isHeXiao()) return;
         presenter.popLuRuGenJin();
