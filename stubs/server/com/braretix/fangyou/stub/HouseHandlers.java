@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the agent system's house detail and what hangs off it (part P5) -
+// Stand-in for the app's backend: the agent system's house detail and what hangs off it -
 // the detail (GET /property/delegation/{id}, AppHouseDetailsInforBean), its call records,
 // favourites, status changes, the public pool, deleting, owner phones and virtual numbers, keys.
 // Houses themselves are AgentScreensHandlers.houses (one JSON object per house that both the list
@@ -50,7 +50,7 @@ public final class HouseHandlers implements Area {
         registerEstates(r);
         r.get("/property/delegation/{id}", q -> Resp.ok(detail(q, house(q, q.p("id")))));
         r.get("/merchant/follows/list-recent-follow", q -> {
-            // H12: the houses this agent followed up, the latest follow-up first
+            // The houses this agent followed up, the latest follow-up first
             List<JsonObject> out = new ArrayList<>();
             List<String> when = new ArrayList<>();
             for (JsonObject h : q.store.area(AgentScreensHandlers.class).houses.get("2".equals(q.q("type")) ? "rent" : "sell")) {
@@ -75,7 +75,7 @@ public final class HouseHandlers implements Area {
             return q.store.area(MyShopHandlers.class).shop(q.user()).houses.contains(id) ? Resp.ok(Resp.obj("id", id, "status", "1")) : Resp.status(200, "");
         });
 
-        // H2-H4: the estates of a list whose name or address holds the words, with their house counts
+        // The estates of a list whose name or address holds the words, with their house counts
         r.get("/property/delegation/{type}/estate-count", q -> {
             List<JsonObject> list = q.store.area(AgentScreensHandlers.class).houses.get(q.p("type"));
             if (list == null) throw Resp.fail(404, "not found: " + q.path);
@@ -90,7 +90,7 @@ public final class HouseHandlers implements Area {
             return Resp.ok(out);
         });
 
-        // H6: status (8 有效, 9 特殊, 10 预定), the public pool, deleting
+        // Status (8 有效, 9 特殊, 10 预定), the public pool, deleting
         r.patch("/property/delegation/{id}/status/{status}", q -> {
             String status = q.p("status");
             if (!"8".equals(status) && !"9".equals(status) && !"10".equals(status)) throw Resp.fail(400, "状态不正确");
@@ -118,7 +118,7 @@ public final class HouseHandlers implements Area {
             return Resp.empty();
         });
 
-        // H5 / H7: the owners' phones (the agent's own numbers for hidden calls are
+        // The owners' phones (the agent's own numbers for hidden calls are
         // PublicHouseBrowseHandlers'), a virtual number
         r.get("/property/delegations/{id}/owners", q -> {
             JsonObject h = house(q, q.p("id"));
@@ -148,7 +148,7 @@ public final class HouseHandlers implements Area {
             return Resp.ok(Resp.obj("result", Resp.obj("code", 1, "phone", from, "virtualNumber", virtual)));
         });
 
-        // H8: the company's stores (where keys are kept; also the list's belonger filter), keys
+        // The company's stores (where keys are kept; also the list's belonger filter), keys
         r.get("/merchant/departments", q -> Resp.ok(Resp.obj("result", departments(q.store))));
         r.post("/merchant/key/from-property", q -> {
             JsonObject key = q.json();
@@ -193,7 +193,7 @@ public final class HouseHandlers implements Area {
     private static final String POOL = "公共池";
     private static final int TELS_A_DAY = 50;
 
-    /** H14: the agent's main estates (of AddModifyHandlers' estate tree) with their figures from the houses. */
+    /** The agent's main estates (of AddModifyHandlers' estate tree) with their figures from the houses. */
     private void registerEstates(Router r) {
         r.get("/property/my-estate/merchant-estate", q -> {
             // the estates the company holds houses in, as suggestions
@@ -256,7 +256,7 @@ public final class HouseHandlers implements Area {
         return String.valueOf(Math.round(sum / houses.size()));
     }
 
-    /** H10: network listings, their owners' phones and the agent's follows (bizz_type 1 sale, 3 rent). */
+    /** Network listings, their owners' phones and the agent's follows (bizz_type 1 sale, 3 rent). */
     private void registerNet(Router r) {
         r.get("/net-property/sources", q -> Resp.ok(Resp.obj("source", netSources, "source_rent", netSources)));
         r.get("/net-property/regions/all", q -> {

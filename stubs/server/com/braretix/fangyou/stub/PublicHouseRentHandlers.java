@@ -75,7 +75,7 @@ public final class PublicHouseRentHandlers implements Area {
         registerMaintainers(r);
     }
 
-    /** G10-G13: rent lists, the rent details (new, old and sublet pages), houses at one address. */
+    /** Rent lists, the rent details (new, old and sublet pages), houses at one address. */
     private void registerRent(Router r) {
         for (String path : new String[] {"/sharing/property/delegation/rent/list", "/sharing/rentshare/list"}) {
             r.post(path, q -> {
@@ -171,7 +171,7 @@ public final class PublicHouseRentHandlers implements Area {
         }
     }
 
-    /** G14: owner phones and the calls made to them, who looked at a house, the agent's own numbers. */
+    /** Owner phones and the calls made to them, who looked at a house, the agent's own numbers. */
     private void registerPhones(Router r) {
         r.get("/sharing/property/owner/rent/{id}", q -> {
             JsonObject h = house(q.store, q.p("id"));
@@ -236,7 +236,7 @@ public final class PublicHouseRentHandlers implements Area {
     }
 
     /**
-     * G15: complaints (纠错) about houses and follow-ups, and appeals (申诉) against them. A
+     * Complaints (纠错) about houses and follow-ups, and appeals (申诉) against them. A
      * complaint waits for the appeal of the agent complained about (status 1), then for the
      * platform (2), which upholds (3) or rejects (4) it. The other tasks of /sharing/task/create
      * (new-estate applications) go to the write area's task list.
@@ -408,7 +408,7 @@ public final class PublicHouseRentHandlers implements Area {
     }
 
     /**
-     * G16: the public-house messages. System messages are the user's Store.User.sysMessages
+     * The public-house messages. System messages are the user's Store.User.sysMessages
      * (PHMessageListBean items, newest first), notices (公盘公告) the list under ext "sysOperations".
      */
     private void registerMessages(Router r) {
@@ -498,7 +498,7 @@ public final class PublicHouseRentHandlers implements Area {
     }
 
     /**
-     * G17: agent home pages with the evaluations they got, the ranking of companies by good
+     * Agent home pages with the evaluations they got, the ranking of companies by good
      * evaluations, company pages with their deals and violations, and evaluating the agents of a
      * house after a viewing or a deal.
      */
@@ -693,7 +693,7 @@ public final class PublicHouseRentHandlers implements Area {
     }
 
     /**
-     * G18: the maintainer relations of a house (维护关系人): a maintainer applies to bind an agent
+     * The maintainer relations of a house (维护关系人): a maintainer applies to bind an agent
      * (status 0 waiting, 1 approved); the house's maintainer row counts them.
      */
     private void registerMaintainers(Router r) {

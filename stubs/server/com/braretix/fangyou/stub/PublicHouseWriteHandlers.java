@@ -155,7 +155,7 @@ public final class PublicHouseWriteHandlers implements Area {
         registerViewings(r);
         registerKeys(r);
         registerShop(r);
-        // G28: credit score and its lines; G29: feedback
+        // Credit score and its lines; feedback
         r.get("/sharing/credit/stat", q -> {
             int normal = 0;
             int serious = 0;
@@ -188,7 +188,7 @@ public final class PublicHouseWriteHandlers implements Area {
             feedback.add(f);
             return Resp.ok(f);
         });
-        // G24: deal verification (核销) of a house (it leaves the list; 15 days to recover) or a client
+        // Deal verification (核销) of a house (it leaves the list; 15 days to recover) or a client
         for (String path : new String[]{"/sharing/property/delegation/validation", "/sharing/property/delegation/rent/validation"}) {
             r.post(path, q -> {
                 JsonObject in = q.json();
@@ -213,7 +213,7 @@ public final class PublicHouseWriteHandlers implements Area {
             verifiedClients.add(c);
             return Resp.ok(Resp.obj("id", Req.str(c, "id"), "point", 0));
         });
-        // G21: a private rent house of the agent system shared into the public house on a room
+        // A private rent house of the agent system shared into the public house on a room
         r.post("/property/delegation/rent/{id}/share-to-mls", q -> {
             JsonObject mine = null;
             for (JsonObject h : s.area(AgentScreensHandlers.class).houses.get("rent")) {
@@ -235,7 +235,7 @@ public final class PublicHouseWriteHandlers implements Area {
         });
     }
 
-    /** Modify a house (G20): the owners, the changed fields, a partial merge; refused when nothing changed. */
+    /** Modify a house: the owners, the changed fields, a partial merge; refused when nothing changed. */
     private void registerModify(Router r) {
         r.get("/sharing/property/owner/{id}", q -> Resp.ok(Resp.obj("owners", owned(q.store, q.p("id")).get("owners"))));
         r.get("/sharing/inquiry/look-traces/is-looker-by-delegationId", q -> {
@@ -298,7 +298,7 @@ public final class PublicHouseWriteHandlers implements Area {
         throw new IllegalArgumentException("no free room " + roomName + " in " + estateName);
     }
 
-    /** Follow-ups of houses (sale and rent) and of clients (G22). */
+    /** Follow-ups of houses (sale and rent) and of clients. */
     private void registerFollows(Router r) {
         r.get("/sharing/trace/traceRule", q -> Resp.ok(traceRule));
         for (String path : new String[]{"/sharing/trace/create", "/sharing/trace/rent/create"}) {
@@ -367,7 +367,7 @@ public final class PublicHouseWriteHandlers implements Area {
         });
     }
 
-    /** Public-house clients (G26): add one (a buyer), modify it. */
+    /** Public-house clients: add one (a buyer), modify it. */
     private void registerClients(Router r) {
         r.post("/sharing/inquiry/{type}", q -> {
             String type = buyOrRent(q.p("type"));
@@ -478,7 +478,7 @@ public final class PublicHouseWriteHandlers implements Area {
         return type;
     }
 
-    /** Guided viewings (G23): record one for a client, list them by house or by client, one viewing's detail. */
+    /** Guided viewings: record one for a client, list them by house or by client, one viewing's detail. */
     private void registerViewings(Router r) {
         r.post("/sharing/inquiry/look-traces", q -> {
             JsonObject in = q.json();
@@ -543,7 +543,7 @@ public final class PublicHouseWriteHandlers implements Area {
         }
     }
 
-    /** House keys (G25): the key kept for a house, take one in, change it. */
+    /** House keys: the key kept for a house, take one in, change it. */
     private void registerKeys(Router r) {
         r.get("/sharing/property/key/{id}", q -> {
             owned(q.store, q.p("id"));
@@ -598,7 +598,7 @@ public final class PublicHouseWriteHandlers implements Area {
         return Resp.ok(coinResult(q.store, u, KEY_COINS, "录入钥匙", id));
     }
 
-    /** The gold-coin shop (G27): products, the last address, orders (coins and stock go down), my orders. */
+    /** The gold-coin shop: products, the last address, orders (coins and stock go down), my orders. */
     private void registerShop(Router r) {
         r.get("/sharing/coin_mall/productList", q -> {
             List<JsonObject> onSale = new ArrayList<>();

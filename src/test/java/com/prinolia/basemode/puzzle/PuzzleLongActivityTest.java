@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M10: a house's share sheet, opened as its detail page opens it, makes a long image of two of its
+ * A house's share sheet, opened as its detail page opens it, makes a long image of two of its
  * pictures with the house and agent card, and saves it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** S18: a newer version is offered on start; its package, downloaded from a web page, opens the installer when done. */
+/** A newer version is offered on start; its package, downloaded from a web page, opens the installer when done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class DownloadCompleteReceiverTest {

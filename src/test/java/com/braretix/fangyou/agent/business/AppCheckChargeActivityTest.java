@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** S13: an agent of a shared store whose fee is unpaid is held at the fee prompt until the server has the payment. */
+/** An agent of a shared store whose fee is unpaid is held at the fee prompt until the server has the payment. */
 @RunWith(RobolectricTestRunner.class)
 public class AppCheckChargeActivityTest {
     private static StubServer server;

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** H1: the sale list from the home tab, narrowed by a filter, then by 更多. */
+/** The sale list from the home tab, narrowed by a filter, then by 更多. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class FangListActivityTest {

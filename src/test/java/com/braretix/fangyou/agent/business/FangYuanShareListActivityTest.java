@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M9: the house share circle, opened as the home tile 房源共享圈 opens it: follow another agent's
+ * The house share circle, opened as the home tile 房源共享圈 opens it: follow another agent's
  * house, put two of mine in the circle, see them live there and, with the followed one, under
  * Me ▸ 我的房源共享圈.
  */

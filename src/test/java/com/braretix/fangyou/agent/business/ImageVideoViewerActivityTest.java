@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** S20: a house's photos and video open full screen at the tapped one, with the photo tags below. */
+/** A house's photos and video open full screen at the tapped one, with the photo tags below. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageVideoViewerActivityTest {
     private static StubServer server;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** S12: the home tab's scanner reads the PC's login code, and confirming logs the PC in. */
+/** The home tab's scanner reads the PC's login code, and confirming logs the PC in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanLoginActivityTest {
     private static StubServer server;

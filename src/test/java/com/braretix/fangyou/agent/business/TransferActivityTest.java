@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S15: a JDMF house-import link opens the add-house search with the link's house and leads to its add form. */
+/** A JDMF house-import link opens the add-house search with the link's house and leads to its add form. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferActivityTest {
     private static StubServer server;

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S17: the home tab's web pages load the addresses the app builds on the replacement server. */
+/** The home tab's web pages load the addresses the app builds on the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private static StubServer server;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** S16: WeChat reports the share's result to the app's callback screen, which tells the user and closes. */
+/** WeChat reports the share's result to the app's callback screen, which tells the user and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     private static StubServer server;

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A5: labelling a picture of the add-house form in the shared label picker. */
+/** Labelling a picture of the add-house form in the shared label picker. */
 @RunWith(RobolectricTestRunner.class)
 public class LableChangerActivityTest {
     private static StubServer server;

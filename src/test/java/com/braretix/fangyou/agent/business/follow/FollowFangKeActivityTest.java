@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** H13: the houses the agent follows, from the Me tab, and one of them unfollowed; then the clients he follows. */
+/** The houses the agent follows, from the Me tab, and one of them unfollowed; then the clients he follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class FollowFangKeActivityTest {

@@ -64,7 +64,7 @@ public class NewScanPassengerActivityTest {
         assertTrue(scan.isFinishing());
     }
 
-    /** C7 with the account of both systems: the merged picker gives a company house and a public house. */
+    /** With the account of both systems: the merged picker gives a company house and a public house. */
     @Test
     public void aViewingOfACompanyHouseAndAPublicHouseIsStoredAndListedOnTheClient() throws Exception {
         JsonObject client = Resp.obj("inquiryDTO", Resp.obj("name", "郑女士"), "demandBuyDTO", Resp.obj("roomsMin", "2"));

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H8: enter the key of a house that has none, from its detail. */
+/** Enter the key of a house that has none, from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AppKeyAddModifyActivityTest {
     private static StubServer server;

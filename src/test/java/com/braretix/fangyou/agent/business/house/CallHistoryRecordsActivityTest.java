@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H7: call a house's owner through a virtual number, then see the call among the call records. */
+/** Call a house's owner through a virtual number, then see the call among the call records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class CallHistoryRecordsActivityTest {

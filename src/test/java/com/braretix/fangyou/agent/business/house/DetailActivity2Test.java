@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H5: a house's detail from the sale list - its photos, facts, follow-ups and viewings. */
+/** A house's detail from the sale list - its photos, facts, follow-ups and viewings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class DetailActivity2Test {

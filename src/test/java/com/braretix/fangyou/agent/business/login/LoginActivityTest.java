@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S2: logging in from the launcher with phone and password; an account with both systems chooses one. */
+/** Logging in from the launcher with phone and password; an account with both systems chooses one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class LoginActivityTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** S4: Me ▸ settings ▸ change phone: a code sent to the new number moves the login to it. */
+/** Me ▸ settings ▸ change phone: a code sent to the new number moves the login to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPhoneActivityTest {
     private static StubServer server;

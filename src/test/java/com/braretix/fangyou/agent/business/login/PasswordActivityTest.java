@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** S3: a forgotten password is reset by SMS code; an account that must change its password sets one after login. */
+/** A forgotten password is reset by SMS code; an account that must change its password sets one after login. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordActivityTest {
     private static StubServer server;

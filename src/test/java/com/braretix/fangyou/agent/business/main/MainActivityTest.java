@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** S5: the start-up pop-ups run one after another; after the sign-in one, an owed follow-up opens its house's follow page. */
+/** The start-up pop-ups run one after another; after the sign-in one, an owed follow-up opens its house's follow page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class MainActivityTest {

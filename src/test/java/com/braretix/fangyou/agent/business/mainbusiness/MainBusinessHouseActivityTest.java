@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H14: add a main estate (主营小区) from the Me tab; it shows with the store's houses there. */
+/** Add a main estate (主营小区) from the Me tab; it shows with the store's houses there. */
 @RunWith(RobolectricTestRunner.class)
 public class MainBusinessHouseActivityTest {
     private static StubServer server;

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** H12: the houses the agent followed up (我的跟进), and his clients (我的新增 / 我的跟进), from the Work tab. */
+/** The houses the agent followed up (我的跟进), and his clients (我的新增 / 我的跟进), from the Work tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class MyAddActivityTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** H11: my houses with the company's and the public houses merged: the followed company and public houses. */
+/** My houses with the company's and the public houses merged: the followed company and public houses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class TabsFangMergeActTest {

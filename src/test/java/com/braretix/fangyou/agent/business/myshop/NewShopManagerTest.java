@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** M5: the new shop manager (its route): all the shop's sale houses, and a cell dragged to another place. */
+/** The new shop manager (its route): all the shop's sale houses, and a cell dragged to another place. */
 @RunWith(RobolectricTestRunner.class)
 public class NewShopManagerTest {
     private static StubServer server;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** M4: Me ▸ my shop: put a house in it, edit the shop card, open the share sheet, switch to rentals. */
+/** Me ▸ my shop: put a house in it, edit the shop card, open the share sheet, switch to rentals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class ShopActivityTest {

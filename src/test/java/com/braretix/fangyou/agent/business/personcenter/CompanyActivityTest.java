@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M11: my companies (a screen nothing opens yet, started by its class): switch, and leave one. */
+/** My companies (a screen nothing opens yet, started by its class): switch, and leave one. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyActivityTest {
     private static StubServer server;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M3: Me ▸ feedback: what the agent writes reaches the server; one letter is refused on the screen. */
+/** Me ▸ feedback: what the agent writes reaches the server; one letter is refused on the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     private static StubServer server;

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1: Me ▸ profile: a new avatar, a typed e-mail and a picked education reach the server. */
+/** Me ▸ profile: a new avatar, a typed e-mail and a picked education reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInforMergeActivityTest {
     private static StubServer server;

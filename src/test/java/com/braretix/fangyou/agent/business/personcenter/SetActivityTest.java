@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** M2: Me ▸ settings: push sound off, the version shown, the privacy policy, log out. */
+/** Me ▸ settings: push sound off, the version shown, the privacy policy, log out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class SetActivityTest {

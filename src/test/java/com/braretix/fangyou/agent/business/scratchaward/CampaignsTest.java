@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M8: the campaigns, each opened as its (unused) caller would open it: join the October sign-in
+ * The campaigns, each opened as its (unused) caller would open it: join the October sign-in
  * challenge, take the summer daily red packet, scratch the card for points.
  */
 @RunWith(RobolectricTestRunner.class)

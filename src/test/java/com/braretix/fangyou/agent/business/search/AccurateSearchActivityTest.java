@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H4: find one house by its exact address: estate, building and room. */
+/** Find one house by its exact address: estate, building and room. */
 @RunWith(RobolectricTestRunner.class)
 public class AccurateSearchActivityTest {
     private static StubServer server;

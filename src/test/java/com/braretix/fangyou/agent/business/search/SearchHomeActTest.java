@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H2: search the sale houses from the home screen by part of an estate's name. */
+/** Search the sale houses from the home screen by part of an estate's name. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHomeActTest {
     private static StubServer server;

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S19: Me ▸ my visitors counts the visits, lists who came, and shows what a visitor looked at. */
+/** Me ▸ my visitors counts the visits, lists who came, and shows what a visitor looked at. */
 @RunWith(RobolectricTestRunner.class)
 public class AppVisitorListActivityTest {
     private static StubServer server;

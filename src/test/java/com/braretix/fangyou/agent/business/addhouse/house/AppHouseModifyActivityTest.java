@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A2: modifying a house, opened the way its detail screen opens the form. */
+/** Modifying a house, opened the way its detail screen opens the form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AppHouseModifyActivityTest {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A6: a document picture attached to a public-house rent house from its modify form's "more". */
+/** A document picture attached to a public-house rent house from its modify form's "more". */
 @RunWith(RobolectricTestRunner.class)
 public class AppHouseOptionalActivityNEWTest {
     private static StubServer server;

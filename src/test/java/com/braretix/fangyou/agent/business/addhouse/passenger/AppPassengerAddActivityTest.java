@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3: adding a buyer with his demand from the main screen's "+". */
+/** Adding a buyer with his demand from the main screen's "+". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AppPassengerAddActivityTest {

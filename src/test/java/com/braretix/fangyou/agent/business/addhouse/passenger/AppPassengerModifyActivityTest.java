@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** A4: modifying a buyer, opened the way the client detail opens the form. */
+/** Modifying a buyer, opened the way the client detail opens the form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AppPassengerModifyActivityTest {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H10: the network listings (opened from a push), one opened with its owner's phone and
+/** The network listings (opened from a push), one opened with its owner's phone and
  * followed, then among the followed network listings of the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkHouseListActivityTest {

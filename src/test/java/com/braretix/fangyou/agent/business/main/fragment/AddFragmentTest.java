@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S9: "+" opens the quick-add menu over the main screen; adding a sale house opens its search and closes the menu. */
+/** "+" opens the quick-add menu over the main screen; adding a sale house opens its search and closes the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFragmentTest {
     private static StubServer server;

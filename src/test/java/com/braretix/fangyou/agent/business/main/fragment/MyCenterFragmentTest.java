@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** S8: the Me tab shows the agent's card and points, and its menu opens the screens it names. */
+/** The Me tab shows the agent's card and points, and its menu opens the screens it names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class MyCenterFragmentTest {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S6: the home tab shows the banners, the headline, the function tiles and the recent follow-ups; the promo opens. */
+/** The home tab shows the banners, the headline, the function tiles and the recent follow-ups; the promo opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHomeFragmentTest {
     private static StubServer server;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** S11: an agent with both systems switches from the home tab's system name to the public-house system. */
+/** An agent with both systems switches from the home tab's system name to the public-house system. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSwitchTest {
     private static StubServer server;

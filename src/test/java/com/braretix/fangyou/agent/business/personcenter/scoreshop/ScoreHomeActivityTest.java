@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** M6: Me ▸ my points: redeem goods for points, then see the order and the points spent. */
+/** Me ▸ my points: redeem goods for points, then see the order and the points spent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class ScoreHomeActivityTest {

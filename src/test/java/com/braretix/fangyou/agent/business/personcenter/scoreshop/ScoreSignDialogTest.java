@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** M7: the daily sign-in the main screen offers on start earns points and counts the day. */
+/** The daily sign-in the main screen offers on start earns points and counts the day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class ScoreSignDialogTest {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S14: tapping a pushed system notice opens it from the server and marks its message read. */
+/** Tapping a pushed system notice opens it from the server and marks its message read. */
 @RunWith(RobolectricTestRunner.class)
 public class UmengActivityTest {
     private static StubServer server;

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G9: the evaluation report of a house, made from the detail's share panel. */
+/** The evaluation report of a house, made from the detail's share panel. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFangyuanReportTest {
     private static StubServer server;

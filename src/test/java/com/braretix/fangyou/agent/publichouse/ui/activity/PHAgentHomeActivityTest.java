@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** G17: evaluating an agent from an invitation, the agent's home page, the company page and the ranking. */
+/** Evaluating an agent from an invitation, the agent's home page, the company page and the ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class PHAgentHomeActivityTest {
     private static StubServer server;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G13: from a rent or a sale house, the other houses entered at its address. */
+/** From a rent or a sale house, the other houses entered at its address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHAlikeAddressActTest {

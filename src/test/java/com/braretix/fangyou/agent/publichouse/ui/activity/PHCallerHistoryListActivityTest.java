@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** G14: calling a rent house's owner, the house's visitor history, and the agent's own numbers. */
+/** Calling a rent house's owner, the house's visitor history, and the agent's own numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHCallerHistoryListActivityTest {

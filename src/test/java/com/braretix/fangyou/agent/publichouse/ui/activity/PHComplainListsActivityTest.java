@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** G15: a complaint (纠错) about a rent house, and an appeal (申诉) against one about the agent's house. */
+/** A complaint (纠错) about a rent house, and an appeal (申诉) against one about the agent's house. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHComplainListsActivityTest {
@@ -98,7 +98,7 @@ public class PHComplainListsActivityTest {
             assertEquals("钥匙已经不在门店了", sent.get("reasonText").getAsString());
         }
 
-        // The me page counts the complaint against the agent's sale house (G6); 纠错 lists the sale complaint.
+        // The me page counts the complaint against the agent's sale house; 纠错 lists the sale complaint.
         View me = AppRun.tab(main, R.id.tab_4, "tabMy");
         assertNotNull(AppRun.texts(me).toString(), AppRun.text(me, "1 条待申诉"));
         AppRun.tapText(me, "纠错申诉");

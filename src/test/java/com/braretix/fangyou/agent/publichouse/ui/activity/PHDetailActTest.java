@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** G4: a public-house sale house opened from the list: its follow-ups, 更多 menu, favourite, owner's phone. */
+/** A public-house sale house opened from the list: its follow-ups, 更多 menu, favourite, owner's phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHDetailActTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G11: a public-house rent house opened from the rent list: its detail with its price's unit, roles and full information. */
+/** A public-house rent house opened from the rent list: its detail with its price's unit, roles and full information. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHDetailHouseRentActNewTest {

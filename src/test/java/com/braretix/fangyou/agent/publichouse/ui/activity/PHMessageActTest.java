@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G16: the public-house message centre: system messages, their pages, and the platform's notices. */
+/** The public-house message centre: system messages, their pages, and the platform's notices. */
 @RunWith(RobolectricTestRunner.class)
 public class PHMessageActTest {
     private static StubServer server;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G28: the agent's gold coins (ranking, coin lines) and credit score (score, violations, lines). */
+/** The agent's gold coins (ranking, coin lines) and credit score (score, violations, lines). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHMyCoinActivityTest {
@@ -70,7 +70,7 @@ public class PHMyCoinActivityTest {
         assertNotNull(AppRun.text(credit, "98"));
         assertNotNull(AppRun.text(credit, "一般违规 - 跟进超时" + house.get("serialNumber").getAsString()));
 
-        // The agent's home page (G17) shows the same credit.
+        // The agent's home page shows the same credit.
         ArouterUtils.getInstance().build("/publichouse/agenthome")
                 .withString("ID", server.user(StubServer.BOTH_PHONE).employeeId()).navigation(main);
         Activity home = AppRun.open(main, PHAgentHomeActivity.class);

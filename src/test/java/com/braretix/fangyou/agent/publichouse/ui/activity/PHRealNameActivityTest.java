@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** G7: an agent not yet verified is sent to real-name verification and submits it; a verified one sees it. */
+/** An agent not yet verified is sent to real-name verification and submits it; a verified one sees it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHRealNameActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** G27: gold coins earned earlier are spent on a product of the shop; the order shows in my orders. */
+/** Gold coins earned earlier are spent on a product of the shop; the order shows in my orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHScoreHomeActivityTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** G3: searching the public house for an estate from the sale tab opens that estate's houses. */
+/** Searching the public house for an estate from the sale tab opens that estate's houses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHSearchActTest {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G21: a private rent house of the agent system is shared into the public house on a room. */
+/** A private rent house of the agent system is shared into the public house on a room. */
 @RunWith(RobolectricTestRunner.class)
 public class PHSearchShareActivityTest {
     private StubServer server;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** G19: adding a public-house house from the "+" panel, and recovering one verified away. */
+/** Adding a public-house house from the "+" panel, and recovering one verified away. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PublicHouseAddHouseActivityTest {

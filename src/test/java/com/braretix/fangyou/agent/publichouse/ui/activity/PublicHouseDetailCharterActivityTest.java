@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G12: a sublet room (包租) opened from the rent list, with the other rooms of its flat. */
+/** A sublet room (包租) opened from the rent list, with the other rooms of its flat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PublicHouseDetailCharterActivityTest {

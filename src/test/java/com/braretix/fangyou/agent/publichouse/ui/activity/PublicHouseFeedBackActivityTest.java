@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G29: feedback written from the public-house me page reaches the platform. */
+/** Feedback written from the public-house me page reaches the platform. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicHouseFeedBackActivityTest {
     private StubServer server;

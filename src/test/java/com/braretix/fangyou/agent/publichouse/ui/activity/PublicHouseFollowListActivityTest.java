@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G22: follow-ups of a public-house house (list, tag, words) and of a public-house client. */
+/** Follow-ups of a public-house house (list, tag, words) and of a public-house client. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicHouseFollowListActivityTest {
     private StubServer server;

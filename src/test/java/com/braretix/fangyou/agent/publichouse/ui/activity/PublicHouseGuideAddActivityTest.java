@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G23: a viewing recorded for a client shows in the house's viewings and opens as a detail. */
+/** A viewing recorded for a client shows in the house's viewings and opens as a detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PublicHouseGuideAddActivityTest {

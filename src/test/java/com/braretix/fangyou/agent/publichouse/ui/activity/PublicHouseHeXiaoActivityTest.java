@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G24: deal verification (核销) of a house and of a client takes them out of the public house. */
+/** Deal verification (核销) of a house and of a client takes them out of the public house. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicHouseHeXiaoActivityTest {
     private StubServer server;

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** G25: the key kept for a public-house house is taken in from the detail's key row. */
+/** The key kept for a public-house house is taken in from the detail's key row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PublicHouseKeyAddModifyActivityTest {

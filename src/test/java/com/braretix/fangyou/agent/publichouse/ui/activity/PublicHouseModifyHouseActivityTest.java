@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** G20: the agent who entered a house changes its price from the detail's "修改房源". */
+/** The agent who entered a house changes its price from the detail's "修改房源". */
 @RunWith(RobolectricTestRunner.class)
 public class PublicHouseModifyHouseActivityTest {
     private StubServer server;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** G26: a buyer added from the "+" panel, then his name corrected from the client detail. */
+/** A buyer added from the "+" panel, then his name corrected from the client detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PublicHousePassengerAddActivityTest {
@@ -89,7 +89,7 @@ public class PublicHousePassengerAddActivityTest {
             assertEquals("13712345678", client.getAsJsonObject("inquiryDTO").get("phone").getAsString());
         }
 
-        // From the clients tab the client opens valid: 写跟进 (G22) and 带看 (G23) open their forms.
+        // From the clients tab the client opens valid: 写跟进 and 带看 open their forms.
         main.findViewById(R.id.tab_3).performClick();
         AppRun.idle(1000);
         AppRun.tapText(main.getWindow().getDecorView(), "赵一鸣");

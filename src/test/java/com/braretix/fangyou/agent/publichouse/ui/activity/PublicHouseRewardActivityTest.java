@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** G8: the reward houses a push opens, and quitting the PC login from the sale tab's bar. */
+/** The reward houses a push opens, and quitting the PC login from the sale tab's bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PublicHouseRewardActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G18: a house's role holders, and its first maintainer binding an agent as maintainer relation
+ * A house's role holders, and its first maintainer binding an agent as maintainer relation
  * (维护关系人); the screens are opened by their route, as the sale detail's roles row does when the
  * platform has second maintainers.
  */

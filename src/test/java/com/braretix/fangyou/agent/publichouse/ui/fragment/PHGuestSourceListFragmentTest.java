@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G5: the clients tab lists the public-house clients, opens one and all its information. */
+/** The clients tab lists the public-house clients, opens one and all its information. */
 @RunWith(RobolectricTestRunner.class)
 public class PHGuestSourceListFragmentTest {
     private static StubServer server;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G2: the sale tab lists the public-house houses, filters them (户型, 更多), and shows the PC-login bar. */
+/** The sale tab lists the public-house houses, filters them (户型, 更多), and shows the PC-login bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHHomeBuyListFragmentTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G10: the rent tab lists the public-house rent houses (its 直联盘 by default) and filters them. */
+/** The rent tab lists the public-house rent houses (its 直联盘 by default) and filters them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class PHHomeListRentFragmentTest {

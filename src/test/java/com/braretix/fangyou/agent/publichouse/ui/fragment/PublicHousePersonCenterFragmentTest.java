@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G6: the public-house "me" tab shows the agent, the store and the gold coins. */
+/** The public-house "me" tab shows the agent, the store and the gold coins. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicHousePersonCenterFragmentTest {
     private static StubServer server;

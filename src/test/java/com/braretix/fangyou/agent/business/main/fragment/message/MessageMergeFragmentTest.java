@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S10: the messages tab lists the message types with their unread counts; a company notice opens and is read. */
+/** The messages tab lists the message types with their unread counts; a company notice opens and is read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageMergeFragmentTest {
     private static StubServer server;

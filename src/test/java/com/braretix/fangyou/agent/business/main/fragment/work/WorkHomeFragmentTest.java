@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** S7: the work tab sums the agent's month, today's follow-ups and this week's viewings, and pages by tab. */
+/** The work tab sums the agent's month, today's follow-ups and this week's viewings, and pages by tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class WorkHomeFragmentTest {
