@@ -34,7 +34,7 @@ public class PullDownTabView extends LinearLayout {
     private int curSelect = -1; //当前选中的按钮
     private int selectPosition, selectPositionLast;
     private String[] titleNames;
-    private RelativeLayout r, layoutContent, rl;
+    private RelativeLayout layoutOverlay, layoutContent, rl;
     private View clickView;
     private boolean isOpen = false;
     private int countRL;//rl的子view数量
@@ -116,7 +116,7 @@ public class PullDownTabView extends LinearLayout {
      */
     public void initPullDown(String[] names, RelativeLayout rl, MRefreshLayout refreshLayout, MRecyclerView rv) {
         if (cxt == null) return;
-        // Re-initialising rebuilds every tab from scratch; countRL is read before the overlay r is
+        // Re-initialising rebuilds every tab from scratch; countRL is read before the overlay is
         // ever added to rl.
         removeAllViews();
         this.refreshLayout = refreshLayout;
@@ -213,12 +213,12 @@ public class PullDownTabView extends LinearLayout {
      * 初始化头布局
      */
     private void initContent() {
-        r = new RelativeLayout(cxt);
+        layoutOverlay = new RelativeLayout(cxt);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutContent = new RelativeLayout(cxt);
-        r.addView(layoutContent, params);
-        r.setBackgroundColor(ContextCompat.getColor(cxt, R.color.black66));
+        layoutOverlay.addView(layoutContent, params);
+        layoutOverlay.setBackgroundColor(ContextCompat.getColor(cxt, R.color.black66));
         setOnClick();
     }
 
@@ -226,7 +226,7 @@ public class PullDownTabView extends LinearLayout {
      * 设置监听事件
      */
     private void setOnClick() {
-        r.setOnClickListener(new OnClickListener() {
+        layoutOverlay.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
@@ -294,11 +294,11 @@ public class PullDownTabView extends LinearLayout {
             onItemClick.callback(v, curSelect);
         if (callBackListener != null)
             callBackListener.popupViewOpen(true);
-        // Removing first keeps r from being added twice and puts it on top of rl's other children.
-        rl.removeView(r);
-        rl.addView(r);//重复移除再添加放置到rl最上层
+        // Removing first keeps layoutOverlay from being added twice and puts it on top of rl's other children.
+        rl.removeView(layoutOverlay);
+        rl.addView(layoutOverlay);//重复移除再添加放置到rl最上层
 
-        r.startAnimation(showAnim);
+        layoutOverlay.startAnimation(showAnim);
         showAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -345,7 +345,7 @@ public class PullDownTabView extends LinearLayout {
         // For the arrow (position 4) these checks are skipped, and its tab arrow is not reset
         // below.
         if (selectPosition != 4)
-            if (r == null || !isOpen || ivArrowLast == null) return;
+            if (layoutOverlay == null || !isOpen || ivArrowLast == null) return;
         if (callBackListener != null)
             callBackListener.popupViewOpen(false);
         if (onAnimEndListener != null) {
@@ -374,8 +374,8 @@ public class PullDownTabView extends LinearLayout {
             }
         });
 
-        // isOpen stays true and r stays attached until this animation ends in doHideCallBack.
-        r.startAnimation(hideAnim);
+        // isOpen stays true and layoutOverlay stays attached until this animation ends in doHideCallBack.
+        layoutOverlay.startAnimation(hideAnim);
         if (selectPosition != 4) { //选一个，就把小箭头设置回去
             recoverView();
             ivArrowLast.setBackgroundResource(R.mipmap.icon_arrow);
@@ -396,7 +396,7 @@ public class PullDownTabView extends LinearLayout {
             onAnimEndCallBack.close();
         isOpen = false;
         isShow = false;
-        rl.removeView(r);
+        rl.removeView(layoutOverlay);
     }
 
 
