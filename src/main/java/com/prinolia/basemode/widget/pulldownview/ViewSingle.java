@@ -128,7 +128,7 @@ public class ViewSingle extends LinearLayout {
                 pos = position;
                 adapter.setPos(pos);
 
-                String name = (String) adapter.getData().get(position);
+                String name = adapter.getData().get(position);
                 pullDown.getValue(position + "", name, name, false);
                 pullDown.onPressBack();
             }

@@ -224,7 +224,7 @@ public class ViewSingleMultiple extends LinearLayout {
                         if (str[i].length() > 0) {
                             // Each fragment is an index into the adapter data, so it is read back
                             // as the display name. The id is then looked up by that name.
-                            String r = (String) adapter1.getData().get(Integer.valueOf(str[i]));
+                            String r = adapter1.getData().get(Integer.valueOf(str[i]));
 
                             if (results.length() == 0) {
                                 results.append(r);
