@@ -224,18 +224,18 @@ public class ViewSingleMultiple extends LinearLayout {
                         if (str[i].length() > 0) {
                             // Each fragment is an index into the adapter data, so it is read back
                             // as the display name. The id is then looked up by that name.
-                            String r = adapter1.getData().get(Integer.valueOf(str[i]));
+                            String name = adapter1.getData().get(Integer.valueOf(str[i]));
 
                             if (results.length() == 0) {
-                                results.append(r);
+                                results.append(name);
                             } else {
-                                results.append("," + r);
+                                results.append("," + name);
                             }
 
                             if (resultIds.length() == 0) {
-                                resultIds.append(hashMap.get(r));
+                                resultIds.append(hashMap.get(name));
                             } else {
-                                resultIds.append("," + hashMap.get(r));
+                                resultIds.append("," + hashMap.get(name));
                             }
                         }
                     }
