@@ -109,26 +109,26 @@ public class CustomViewfinderView extends ViewfinderView {
         paint.setColor( mLineColor);
 // 左上角
         canvas.drawRect(frame.left, frame.top, frame.left + (float) frame.width() * mLineRate,
-                frame.top + (float) mLineDepth, paint);
-        canvas.drawRect(frame.left, frame.top, frame.left + (float) mLineDepth,
+                frame.top + mLineDepth, paint);
+        canvas.drawRect(frame.left, frame.top, frame.left + mLineDepth,
                 frame.top + (float) frame.height() * mLineRate, paint);
 
         // 右上角
         canvas.drawRect(frame.right - (float) frame.width() * mLineRate, frame.top,
-                frame.right, frame.top + (float) mLineDepth, paint);
-        canvas.drawRect(frame.right - (float) mLineDepth, frame.top, frame.right,
+                frame.right, frame.top + mLineDepth, paint);
+        canvas.drawRect(frame.right - mLineDepth, frame.top, frame.right,
                 frame.top + (float) frame.height() * mLineRate, paint);
 
         // 左下角
-        canvas.drawRect(frame.left, frame.bottom - (float) mLineDepth, frame.left + (float) frame.width() * mLineRate,
+        canvas.drawRect(frame.left, frame.bottom - mLineDepth, frame.left + (float) frame.width() * mLineRate,
                 frame.bottom, paint);
         canvas.drawRect(frame.left, frame.bottom - (float) frame.height() * mLineRate,
-                frame.left + (float) mLineDepth, frame.bottom, paint);
+                frame.left + mLineDepth, frame.bottom, paint);
 
         // 右下角
-        canvas.drawRect(frame.right - (float) frame.width() * mLineRate, frame.bottom - (float) mLineDepth,
+        canvas.drawRect(frame.right - (float) frame.width() * mLineRate, frame.bottom - mLineDepth,
                 frame.right, frame.bottom, paint);
-        canvas.drawRect(frame.right - (float) mLineDepth, frame.bottom - (float) frame.height() * mLineRate,
+        canvas.drawRect(frame.right - mLineDepth, frame.bottom - (float) frame.height() * mLineRate,
                 frame.right, frame.bottom, paint);
 
         paint.setColor(resultBitmap != null ? resultColor : maskColor);
