@@ -107,7 +107,7 @@ public class LabelLayout extends ViewGroup {
 
     }
     @Override
-    protected void onLayout(boolean b, int i0, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // onLayout can run many times, so the line lists are rebuilt from scratch on each pass.
         mAllViews.clear();
         mLineHeight.clear();
