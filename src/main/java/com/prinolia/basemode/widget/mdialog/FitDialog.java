@@ -433,7 +433,6 @@ public class FitDialog implements ItemControl.OnItemViewChangeListener, LabelGro
      * Reads the live selection from the label group, so builder() must have run.
      */
     public List<String> getSelect() {
-        List<String> selectChilds = lg.getSelectChilds();
-        return selectChilds;
+        return lg.getSelectChilds();
     }
 }
