@@ -55,8 +55,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         // The item is inflated with a null parent, so layout params from the item's root XML are
         // not applied.
-        VH vh = new VH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share_puzzle_long, null));
-        return vh;
+        return new VH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share_puzzle_long, null));
     }
 
     @Override
