@@ -311,13 +311,13 @@ public class ShareHousePopView extends PopupWindow implements View.OnClickListen
         }
     }
 
-    public void showPopView(View view, boolean is) {
+    public void showPopView(View view, boolean hideHouseEntries) {
         // The copy and price-edit popups anchor to parent, so this must run before those entries
         // can be tapped.
         parent = view;
         // true hides the poster, long-image, house card and link entries. false leaves visibility
         // as it is; nothing here shows them again.
-        if (is) {
+        if (hideHouseEntries) {
             layoutPuzzle.setVisibility(View.GONE);
             layoutPuzzleLong.setVisibility(View.GONE);
             layoutHouse.setVisibility(View.GONE);
