@@ -477,14 +477,14 @@ public class ShareHousePopView extends PopupWindow implements View.OnClickListen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(PuzzleMsgBean resp) {
-        if (resp == null) return;
+    public void onMessageEvent(PuzzleMsgBean event) {
+        if (event == null) return;
         // Only tag 1 replaces both infoBean and req with the event's. needNet then reloads from
         // the server using that req.
-        if (resp.tag == 1) {
-            infoBean = resp.resp;
+        if (event.tag == 1) {
+            infoBean = event.resp;
             req = infoBean.getReq();
-            if (resp.needNet)getDatas();
+            if (event.needNet)getDatas();
         }
     }
 }
