@@ -216,12 +216,12 @@ public class ShareHousePopView extends PopupWindow implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.layout_house_copy) {
+        int id = view.getId();
+        if (id == R.id.layout_house_copy) {
             // parent comes from showPopView. infoBean is null until data loads; in that case the
             // copy popup opens with no texts.
             new ShareDocPopView(mContext).showPopView(parent, infoBean);
-        } else if (i == R.id.layout_share_fybg) {
+        } else if (id == R.id.layout_share_fybg) {
 
             //0.00面积为空
             if (req.area.startsWith("0.00")) {
@@ -251,41 +251,41 @@ public class ShareHousePopView extends PopupWindow implements View.OnClickListen
                     .navigation(mContext);
             // The sheet closes only when navigation to the report screen was reached.
             dismissPop();
-        } else if (i == R.id.layout_house_edit) {
+        } else if (id == R.id.layout_house_edit) {
             new SharePricePopView(mContext).showPopView(parent, infoBean);
-        } else if (i == R.id.layout_share_wx) {
+        } else if (id == R.id.layout_share_wx) {
             if (shareListener != null) {
                 GIOUtils.setTrack(BCParamGIO.Android_微信好友);
                 // Arguments are shareTo, then type: wx 0,0; pyq 0,1; qq 1,0; qzone 1,1; wb 2,1.
                 shareListener.onShare(ShareHousePopView.this,0, 0,infoBean);
             }
-        } else if (i == R.id.layout_share_pyq) {
+        } else if (id == R.id.layout_share_pyq) {
             if (shareListener != null) {
                 GIOUtils.setTrack(BCParamGIO.Android_朋友圈);
                 shareListener.onShare(ShareHousePopView.this,0, 1,infoBean);
             }
-        } else if (i == R.id.layout_share_qq) {
+        } else if (id == R.id.layout_share_qq) {
             if (shareListener != null) {
                 GIOUtils.setTrack(BCParamGIO.Android_QQ);
                 shareListener.onShare(ShareHousePopView.this,1, 0,infoBean);
             }
-        } else if (i == R.id.layout_share_qzone) {
+        } else if (id == R.id.layout_share_qzone) {
             if (shareListener != null) {
                 GIOUtils.setTrack(BCParamGIO.Android_QQ空间);
                 shareListener.onShare(ShareHousePopView.this,1, 1,infoBean);
             }
-        } else if (i == R.id.layout_share_wb) {
+        } else if (id == R.id.layout_share_wb) {
             if (shareListener != null) {
                 GIOUtils.setTrack(BCParamGIO.Android_微博);
                 shareListener.onShare(ShareHousePopView.this,2, 1,infoBean);
             }
-        } else if (i == R.id.layout_share_link) {
+        } else if (id == R.id.layout_share_link) {
             // There is nothing to copy until share data has loaded.
             if (infoBean == null) return;
             ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(infoBean.getH5Url());
             ToastUtil.showCenterToast("已复制");
-        } else if (i == R.id.layout_puzzle) {
+        } else if (id == R.id.layout_puzzle) {
             GIOUtils.setTrack(BCParamGIO.Android_海报分享);
             Intent intent = new Intent(mContext, PuzzleSelecPicActivity.class);
             Bundle bundle = new Bundle();
@@ -296,7 +296,7 @@ public class ShareHousePopView extends PopupWindow implements View.OnClickListen
             bundle.putSerializable("infoBean", infoBean);
             intent.putExtras(bundle);
             mContext.startActivity(intent);
-        } else if (i == R.id.layout_puzzle_long) {
+        } else if (id == R.id.layout_puzzle_long) {
             GIOUtils.setTrack(BCParamGIO.Android_长图分享);
             Intent intent = new Intent(mContext,PuzzleSelecPicActivity.class);
             Bundle bundle = new Bundle();
@@ -306,7 +306,7 @@ public class ShareHousePopView extends PopupWindow implements View.OnClickListen
             bundle.putSerializable("infoBean", infoBean);
             intent.putExtras(bundle);
             mContext.startActivity(intent);
-        } else if (i == R.id.tv_cancel) {
+        } else if (id == R.id.tv_cancel) {
             dismissPop();
         }
     }
