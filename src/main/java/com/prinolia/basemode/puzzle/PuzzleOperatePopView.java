@@ -74,17 +74,17 @@ public class PuzzleOperatePopView extends PopupWindow implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (listener == null) return;
-        int i = v.getId();
-        if (i == R.id.layout_replace) {
+        int id = v.getId();
+        if (id == R.id.layout_replace) {
             listener.onClickOperate(0, position);
             dismiss();
-        } else if (i == R.id.layout_delete) {
+        } else if (id == R.id.layout_delete) {
             listener.onClickOperate(1, position);
             dismiss();
-        } else if (i == R.id.layout_move_up) {
+        } else if (id == R.id.layout_move_up) {
             listener.onClickOperate(2, position);
             dismiss();
-        } else if (i == R.id.layout_move_down) {
+        } else if (id == R.id.layout_move_down) {
             listener.onClickOperate(3, position);
             dismiss();
         }
