@@ -16,7 +16,7 @@ public class DefaultSheetItemClickListener implements OnSheetItemClickListener {
     }
 
     @Override
-    public void onEntry(int insex, String data) {
+    public void onEntry(int position, String data) {
 
     }
 }

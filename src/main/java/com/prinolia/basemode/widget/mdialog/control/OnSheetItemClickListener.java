@@ -8,5 +8,5 @@ public interface OnSheetItemClickListener {
      * selection.
      */
     void onClick(int position,boolean isChecked, String data);
-    void onEntry(int insex, String data);
+    void onEntry(int position, String data);
 }
