@@ -154,14 +154,14 @@ public class SharePricePopView extends PopupWindow implements View.OnClickListen
                     .setMsg(units)
                     .setDialogListener(new OnSheetItemClickListener() {
                         @Override
-                        public void onClick(int which, boolean cashCenter, String unitStrStatic) {
+                        public void onClick(int which, boolean isChecked, String data) {
                             curRentUnit = which;
                             tvPriceHint.setText(units.get(curRentUnit));
                             dialog.dimiss();
                         }
 
                         @Override
-                        public void onEntry(int which, String unitStrStatic) {
+                        public void onEntry(int which, String data) {
                         }
 
                         @Override
