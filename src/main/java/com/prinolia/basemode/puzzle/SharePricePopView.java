@@ -173,8 +173,7 @@ public class SharePricePopView extends PopupWindow implements View.OnClickListen
         } else if (id == R.id.tv_enble) {
             if (resp == null) return;
             if (isRent) {
-                String valueByName = DatabaseUtils.getInstance(DataBaseType.APP).getValueByName("租价单位", units.get(curRentUnit));
-                resp.getReq().priceType = valueByName;
+                resp.getReq().priceType = DatabaseUtils.getInstance(DataBaseType.APP).getValueByName("租价单位", units.get(curRentUnit));
             }
             resp.getReq().price = edtPrice.getText().toString();
             BusFactory.getBus().post(new PuzzleMsgBean(resp, true));
