@@ -253,13 +253,13 @@ public class PuzzleSelecPicActivity extends ModuleBaseActivity implements View.O
         // Below API 23 storage permissions are granted at install, so the screen proceeds
         // directly.
         if (Build.VERSION.SDK_INT >= 23) {
-            boolean permisionWIFI = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
+            boolean hasReadStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
             PackageManager.PERMISSION_GRANTED;
-            boolean permisionLOCATION = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+            boolean hasWriteStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
             PackageManager.PERMISSION_GRANTED;
             // Both read and write access must already be granted. Otherwise both are requested
             // with code 4 and the flow continues in onRequestPermissionsResult.
-            if (permisionWIFI && permisionLOCATION) {
+            if (hasReadStorage && hasWriteStorage) {
                 // 有权限则进入拼图
                 go2DiyPuzzle();
             } else {
