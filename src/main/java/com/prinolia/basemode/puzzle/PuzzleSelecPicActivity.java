@@ -252,7 +252,7 @@ public class PuzzleSelecPicActivity extends ModuleBaseActivity implements View.O
     private void obtainStoragePermission() {
         // Below API 23 storage permissions are granted at install, so the screen proceeds
         // directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean hasReadStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
             PackageManager.PERMISSION_GRANTED;
             boolean hasWriteStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
