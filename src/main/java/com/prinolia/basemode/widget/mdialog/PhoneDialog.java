@@ -49,7 +49,7 @@ public class PhoneDialog {
     private Dialog dialog;
     private Display display;
     private RelativeLayout.LayoutParams rllp;
-    private int m900;
+    private int maxContentHeight;
     private ViewHolder holder;
     OnCallPhoneClickListener callPhoneClickListener;
     private ModuleBaseActivity act;
@@ -81,8 +81,8 @@ public class PhoneDialog {
         this.id_2 = id_2;
         this.taskListener = taskListener;
         display = ((WindowManager) cxt.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        m900 = this.cxt.getResources().getDimensionPixelOffset(R.dimen.interval_of_900px);
-        rllp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, m900);
+        maxContentHeight = this.cxt.getResources().getDimensionPixelOffset(R.dimen.interval_of_900px);
+        rllp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, maxContentHeight);
         rllp.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.employeeNumberBeans = employeeNumberBeans;
     }
@@ -94,8 +94,8 @@ public class PhoneDialog {
     public PhoneDialog(Context cxt) {
         this.cxt = cxt;
         display = ((WindowManager) cxt.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        m900 = this.cxt.getResources().getDimensionPixelOffset(R.dimen.interval_of_900px);
-        rllp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, m900);
+        maxContentHeight = this.cxt.getResources().getDimensionPixelOffset(R.dimen.interval_of_900px);
+        rllp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, maxContentHeight);
         rllp.addRule(RelativeLayout.CENTER_IN_PARENT);
     }
 
@@ -233,7 +233,7 @@ public class PhoneDialog {
     
     /**
      * remark defaults to "无" when null or empty. A remark longer than 300 characters caps the
-     * content at m900 pixels, centred.
+     * content at maxContentHeight, centred.
      */
     public PhoneDialog builderPHGuest(String userName, String phone, String remark) {
         if (TextUtils.isEmpty(remark)) {
@@ -273,7 +273,7 @@ public class PhoneDialog {
      * Back dismisses the dialog, but touches outside and the default cancel do not.
      */
     private void setDialog(View view) {
-        if (view.getMeasuredHeight() > m900) {
+        if (view.getMeasuredHeight() > maxContentHeight) {
             holder.ll.setLayoutParams(rllp);
         }
         dialog = new Dialog(cxt, R.style.DialogStyle);
