@@ -35,7 +35,7 @@ public class ViewHouse extends LinearLayout {
 	private Context cxt;
 
 	private LinearLayout llContent;
-	private View v;
+	private View contentView;
 	private MRecyclerView rv;
 
 	private PullDownTabView pullDown;
@@ -146,9 +146,9 @@ public class ViewHouse extends LinearLayout {
 	private void addShowView(){
 		// The view is built once. Later calls only swap the data and restore posSave, dropping any
 		// picks that were not confirmed.
-		if(v == null){
-			v = LayoutInflater.from(cxt).inflate(R.layout.layout_pull_down_house,null);
-			rv = v.findViewById(R.id.rv);
+		if(contentView == null){
+			contentView = LayoutInflater.from(cxt).inflate(R.layout.layout_pull_down_house,null);
+			rv = contentView.findViewById(R.id.rv);
 			adapter = new BaseRecyclerAdapter<Keys>(cxt) {
 				@Override
 				public int onCreateViewLayoutID(int viewType) {
@@ -191,7 +191,7 @@ public class ViewHouse extends LinearLayout {
 			});
 			rv.setAdapter(adapter);
 			adapter.replaceList(list);
-			llContent.addView(v);
+			llContent.addView(contentView);
 		} else {
 			adapter.replaceList(list);
 			recoverUI();

@@ -55,7 +55,7 @@ public class ViewPrice extends LinearLayout {
 	private List<Keys> list;
 
 	private TextView tvOK, tvRecover, tvTitle, tvPriceUnit;
-	private View v, LayoutPriceUnit;
+	private View contentView, LayoutPriceUnit;
 	private MRecyclerView rv, rvRent;
 
 	private EditText etMin, etMax;
@@ -219,19 +219,19 @@ public class ViewPrice extends LinearLayout {
 	}
 
 	private void addShowView() {
-		if (v == null) {
+		if (contentView == null) {
 
 			if (isNewRentUI) {
-				v = LayoutInflater.from(cxt).inflate(R.layout.layout_pull_down_price_new_rent, null);
+				contentView = LayoutInflater.from(cxt).inflate(R.layout.layout_pull_down_price_new_rent, null);
 			} else {
-				v = LayoutInflater.from(cxt).inflate(R.layout.layout_pull_down_price, null);
+				contentView = LayoutInflater.from(cxt).inflate(R.layout.layout_pull_down_price, null);
 			}
-			tvTitle = v.findViewById(R.id.tvTitle);
+			tvTitle = contentView.findViewById(R.id.tvTitle);
 			tvTitle.setText(title + "(" + unit + ")");
-			etMin = v.findViewById(R.id.etMin);
-			etMax = v.findViewById(R.id.etMax);
-			LayoutPriceUnit = v.findViewById(R.id.layout_price_unit);
-			tvPriceUnit = v.findViewById(R.id.tv_price_unit);
+			etMin = contentView.findViewById(R.id.etMin);
+			etMax = contentView.findViewById(R.id.etMax);
+			LayoutPriceUnit = contentView.findViewById(R.id.layout_price_unit);
+			tvPriceUnit = contentView.findViewById(R.id.tv_price_unit);
 			//单位选择
 			if (isNewRentUI && LayoutPriceUnit != null && units != null) {
 				tvTitle.setText("租价选择（元/月）");
@@ -330,17 +330,17 @@ public class ViewPrice extends LinearLayout {
 			});
 
 			if (TextUtils.equals(type, Param.MAIMAI)) {
-				rv = v.findViewById(R.id.rv);
+				rv = contentView.findViewById(R.id.rv);
 				rv.setAdapter(adapter);
 				rv.setVisibility(VISIBLE);
 			} else {
-				rvRent = v.findViewById(R.id.rvRent);
+				rvRent = contentView.findViewById(R.id.rvRent);
 				rvRent.setAdapter(adapter);
 				rvRent.setVisibility(VISIBLE);
 			}
 
 			adapter.replaceList(list);
-			llContent.addView(v);
+			llContent.addView(contentView);
 		} else {
 			adapter.replaceList(list);
 			// pos is restored before the box text. A non-empty restored min or max fires its
