@@ -22,7 +22,7 @@ import com.prinolia.basemode.utils.DeviceUtils;
  */
 public class IndexViewPager extends RelativeLayout {
     private ViewPager pager;
-    private LinearLayout layout_2;
+    private LinearLayout llIndex;
     private int selectColor;
     private int unSelecterColor;
     private int tabHeight;
@@ -76,14 +76,14 @@ public class IndexViewPager extends RelativeLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.index_viewpager, this, false);
         addView(view);
         pager = view.findViewById(R.id.viewpager);
-        layout_2 = view.findViewById(R.id.ll_index);
-        MarginLayoutParams layoutParams = (MarginLayoutParams) layout_2.getLayoutParams();
+        llIndex = view.findViewById(R.id.ll_index);
+        MarginLayoutParams layoutParams = (MarginLayoutParams) llIndex.getLayoutParams();
         if (layoutParams == null) {
             layoutParams = new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         }
         // The bottom margin lifts the indicator row by tabHeight.
         layoutParams.setMargins(0, 0, 0, tabHeight);
-        layout_2.setLayoutParams(layoutParams);
+        llIndex.setLayoutParams(layoutParams);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -93,8 +93,8 @@ public class IndexViewPager extends RelativeLayout {
             @Override
             public void onPageSelected(int position) {
                 //切换页卡之后指示器的变化
-                for (int j = 0; j < layout_2.getChildCount(); j++) {
-                    View tempView = layout_2.getChildAt(j);
+                for (int j = 0; j < llIndex.getChildCount(); j++) {
+                    View tempView = llIndex.getChildAt(j);
                     // The adapter count can exceed its item size, so pages map back onto
                     // indicators. Example: item size 3 and position 7 select indicator 1.
                     if (j == position%adapter.getItemSize()) {
@@ -151,7 +151,7 @@ public class IndexViewPager extends RelativeLayout {
     };
 
     private void upIndex() {
-        layout_2.removeAllViews();
+        llIndex.removeAllViews();
         // With one page or none, no indicators are shown.
         if(adapter==null||adapter.getCount()<=1){
             return;
@@ -159,7 +159,7 @@ public class IndexViewPager extends RelativeLayout {
         int size = Math.min(adapter.getItemSize(),adapter.getCount());
         for (int i = 0; i < size; i++) {
             View indexView = getIndexView();
-            layout_2.addView(indexView);
+            llIndex.addView(indexView);
             if (i == pager.getCurrentItem()%size) {
                 indexView.setBackgroundColor(selectColor);
             } else {
@@ -169,7 +169,7 @@ public class IndexViewPager extends RelativeLayout {
     }
 
     private View getIndexView() {
-        return LayoutInflater.from(getContext()).inflate(R.layout.index_item,layout_2,false);
+        return LayoutInflater.from(getContext()).inflate(R.layout.index_item,llIndex,false);
     }
 
     public void refreshBanner(){
