@@ -217,19 +217,19 @@ public class PermissionUtils {
                     return false;
                 }
                 String serviceName = (String) obj;
-                Method method1 = clazz.getMethod("getSystemService", String.class);
-                Object object = method1.invoke(context, serviceName);
+                Method getSystemServiceMethod = clazz.getMethod("getSystemService", String.class);
+                Object appOpsManager = getSystemServiceMethod.invoke(context, serviceName);
                 Class appOpsManagerClass = Class.forName("android.app.AppOpsManager");
-                Field field1 = appOpsManagerClass.getDeclaredField("MODE_ALLOWED");
-                field1.setAccessible(true);
+                Field modeAllowedField = appOpsManagerClass.getDeclaredField("MODE_ALLOWED");
+                modeAllowedField.setAccessible(true);
                 Method method = appOpsManagerClass.getMethod("checkOp", int.class, int.class, String.class);
                 // Outside an incoming binder call, Binder.getCallingUid returns this process's own
                 // uid.
-                Integer int1 = (Integer) method.invoke(object, 24, Binder.getCallingUid(), context.getPackageName());
-                int mode = field1.getInt(appOpsManagerClass);
+                Integer checkOpResult = (Integer) method.invoke(appOpsManager, 24, Binder.getCallingUid(), context.getPackageName());
+                int mode = modeAllowedField.getInt(appOpsManagerClass);
                 // Unboxes the Integer result. A null result would throw inside the try and report
                 // false.
-                return int1 == mode;
+                return checkOpResult == mode;
             } catch (Exception e) {
                 return false;
             }
