@@ -8,7 +8,6 @@ public class OrderCity implements Comparator<CityNewBean.AllRegionBean> {
 
     @Override
     public int compare(CityNewBean.AllRegionBean a, CityNewBean.AllRegionBean b) {
-        int flag = a.getFirstChar().compareTo(b.getFirstChar());
-        return flag;
+        return a.getFirstChar().compareTo(b.getFirstChar());
     }
 }
