@@ -273,7 +273,6 @@ public class CUtils {
 
     //获取指定月份的第一天
     public static String getFirstday(long date) {
-        String str = "";
         Calendar calendar=Calendar.getInstance();
         Date dt=new Date();
         dt.setTime(date);
@@ -284,13 +283,11 @@ public class CUtils {
         // zone.
         calendar.set(Calendar.DATE,1);//设置为1号,当前日期既为本月第一天
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        str = sdf.format(calendar.getTime());
-        return str;
+        return sdf.format(calendar.getTime());
     }
 
     //获取指定月份的最后一天
     public static String getLastday(long date) {
-        String str = "";
         Calendar calendar=Calendar.getInstance();
         Date dt=new Date();
         dt.setTime(date);
@@ -302,8 +299,7 @@ public class CUtils {
         // to the end of the next month, and day 0 then steps back to the 31st.
         calendar.set(Calendar.DATE,0);//设置为0号,当前日期既为本月最后一天
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        str = sdf.format(calendar.getTime());
-        return str;
+        return sdf.format(calendar.getTime());
     }
 
     public static boolean unLogin() {
