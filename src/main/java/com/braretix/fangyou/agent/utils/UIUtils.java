@@ -242,52 +242,50 @@ public class UIUtils {
         holder.tvRoom.setVisibility(View.VISIBLE);
         holder.ivPriceChange.setVisibility(View.GONE);
 
-        HouseHolder fragHolder = holder;
-
-        fragHolder.tvName.setText(BCUtils.getStr(resultBean.getEstateName()));
+        holder.tvName.setText(BCUtils.getStr(resultBean.getEstateName()));
         String str = BCUtils.getStr(resultBean.getRoomCount(), "室") + BCUtils.getStr(resultBean.getHallCount(), "厅") + BCUtils.getStr(resultBean.getToiletCount(), "卫");
         // INVISIBLE rather than GONE keeps the row's layout space when a field is empty.
         if (TextUtils.isEmpty(str))
-            fragHolder.tvNameSub.setVisibility(View.INVISIBLE);
+            holder.tvNameSub.setVisibility(View.INVISIBLE);
         else {
-            fragHolder.tvNameSub.setVisibility(View.VISIBLE);
-            fragHolder.tvNameSub.setText(str);
+            holder.tvNameSub.setVisibility(View.VISIBLE);
+            holder.tvNameSub.setText(str);
         }
         str = BCUtils.getStr(resultBean.getFloorType());
         if (TextUtils.isEmpty(str)) {
-            fragHolder.tvSub.setVisibility(View.INVISIBLE);
+            holder.tvSub.setVisibility(View.INVISIBLE);
         } else {
-            fragHolder.tvSub.setVisibility(View.VISIBLE);
-            fragHolder.tvSub.setText(str);
+            holder.tvSub.setVisibility(View.VISIBLE);
+            holder.tvSub.setText(str);
         }
         str = BCUtils.getStr(BCUtils.replaceZero(resultBean.getBuildingArea()), context.getString(R.string.m));
         if (TextUtils.isEmpty(str) || TextUtils.equals(str, "0")) {
-            fragHolder.tvRoom.setVisibility(View.INVISIBLE);
+            holder.tvRoom.setVisibility(View.INVISIBLE);
         } else {
-            fragHolder.tvRoom.setVisibility(View.VISIBLE);
-            fragHolder.tvRoom.setText(str);
+            holder.tvRoom.setVisibility(View.VISIBLE);
+            holder.tvRoom.setText(str);
         }
 
-        ImageLoader.loadImage(context, resultBean.getImage(), R.mipmap.def_pic_list, fragHolder.image);
+        ImageLoader.loadImage(context, resultBean.getImage(), R.mipmap.def_pic_list, holder.image);
 
-        fragHolder.tvPrice.setText(getPrice(BCUtils.replaceZero(resultBean.getPriceTotal())) + "万");
-        fragHolder.tvAreaPrice.setText(BCUtils.getStr(BCUtils.replaceZero(resultBean.getPriceUnit()), context.getString(R.string.yuan_m)));
+        holder.tvPrice.setText(getPrice(BCUtils.replaceZero(resultBean.getPriceTotal())) + "万");
+        holder.tvAreaPrice.setText(BCUtils.getStr(BCUtils.replaceZero(resultBean.getPriceUnit()), context.getString(R.string.yuan_m)));
 
         String useCodeStr = resultBean.getStatus();
         // Reset first so that a null status always leaves the invalid mark hidden.
-        fragHolder.llWuXiao.setVisibility(View.GONE);
+        holder.llWuXiao.setVisibility(View.GONE);
         if (useCodeStr != null) {
             if (is) {
                 // 状态8、9、10不显示失效标记
                 if (useCodeStr.equals("8")
                         || useCodeStr.equals("9") ||
                         useCodeStr.equals("10")) {
-                    fragHolder.llWuXiao.setVisibility(View.GONE);
+                    holder.llWuXiao.setVisibility(View.GONE);
                 } else {
-                    fragHolder.llWuXiao.setVisibility(View.VISIBLE);
+                    holder.llWuXiao.setVisibility(View.VISIBLE);
                     // Giving the mark a click listener makes it consume the tap, so the tap does
                     // not reach the item beneath it.
-                    fragHolder.llWuXiao.setOnClickListener(new View.OnClickListener() {
+                    holder.llWuXiao.setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View v) {
@@ -298,10 +296,10 @@ public class UIUtils {
             } else {
                 // In this mode only status "0" counts as valid; every other code shows the mark.
                 if (useCodeStr.equals("0")) {
-                    fragHolder.llWuXiao.setVisibility(View.GONE);
+                    holder.llWuXiao.setVisibility(View.GONE);
                 } else {
-                    fragHolder.llWuXiao.setVisibility(View.VISIBLE);
-                    fragHolder.llWuXiao.setOnClickListener(new View.OnClickListener() {
+                    holder.llWuXiao.setVisibility(View.VISIBLE);
+                    holder.llWuXiao.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             VdsAgent.onClick(this, v);
