@@ -53,7 +53,7 @@ public class UIUtils {
     }
 
     public static String getRange(String str1, String str2, String unit, String replace) {
-        String m = replace;
+        String range = replace;
         str1 = BCUtils.replaceZeroPrice(str1);
         str2 = BCUtils.replaceZeroPrice(str2);
         // A bound that parses to zero counts as missing, so ("0", "200", "万") gives "200万以下"
@@ -70,14 +70,14 @@ public class UIUtils {
         // With both bounds empty none of the branches runs, and the caller's replacement comes
         // back unchanged.
         if (TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2)) {
-            m = str2 + unit + "以下";
+            range = str2 + unit + "以下";
         } else if (!TextUtils.isEmpty(str1) && TextUtils.isEmpty(str2)) {
-            m = str1 + unit + "以上";
+            range = str1 + unit + "以上";
 
         } else if (!TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2)) {
-            m = str1 + "-" + str2 + unit;
+            range = str1 + "-" + str2 + unit;
         }
-        return m;
+        return range;
     }
 
     /**
@@ -332,15 +332,15 @@ public class UIUtils {
     /**
      * Names longer than five characters are cut to five and "..." is added; null becomes "".
      */
-    private String getName(String force) {
-        if (force != null) {
-            if (force.length() > 5)
-                force = force.substring(0, 5) + "...";
+    private String getName(String name) {
+        if (name != null) {
+            if (name.length() > 5)
+                name = name.substring(0, 5) + "...";
         } else {
-            force = "";
+            name = "";
 
         }
-        return force;
+        return name;
     }
 
     public static String getPrice(String price) {
