@@ -52,10 +52,10 @@ public class SheetMenDialog<T> {
      */
     private onEntryListener<T> rightListener;
     private TextView tvLeft, tvRight;
-    private List<T> datas1;
+    private List<T> datas;
     /**
      * -1 means nothing is selected. setSelect sets it and taps update it, so any value >= 0 must
-     * index into datas1.
+     * index into datas.
      */
     private int position = -1;//初始选中位置
     private XAdapter<T> adapter;
@@ -177,7 +177,7 @@ public class SheetMenDialog<T> {
      * Must be set before show(); the adapter and the selection lookups read this list.
      */
     public SheetMenDialog setDatas(List<T> datas) {
-        this.datas1 = datas;
+        this.datas = datas;
 
         return this;
     }
@@ -190,15 +190,15 @@ public class SheetMenDialog<T> {
         if (!TextUtils.isEmpty(title)) {
             txt_title.setText(title);
         }
-        // This has no upper bound check, so a position >= datas1.size() fails here. initRvLeft()
+        // This has no upper bound check, so a position >= datas.size() fails here. initRvLeft()
         // then clears lists and rebuilds it from position.
         if (position >= 0) {
             if (isSingle) { //单选
                 lists.clear();
-                lists.add(datas1.get(position));
+                lists.add(datas.get(position));
             } else {
-                if (!lists.contains(datas1.get(position)))
-                    lists.add(datas1.get(position));
+                if (!lists.contains(datas.get(position)))
+                    lists.add(datas.get(position));
             }
         }
         // Builds a new adapter on every show, so checkmarks are recomputed from lists each time.
@@ -230,14 +230,14 @@ public class SheetMenDialog<T> {
         rv.setLayoutManager(linearLayoutManager);
         // Discards earlier selections: after this, lists holds at most the item at position.
         lists.clear();
-        if (position >= 0 && position < datas1.size()) {
-            lists.add(datas1.get(position));
+        if (position >= 0 && position < datas.size()) {
+            lists.add(datas.get(position));
         }
-        adapter = new XAdapter<T>(context, datas1) {
+        adapter = new XAdapter<T>(context, datas) {
 
             @Override
             public int getViewType(int position) {
-                T t = datas1.get(position);
+                T t = datas.get(position);
                 // StoresBean.getType() chooses the layout. Any other element type falls back to
                 // the adapter's default view type.
                 if (t instanceof NewLpStroeBean.StoresBean) {
@@ -303,7 +303,7 @@ public class SheetMenDialog<T> {
                                 @Override
                                 public void onClick(View view) {
                                     VdsAgent.onClick(this, view);
-                                    if (datas1.size() > position) {
+                                    if (datas.size() > position) {
                                         if (lists.contains(data)) {
                                             // In single mode lists normally holds one item, so
                                             // tapping the selected row does not deselect it.
