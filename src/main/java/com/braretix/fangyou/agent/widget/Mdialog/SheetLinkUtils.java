@@ -79,8 +79,8 @@ public class SheetLinkUtils {
                 // result2 is built in step with result, so result2.get(i) holds the areas of
                 // result.get(i). This matches the dialog's pairing of left row i with group i.
                 areaBean.result2 = new ArrayList<>();
-                for (AreaBean.ResultBean name1 : areaBean.getResult()) {
-                    areaBean.result2.add(name1.getAreas());
+                for (AreaBean.ResultBean resultBean : areaBean.getResult()) {
+                    areaBean.result2.add(resultBean.getAreas());
                 }
                 return areaBean;
             }
