@@ -20,7 +20,7 @@ import com.melbetor.library.util.SharedPreferencesUtil;
 
 public abstract class BaseProjectActivity extends ModuleBaseActivity {
 
-    public String getClassName;
+    public String className;
 
 
     public ModuleBaseApp app;
@@ -41,7 +41,7 @@ public abstract class BaseProjectActivity extends ModuleBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        DevUtil.e(TAG,getClassName);
+        DevUtil.e(TAG,className);
     }
 
     protected DialogFactory mDialogFactory;
@@ -55,7 +55,7 @@ public abstract class BaseProjectActivity extends ModuleBaseActivity {
         mDialogFactory = new DialogFactory(getSupportFragmentManager(), savedInstanceState);
         mDialogFactory.restoreDialogListener(this);
         // This is the runtime subclass name of mContext. onResume logs it under the PAGE tag.
-        getClassName = this.mContext.getClass().getSimpleName();
+        className = this.mContext.getClass().getSimpleName();
 
 // 推送
         PlushClient.getClient().onAppStart(this);
