@@ -331,8 +331,7 @@ public class CircleMenuView extends FrameLayout {
             lineAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    int val = (int) animation.getAnimatedValue();
-                    currentHeight = val;
+                    currentHeight = (int) animation.getAnimatedValue();
                     // ratio runs from 1/3 at full height to 0 at lineHeight. For example, 600 /
                     // 300 gives (2 - 1) / 3.
                     ratio = (currentHeight * 1.0f / lineHeight -1) / mWCount;
