@@ -62,7 +62,7 @@ public class CircleMenuView extends FrameLayout {
     private int mRadius;
     //当前半径
     private int currentRadius;
-    private float mRadio;
+    private float mRotation;
     //百分比变量，后期的弹性动画
     private float ratio;
     //每个子View之间的间隔大小
@@ -281,7 +281,7 @@ public class CircleMenuView extends FrameLayout {
                 child.setVisibility(GONE);
             }else{
                 child.setVisibility(VISIBLE);
-                child.setRotation(mRadio);
+                child.setRotation(mRotation);
             }
         }
         // The path is reset so the next layout starts empty instead of stacking another arc onto
@@ -361,7 +361,7 @@ public class CircleMenuView extends FrameLayout {
                     Integer changeRect = (Integer) animation.getAnimatedValue();
                     chanteRect(changeRect);
                     //根据百分比算角度
-                    mRadio = changeRect * 1f / mRadius * 720;
+                    mRotation = changeRect * 1f / mRadius * 720;
                     // Below 5% of the radius, early in opening the row is cut down to the show
                     // button. Late in closing the row is shown again.
                     if(changeRect < mRadius * 1f / 20){
