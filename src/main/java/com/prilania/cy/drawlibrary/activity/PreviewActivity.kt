@@ -137,8 +137,8 @@ class PreviewActivity : Activity() {
         // Using !! throws NullPointerException if prepareFormData returns null for either
         // argument.
         val paramRequest = ParameterUtils.prepareFormData(no)!!
-        val depth = ParameterUtils.prepareFormData(paramStr)!!
-        clientApi.getPlan(paramRequest, depth).subscribeOn(Schedulers.io())
+        val parameters = ParameterUtils.prepareFormData(paramStr)!!
+        clientApi.getPlan(paramRequest, parameters).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ResultDto<PlanDto>> {
                     override fun onComplete() {
