@@ -23,9 +23,7 @@ public class App {
     // The timestamp is a fixed string, so every run signs the same two parameters.
     map.put("timestamp","1529502022");
     // The charset is passed as a literal here, not through the CHARSET field.
-    String str = signature.rsaSign(map, APP_PRIVATE_KEY, "UTF-8");
-
-    System.out.println(str);
+    System.out.println(signature.rsaSign(map, APP_PRIVATE_KEY, "UTF-8"));
 
   }
 
