@@ -54,9 +54,9 @@ public class Reflect {
      */
     public static void setMember(Class<?> cl, Object o, String fieldName, Object value) {
         try {
-            Field e = cl.getDeclaredField(fieldName);
-            e.setAccessible(true);
-            e.set(o, value);
+            Field field = cl.getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(o, value);
         } catch (Exception e) {
             e.printStackTrace();
         }
