@@ -133,8 +133,7 @@ public class FangListPresenter {
 
   //主页条件
   public MaiMaiBugBodyBean setBodyBean(MaiMaiBugBodyBean bean, int type, String keyword, String keywordSelect) {
-    MaiMaiBugBodyBean bean1 = siftPresenter.getValueHouseSource(bean, type, keyword, keywordSelect);
-    return bean1;
+    return siftPresenter.getValueHouseSource(bean, type, keyword, keywordSelect);
   }
 
   // 更多条件
