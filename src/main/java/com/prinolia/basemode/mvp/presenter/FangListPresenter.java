@@ -107,8 +107,8 @@ public class FangListPresenter {
     body.setKeyword(null);
     // The keyword is cleared before the object is built. The number of entries in the object
     // decides which empty state is shown.
-    JsonObject obj = BCUtils.getFangYuanJson(body, loadmore);
-    if (obj.size() == 0) {
+    JsonObject fangYuanJson = BCUtils.getFangYuanJson(body, loadmore);
+    if (fangYuanJson.size() == 0) {
       iFangList.dataEmpty();
     } else {
       // Exact search always gets the plain empty state, never a keyword suggestion.
@@ -118,11 +118,11 @@ public class FangListPresenter {
       }
       // A keyword alone, a keyword plus a name, or an estate name alone suggests changing the
       // keyword. Any other combination suggests editing the filters.
-      if (obj.size() == 2 && !TextUtils.isEmpty(body.getKeyWord()) && !TextUtils.isEmpty(body.getName())) {
+      if (fangYuanJson.size() == 2 && !TextUtils.isEmpty(body.getKeyWord()) && !TextUtils.isEmpty(body.getName())) {
         iFangList.changeKeyword();
-      } else if (obj.size() ==1 && !TextUtils.isEmpty(body.getKeyWord())) {
+      } else if (fangYuanJson.size() ==1 && !TextUtils.isEmpty(body.getKeyWord())) {
         iFangList.changeKeyword();
-      }else if (obj.size() ==1 && !TextUtils.isEmpty(body.getEstateName())) {
+      }else if (fangYuanJson.size() ==1 && !TextUtils.isEmpty(body.getEstateName())) {
         iFangList.changeKeyword();
       } else {
         // 条件下无结果，编辑条件
