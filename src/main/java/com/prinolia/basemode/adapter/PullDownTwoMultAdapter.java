@@ -307,8 +307,7 @@ public class PullDownTwoMultAdapter extends RecyclerView.Adapter<PullDownTwoMult
      * Null when nothing has been saved, or after clearValueSave.
      */
     public String getValueSave() {
-        String positionValue = hashMap.get(posSave);
-        return positionValue;
+        return hashMap.get(posSave);
 
     }
 
