@@ -120,8 +120,7 @@ public class PickerDialogUtils {
     public static OptionsPickerView initPickerDialog(String title, Context context, OptionsPickerView.OnOptionsSelectListener listener) {
         // The overloads differ only in argument order: (title, context, listener) gets the first
         // option style, with line spacing 2.0, a grey title and a null title shown as empty text.
-        OptionsPickerView pickerView = creatPickerDialog(title, context, listener).build();
-        return pickerView;
+        return creatPickerDialog(title, context, listener).build();
     }
 
 
@@ -134,8 +133,7 @@ public class PickerDialogUtils {
     public static OptionsPickerView initPickerDialog(Context context, OptionsPickerView.OnOptionsSelectListener listener, String title) {
         // (context, listener, title) gets the second option style with a white title bar. This
         // overload passes title unchanged, so a null title reaches setTitleText.
-        OptionsPickerView pickerView = creatPickerDialog(context, listener, title).build();
-        return pickerView;
+        return creatPickerDialog(context, listener, title).build();
     }
 
     /**
