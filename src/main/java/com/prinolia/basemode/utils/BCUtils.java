@@ -1318,8 +1318,7 @@ public class BCUtils {
         SimpleDateFormat dataDormat;
         dataDormat = new SimpleDateFormat(dataFormat);
         Calendar c = Calendar.getInstance();
-        String nowData = dataDormat.format(c.getTime());
-        return nowData;
+        return dataDormat.format(c.getTime());
     }
 
     public static Date getNextNDate(Date date,int dayCount) {
@@ -1434,8 +1433,7 @@ public class BCUtils {
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(mathcs);
-            String paySuress = jsonObject.getString(result);
-            return paySuress;
+            return jsonObject.getString(result);
         } catch (JSONException  e) {
             e.printStackTrace();
         }
