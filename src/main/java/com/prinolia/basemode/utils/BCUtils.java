@@ -1307,11 +1307,11 @@ public class BCUtils {
         }
     }
 
-    public static void setFocusable(View m011_edt_search) {
-        m011_edt_search.setFocusable(true);
-        m011_edt_search.requestFocus();
-        m011_edt_search.setFocusableInTouchMode(true);
-        m011_edt_search.requestFocusFromTouch();
+    public static void setFocusable(View view) {
+        view.setFocusable(true);
+        view.requestFocus();
+        view.setFocusableInTouchMode(true);
+        view.requestFocusFromTouch();
     }
 
     public static String getTime(String dataFormat) {
