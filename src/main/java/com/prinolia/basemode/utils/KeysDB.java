@@ -38,8 +38,7 @@ public class KeysDB {
      * Unlike getKeysValue, an empty id gives "--" here.
      */
     public static String getKeysValueR__(String keysName, String id,int type) {
-        String value =  getKeysValue(keysName,id,"--",type);
-        return value;
+        return getKeysValue(keysName,id,"--",type);
     }
 
 
@@ -54,9 +53,7 @@ public class KeysDB {
     }
 
     public static String getKeysValue(String keysName,int id,int type) {
-        String value;
-            value = getKeysValue(keysName, id,"--",type);
-        return value;
+        return getKeysValue(keysName, id,"--",type);
     }
 
     public static String getKeysValue(String keysName, int id,String def,int type) {
