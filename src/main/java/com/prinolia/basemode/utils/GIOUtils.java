@@ -102,7 +102,7 @@ public class GIOUtils {
             gio.setAppVariable("department_name", meInfoBean.getDepartment());
             gio.setAppVariable("city_name",meInfoBean.getCityName());
          if (BaseUtils.isGongPanSystem()){
-             String cityName = (String) SharedPreferencesUtil.getString(Param.SHARING_NAME);
+             String cityName = SharedPreferencesUtil.getString(Param.SHARING_NAME);
              gio.setPeopleVariable("sharing_store_name",meInfoBean.getSharingStoreName());
              gio.setPeopleVariable("sharing_name",cityName);
          }
