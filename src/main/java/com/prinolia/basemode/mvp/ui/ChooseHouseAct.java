@@ -204,9 +204,9 @@ public class ChooseHouseAct extends MBaseActivity {
                     @Override
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        int i1 = Integer.valueOf("" + v.getTag());
+                        int clickedPosition = Integer.valueOf("" + v.getTag());
                         if (TextUtils.isEmpty(et.getText().toString())) {
-                            adapter.remove(i1);
+                            adapter.remove(clickedPosition);
                             if (adapter.getList().size() == 0) {
                                 tvHint.setVisibility(View.GONE);
                             }
@@ -217,7 +217,7 @@ public class ChooseHouseAct extends MBaseActivity {
                             if (saveBeen.size() > 0) {
                                 int size1 = saveBeen.size();
                                 for (int i = 0; i < size1; i++) {
-                                    if (TextUtils.equals(saveBeen.get(i).getEstateId(), ((MerchantEstates.ResultBean) adapter.getList().get(i1)).getEstateId())) {
+                                    if (TextUtils.equals(saveBeen.get(i).getEstateId(), ((MerchantEstates.ResultBean) adapter.getList().get(clickedPosition)).getEstateId())) {
                                         indexF = i;
                                         break;
                                     }
@@ -228,11 +228,11 @@ public class ChooseHouseAct extends MBaseActivity {
                                     return;
                                 }
                             }
-                            if (posArr.contains(i1)) {
+                            if (posArr.contains(clickedPosition)) {
                                 int size = posArr.size();
                                 for (int i = 0; i < size; i++) {
                                     // Unboxes the Integer, so values are compared, not references.
-                                    if (posArr.get(i) == i1) {
+                                    if (posArr.get(i) == clickedPosition) {
                                         indexF = i;
                                         break;
                                     }
@@ -240,7 +240,7 @@ public class ChooseHouseAct extends MBaseActivity {
                             }
                             if (indexF != -1) {
                                 // remove(int) removes by index, which is why the index is searched
-                                // first rather than passing i1.
+                                // first rather than passing clickedPosition.
                                 posArr.remove(indexF);
                             } else {
                                 // The limit counts saved and pending picks together. For example,
@@ -249,7 +249,7 @@ public class ChooseHouseAct extends MBaseActivity {
                                     FyToast.showNomal(mContext, "最多选择5个楼盘");
                                     return;
                                 }
-                                posArr.add(i1);
+                                posArr.add(clickedPosition);
                             }
                         }
                         adapter.notifyDataSetChanged();
