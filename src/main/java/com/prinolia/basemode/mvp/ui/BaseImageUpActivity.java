@@ -315,11 +315,11 @@ public abstract class BaseImageUpActivity extends ModuleBaseActivity implements
             if (BaseUtils.isCollectionsEmpty(picResults))
                 return;
             // Only the first returned Uri is used from a camera result.
-            ImageInforBean e = new ImageInforBean();
-            e.setPath(picResults.get(0).getPath());
-            e.setUri(picResults.get(0));
-            e.setType(3);
-            datas.add(e);
+            ImageInforBean cameraImage = new ImageInforBean();
+            cameraImage.setPath(picResults.get(0).getPath());
+            cameraImage.setUri(picResults.get(0));
+            cameraImage.setType(3);
+            datas.add(cameraImage);
             adapter.notifyDataSetChanged();
             helper.upDates(datas);
             if (first2preview()) {
