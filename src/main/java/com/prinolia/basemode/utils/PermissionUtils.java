@@ -112,13 +112,13 @@ public class PermissionUtils {
         // On API 23 and above, context must be an Activity so the settings result comes back under
         // OVERLAY_PERMISSION_REQ_CODE; any other Context throws ClassCastException here.
         if (Build.VERSION.SDK_INT >= 26) {
-            Intent billing_intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-            StartActUtils.startActResult((Activity) context, billing_intent, OVERLAY_PERMISSION_REQ_CODE);
+            Intent overlayIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+            StartActUtils.startActResult((Activity) context, overlayIntent, OVERLAY_PERMISSION_REQ_CODE);
         } else if (Build.VERSION.SDK_INT >= 23) {
             // The package URI opens the overlay setting for this app.
-            Intent billing_intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(
+            Intent overlayIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(
                     "package:" + DeviceInfo.getPackageName()));
-            StartActUtils.startActResult((Activity) context, billing_intent, OVERLAY_PERMISSION_REQ_CODE);
+            StartActUtils.startActResult((Activity) context, overlayIntent, OVERLAY_PERMISSION_REQ_CODE);
         } else {
             // Below API 23 there is no settings intent for this, so the user is only told where to
             // enable it.
