@@ -111,10 +111,10 @@ public class PermissionUtils {
     public static void getFloatPermission(Context context) {
         // On API 23 and above, context must be an Activity so the settings result comes back under
         // OVERLAY_PERMISSION_REQ_CODE; any other Context throws ClassCastException here.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent overlayIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             StartActUtils.startActResult((Activity) context, overlayIntent, OVERLAY_PERMISSION_REQ_CODE);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The package URI opens the overlay setting for this app.
             Intent overlayIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(
                     "package:" + DeviceInfo.getPackageName()));
