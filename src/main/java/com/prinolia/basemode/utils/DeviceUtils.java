@@ -163,7 +163,7 @@ public class DeviceUtils {
         List<ActivityManager.RunningTaskInfo> tasks = activityManager
                 .getRunningTasks(100);
         for (ActivityManager.RunningTaskInfo task : tasks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (task.topActivity.getPackageName().equals(
                         context.getPackageName())) {
                     activityManager.moveTaskToFront(task.id,
