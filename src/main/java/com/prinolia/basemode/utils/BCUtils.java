@@ -546,12 +546,12 @@ public class BCUtils {
     }
 
     private static int compareVersion(String local, String net) {
-        String[] pa = local.split("\\.");
-        String[] pb = net.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
-            int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
-            if (x != y) return x < y ? -1 : 1;
+        String[] localParts = local.split("\\.");
+        String[] netParts = net.split("\\.");
+        for (int i = 0; i < Math.max(localParts.length, netParts.length); i++) {
+            int localPart = i < localParts.length ? Integer.parseInt(localParts[i]) : 0;
+            int netPart = i < netParts.length ? Integer.parseInt(netParts[i]) : 0;
+            if (localPart != netPart) return localPart < netPart ? -1 : 1;
         }
         return 0;
     }
