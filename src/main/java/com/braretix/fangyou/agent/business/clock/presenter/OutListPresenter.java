@@ -94,7 +94,7 @@ public class OutListPresenter{
                     @Override
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        StartActUtils.startActResult((Context) cxt, ClockOutActivity.class, StartActUtils.getIntent()
+                        StartActUtils.startActResult(cxt, ClockOutActivity.class, StartActUtils.getIntent()
                                 .putExtra(Param.TITLE, "外出详情")
                                 .putExtra("isShowBottom", false)
                                 .putExtra("outRegistId", bean.getId()), 3);
@@ -113,7 +113,7 @@ public class OutListPresenter{
                 @Override
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    StartActUtils.startAct((Context) cxt, ClockOutActivity.class, StartActUtils.getIntent()
+                    StartActUtils.startAct(cxt, ClockOutActivity.class, StartActUtils.getIntent()
                             .putExtra(Param.TITLE, "外出详情")
                             .putExtra("isShowBottom", false)
                             .putExtra("outRegistId", bean.getId()));
@@ -189,7 +189,7 @@ public class OutListPresenter{
                         CUtils.clockIn(cxt, new CUtils.Callback() {
                             @Override
                             public void callback() {
-                                StartActUtils.startActResult((Context) cxt, ClockOutActivity.class, StartActUtils.getIntent()
+                                StartActUtils.startActResult(cxt, ClockOutActivity.class, StartActUtils.getIntent()
                                         .putExtra(Param.TITLE, "外出中")
                                         .putExtra("outRegistId", result.getOutRegistId())
                                         .putExtra("isShowBottom", true), 1);
