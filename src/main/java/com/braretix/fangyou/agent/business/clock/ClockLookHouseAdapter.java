@@ -97,7 +97,7 @@ public class ClockLookHouseAdapter extends BaseRecyclerPlusAdapter<OutDetaiListB
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
                 if (finalIsGp) {
-                    StartActUtils.startAct((Context) mContext, PHDetailAct.class, StartActUtils.getIntent()
+                    StartActUtils.startAct(mContext, PHDetailAct.class, StartActUtils.getIntent()
                             .putExtra(Param.BUSINESSTYPE, 4).putExtra(Param.ID, bean.getDelegationId()));
                 } else {
                     int mLval;
