@@ -147,8 +147,7 @@ public class FollowFangKeAdapter<T> extends RecyclerView.Adapter<FollowFangKeAda
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.layout_list_item_follow_ke, parent, false);
         }
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     /**

@@ -123,8 +123,7 @@ public class FollowFangShareAdapter<T> extends RecyclerView.Adapter<FollowFangSh
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         view = LayoutInflater.from(mContext).inflate(R.layout.layout_list_item_follow_fang, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     /**

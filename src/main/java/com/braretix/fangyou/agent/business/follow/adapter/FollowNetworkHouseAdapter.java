@@ -103,8 +103,7 @@ public class FollowNetworkHouseAdapter extends RecyclerView.Adapter<FollowNetwor
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         view = LayoutInflater.from(mContext).inflate(R.layout.layout_list_item_follow_network_fang_ke, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
 
