@@ -98,8 +98,7 @@ public class MyFollowFragment extends ModuleBaseCheckStateFragment implements On
 
     @Override
     protected View initView(LayoutInflater view) {
-        View root = view.inflate(R.layout.fragment_my_add_lists, null);
-        return root;
+        return view.inflate(R.layout.fragment_my_add_lists, null);
     }
 
     @Override
@@ -376,8 +375,7 @@ public class MyFollowFragment extends ModuleBaseCheckStateFragment implements On
         // BCUtils.isGpTab agrees with typeFragment being 1.
         boolean isRent = type.equals(Param.MAIMAI) ? true : false;
         boolean isRentIdx = BCUtils.isGpTab(isRent);
-        boolean isCur2 = isRentIdx == (typeFragment == 1);
-        return isCur2;
+        return isRentIdx == (typeFragment == 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
