@@ -373,9 +373,9 @@ public class MyFollowFragment extends ModuleBaseCheckStateFragment implements On
     private boolean isCurFragment() {
         // true is passed when type is MAIMAI. The fragment counts as current only when
         // BCUtils.isGpTab agrees with typeFragment being 1.
-        boolean isRent = type.equals(Param.MAIMAI) ? true : false;
-        boolean isRentIdx = BCUtils.isGpTab(isRent);
-        return isRentIdx == (typeFragment == 1);
+        boolean isSale = type.equals(Param.MAIMAI) ? true : false;
+        boolean isGpTab = BCUtils.isGpTab(isSale);
+        return isGpTab == (typeFragment == 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
