@@ -17,7 +17,7 @@ public class ClockInPresenter {
     private static final int PAO_PAN = 4;
     private IClockInView iClockInView;
     private ModuleBaseFragment act;
-    private String str;
+    private String outType;
 
     public ClockInPresenter(IClockInView iClockInView, ModuleBaseFragment act) {
         this.iClockInView = iClockInView;
@@ -44,22 +44,22 @@ public class ClockInPresenter {
         } else {
             switch (type) {
                 case SHI_KAN:
-                    str = "实勘";
+                    outType = "实勘";
                     break;
                 case DAI_KAN:
-                    str = "带看";
+                    outType = "带看";
                     break;
                 case ZHU_DIAN:
-                    str = "驻点";
+                    outType = "驻点";
                     break;
                 case PAI_DAN:
-                    str = "派单";
+                    outType = "派单";
                     break;
                 case PAO_PAN:
-                    str = "跑盘";
+                    outType = "跑盘";
                     break;
             }
-            Api.checkInOut(act, content, fileId, remark, str, iClockInView);
+            Api.checkInOut(act, content, fileId, remark, outType, iClockInView);
         }
     }
 
