@@ -232,8 +232,7 @@ public class AppHouseModifyActivity extends BaseImageUpActivity implements AppHo
     protected void giveUp() {
         AppHouseModifyTranBean bean = new AppHouseModifyTranBean();
         // A disabled property item contributes null, which skips the property type lookup below.
-        String s = itemProperty.isEnabled() ? itemProperty.getCenterText() : null;
-        bean.proprety = s;
+        bean.proprety = itemProperty.isEnabled() ? itemProperty.getCenterText() : null;
         bean.contactInfor = itemOwner.getOwnerInfors();
 
         bean.images = helper.getImages();
@@ -333,8 +332,7 @@ public class AppHouseModifyActivity extends BaseImageUpActivity implements AppHo
                 // and a negative value means failures.
                 int media = helper.isFinish();
                 int doc = fileHelper.isFinish();
-                boolean b = media == 0 && doc == 0;
-                if (b) {
+                if (media == 0 && doc == 0) {
                     giveUp();
                 } else {
                     if (media >=0 && doc >= 0) {
