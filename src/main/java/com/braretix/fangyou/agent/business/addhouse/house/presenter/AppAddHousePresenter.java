@@ -176,12 +176,11 @@ public class AppAddHousePresenter implements AppAddHouseControl.IAddHousePresent
                     super.onNext(o);
                     if (o instanceof AppAddHouseShowInforControlBean) {
                         AppAddHouseShowInforControlBean control = (AppAddHouseShowInforControlBean) o;
-                        boolean b = control.canCreatHouse;
                         Map<Integer, String> houseInfors = mode.getSelectHouseInfors();
                         // Keys 0, 1 and 3 are read, so more than three entries are required. Key 2
                         // is not part of the video query. The video lookup only runs when the
                         // house can be created.
-                        if (b && houseInfors.size() > 3) {
+                        if (control.canCreatHouse && houseInfors.size() > 3) {
                             // 键 栋名 单元 门牌号
                             JLog.i(houseInfors.get(0) + "\t" + houseInfors.get(1) + "\t" + houseInfors.get(3));
 
@@ -569,11 +568,10 @@ public class AppAddHousePresenter implements AppAddHouseControl.IAddHousePresent
                 super.onNext(o);
                 if (o instanceof AppAddHouseShowInforControlBean) {
                     AppAddHouseShowInforControlBean control = (AppAddHouseShowInforControlBean) o;
-                    boolean b = control.canCreatHouse;
 
                     // No size check is needed here because the three values come straight from the
                     // arguments.
-                    if (b) {
+                    if (control.canCreatHouse) {
                         JLog.i(lou + "\t" + danyuan + "\t" + men);
                         mode.queryVideoInfo(lou, danyuan, men)
                                 .subscribe(new NetObserver<AppHouseHistoryVideoBean>(null) {
