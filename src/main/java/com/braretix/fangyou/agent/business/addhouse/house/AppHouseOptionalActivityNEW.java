@@ -327,10 +327,10 @@ public class AppHouseOptionalActivityNEW extends BaseImageUpActivity implements 
     public void onItemChanger(View itemView, String data) {
         ItemView itemView1 = (ItemView) itemView;
 
-        // var is the item's stored tag value. It is "" for "配套" (a list, not a String) or when no
-        // tag or value is present. Cases that call Integer.valueOf(var) need a numeric value: "2"
+        // tagValue is the item's stored tag value. It is "" for "配套" (a list, not a String) or when no
+        // tag or value is present. Cases that call Integer.valueOf(tagValue) need a numeric value: "2"
         // gives 2, while "" throws NumberFormatException.
-        String var = itemView1.getLeftText().equals("配套") || itemView1.getTag() == null || !(itemView1.getTag() instanceof HouseItemInforBean) || ((HouseItemInforBean) itemView1.getTag()).getValue() == null ? "" : (String) ((HouseItemInforBean) itemView1.getTag()).getValue();
+        String tagValue = itemView1.getLeftText().equals("配套") || itemView1.getTag() == null || !(itemView1.getTag() instanceof HouseItemInforBean) || ((HouseItemInforBean) itemView1.getTag()).getValue() == null ? "" : (String) ((HouseItemInforBean) itemView1.getTag()).getValue();
 
         if (itemView1.getLeftText().equals("配套")) {
             peitaoView = itemView1;
@@ -340,22 +340,22 @@ public class AppHouseOptionalActivityNEW extends BaseImageUpActivity implements 
         // create exactly.
         switch (itemView1.getLeftText()) {
             case "租期":
-                bean.setTimeLimit(Integer.valueOf(var));
+                bean.setTimeLimit(Integer.valueOf(tagValue));
                 break;
             case "出租方式":
-                bean.setRentType(Integer.valueOf(var));
+                bean.setRentType(Integer.valueOf(tagValue));
                 break;
             case "期望租客类型":
-                bean.setTenantType(Integer.valueOf(var));
+                bean.setTenantType(Integer.valueOf(tagValue));
                 break;
             case "付款要求":
-                bean.setPaymentType(Integer.valueOf(var));
+                bean.setPaymentType(Integer.valueOf(tagValue));
                 break;
             case "押金要求":
-                bean.setDepositType(Integer.valueOf(var));
+                bean.setDepositType(Integer.valueOf(tagValue));
                 break;
             case "看房时间":
-                bean.setSeeHousePoint(Integer.valueOf(var));
+                bean.setSeeHousePoint(Integer.valueOf(tagValue));
                 break;
             case "使用面积":
                 // Usable area comes from the typed text in data, not from the tag value.
@@ -369,14 +369,14 @@ public class AppHouseOptionalActivityNEW extends BaseImageUpActivity implements 
                 }
                 break;
             case "委托方式":
-                bean.setDelegateType(Integer.valueOf(var));
+                bean.setDelegateType(Integer.valueOf(tagValue));
                 break;
             case "房屋现状":
-                bean.setPropertyStatus(Integer.valueOf(var));
+                bean.setPropertyStatus(Integer.valueOf(tagValue));
                 break;
             case "委托日期":
                 // The date is stored as the raw string value, not parsed.
-                bean.setDelegationDate(var);
+                bean.setDelegationDate(tagValue);
                 break;
         }
     }
