@@ -202,9 +202,9 @@ public class MyFollowFragment extends ModuleBaseCheckStateFragment implements On
                             .withInt(Param.BUSINESSTYPE, 2)
                             .navigation(mContext);
                 } else {
-                    String id11 = ((BuyBean) adapter.getList().get(position)).getId();
+                    String houseId = ((BuyBean) adapter.getList().get(position)).getId();
                     PassengerJumpParams params = new PassengerJumpParams();
-                    params.setId(id11);
+                    params.setId(houseId);
                     // isSell here is the local captured from initAdapter. State is 32 for sell and
                     // 64 for rent.
                     params.setState(isSell ? 32 : 64);
