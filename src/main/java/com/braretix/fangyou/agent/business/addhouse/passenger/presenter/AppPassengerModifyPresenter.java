@@ -232,13 +232,13 @@ public class AppPassengerModifyPresenter implements AppPassengerModifyControl.IA
      * A null or empty input gives an empty list. A null element would throw on toString().
      */
     private List<String> getAllMsg(List<Object> objects) {
-        List<String> ss = new ArrayList<>();
+        List<String> msgs = new ArrayList<>();
         if (!BaseUtils.isCollectionsEmpty(objects)) {
             for (Object object : objects) {
-                ss.add(object.toString());
+                msgs.add(object.toString());
             }
         }
-        return ss;
+        return msgs;
     }
 
 }
