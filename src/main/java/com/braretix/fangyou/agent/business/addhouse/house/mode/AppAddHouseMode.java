@@ -154,8 +154,8 @@ public class AppAddHouseMode implements AppAddHouseControl.IAddHouseMode {
                 case 1:
                     // Step 1 reads the building chosen at key 0 without a null check, so a
                     // building must already be selected.
-                    String ID = selects.get(0).getId();
-                    buildObser = HttpFactory.getUnits(ID != null ? ID : "");
+                    String buildingId = selects.get(0).getId();
+                    buildObser = HttpFactory.getUnits(buildingId != null ? buildingId : "");
                     break;
                 case 2:
                     BuildInfor buildInfor = selects.get(1);
@@ -164,9 +164,9 @@ public class AppAddHouseMode implements AppAddHouseControl.IAddHouseMode {
                 case 3:
                     BuildInfor sampleRoom = selects.get(2);
                     if (sampleRoom == null) sampleRoom = new BuildInfor();
-                    String s = sampleRoom.getId() == null ? "" : sampleRoom.getId();
+                    String floorId = sampleRoom.getId() == null ? "" : sampleRoom.getId();
                     // The floor id is passed as both arguments.
-                    buildObser = HttpFactory.getRooms(s, sampleRoom.getId() != null ? sampleRoom.getId() : "");
+                    buildObser = HttpFactory.getRooms(floorId, sampleRoom.getId() != null ? sampleRoom.getId() : "");
                     break;
             }
             // The result is cached under the value step has when the response arrives, not when
