@@ -365,8 +365,8 @@ public class ClockLookHistoryAct extends MBaseActivity {
         for (ClockHistoryBean bean : listClock) {
             for (String id : bean.getHouseIds()) {
                 for (BuyBean buyBean : listsData) {
-                    String id2 = TextUtils.isEmpty(buyBean.getId10()) ? buyBean.getId() : buyBean.getId10();
-                    if (id.equals(id2)) {
+                    String buyBeanId = TextUtils.isEmpty(buyBean.getId10()) ? buyBean.getId() : buyBean.getId10();
+                    if (id.equals(buyBeanId)) {
                         bean.getBuyBeanList().add(buyBean);
                         break;
                     }
