@@ -274,7 +274,7 @@ public class AppHouseModifyBasicInforCreater extends BaseCreater<HouseInforBean,
                 // Editability still follows enableMap for this item, defaulting to editable.
                 tempItemBean.setEnable(isEnableItem);
                 tempItemBean.setValue(dataHere);
-                tempItemBean.setTextCenter((String) dataHere);
+                tempItemBean.setTextCenter(dataHere);
                 String unitValue = houseInfor != null ? houseInfor.rent_price_unit : null;
                 tempItemBean.setValueRight(unitValue);
                 //根据单位值匹配显示名称
