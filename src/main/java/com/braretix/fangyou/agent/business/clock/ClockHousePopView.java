@@ -140,17 +140,15 @@ public class ClockHousePopView extends PopupWindow implements View.OnClickListen
                 }
                 ImageLoader.loadImage(mContext, url, R.mipmap.def_pic_list, imgHouse);
 
-                final boolean isGp=haveSharingId;
-                final boolean isShield=isSale;
                 convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         VdsAgent.onClick(this, view);
-                        if(!isGp){
+                        if(!haveSharingId){
                             int type2;
                             // Sale rows use type 32 and store MAIMAI in preferences; rent rows use
                             // type 64 and store ZULIN.
-                            if (isShield) {
+                            if (isSale) {
                                 type2 = 32;
                                 SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN, Param.MAIMAI);
                             } else{
