@@ -145,21 +145,21 @@ public class ClockHousePopView extends PopupWindow implements View.OnClickListen
                     public void onClick(View view) {
                         VdsAgent.onClick(this, view);
                         if(!haveSharingId){
-                            int type2;
+                            int saleRentType;
                             // Sale rows use type 32 and store MAIMAI in preferences; rent rows use
                             // type 64 and store ZULIN.
                             if (isSale) {
-                                type2 = 32;
+                                saleRentType = 32;
                                 SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN, Param.MAIMAI);
                             } else{
-                                type2 = 64;
+                                saleRentType = 64;
                                 SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN,Param.ZULIN);
                             }
                             PassengerJumpParams params = new PassengerJumpParams();
                             params.setId(bean.getDelegationId());
                             // The state is a bit mask: 32 | 1 | 8 = 41 for sale, 64 | 1 | 8 = 73
                             // for rent.
-                            params.setState(type2 | 1 | 8);
+                            params.setState(saleRentType | 1 | 8);
                             params.setTitle("详情");
                             BCUtils.jumpTOHouseDetail(mContext,params);
                         }else{
