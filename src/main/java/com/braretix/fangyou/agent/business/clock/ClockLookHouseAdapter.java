@@ -100,19 +100,19 @@ public class ClockLookHouseAdapter extends BaseRecyclerPlusAdapter<OutDetaiListB
                     StartActUtils.startAct(mContext, PHDetailAct.class, StartActUtils.getIntent()
                             .putExtra(Param.BUSINESSTYPE, 4).putExtra(Param.ID, bean.getDelegationId()));
                 } else {
-                    int mLval;
+                    int saleRentType;
                     if (finalIsSell) {
-                        mLval = 32;
+                        saleRentType = 32;
                         SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN, Param.MAIMAI);
                     } else {
-                        mLval = 64;
+                        saleRentType = 64;
                         SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN, Param.ZULIN);
                     }
                     PassengerJumpParams houseParams = new PassengerJumpParams();
                     houseParams.setId(bean.getDelegationId());
                     // Type flag OR'd with 1 and 8: a sale gives 32|1|8 = 41 and a rental gives
                     // 64|1|8 = 73. The type is also written to preferences before the jump.
-                    houseParams.setState(mLval | 1 | 8);
+                    houseParams.setState(saleRentType | 1 | 8);
                     houseParams.setTitle("详情");
                     BCUtils.jumpTOHouseDetail(mContext,houseParams);
                 }
