@@ -51,8 +51,8 @@ public class KeListActivity extends MBaseActivity {
     private String name;
     private String title;
     private boolean isGongPan;
-    private boolean isHideSearch = false;
-    private boolean isHideAdd = false;
+    private boolean isShowSearch = false;
+    private boolean isShowAdd = false;
     private boolean isShowSearchEdit = false;
     /**
      * Points at the fragment last shown, so that the next tab switch can hide it. It stays null
@@ -98,8 +98,8 @@ public class KeListActivity extends MBaseActivity {
         isGongPan = intent.getBooleanExtra("tab_gp", false);
         keyword = getIntent().getStringExtra(Param.KEYWORD);
         title = getIntent().getStringExtra(Param.TITLE);
-        isHideSearch = intent.getBooleanExtra(Param.SHOW_SEARCH, false);
-        isHideAdd = intent.getBooleanExtra(Param.SHOW_ADD, false);
+        isShowSearch = intent.getBooleanExtra(Param.SHOW_SEARCH, false);
+        isShowAdd = intent.getBooleanExtra(Param.SHOW_ADD, false);
         isShowSearchEdit = intent.getBooleanExtra(Param.SHOW_SEARCH_EDIT, false);
     }
 
@@ -116,13 +116,12 @@ public class KeListActivity extends MBaseActivity {
         ivRightTop2.setVisibility(View.GONE);
         ivRightTop.setBackgroundResource(R.drawable.icon_add_36);
         ivRightTop2.setBackgroundResource(R.mipmap.icon_search_333333);
-        // Both icons start hidden. A true SHOW_SEARCH extra makes the search icon visible,
-        // whatever the field's name suggests.
-        if (isHideSearch) {
+        // Both icons start hidden. A true SHOW_SEARCH extra makes the search icon visible.
+        if (isShowSearch) {
             ivRightTop2.setVisibility(View.VISIBLE);
         }
 
-        if (isHideAdd) {
+        if (isShowAdd) {
             ivRightTop.setVisibility(View.VISIBLE);
         }
 
