@@ -966,7 +966,7 @@ public class DetailFragment extends ModuleBaseFragment implements DetailFragment
             // height, and viewings fill the rest of it. For example, with top 500, info height 800
             // and follow height 900: details 500–1100, follow-ups 1100–1700, viewings 1700–2000.
             // Nothing is chosen while a tab tap is still scrolling.
-            if (!mShouldScroll && (mScrollY >= top && (double) (mScrollY) < (double) (top) + llDaiKanHeight)) {
+            if (!mShouldScroll && (mScrollY >= top && mScrollY < top + llDaiKanHeight)) {
                 //详情部分
                 curTab = 0;
                 // The tab is repainted only when the range changes, not on every scroll frame.
@@ -977,7 +977,7 @@ public class DetailFragment extends ModuleBaseFragment implements DetailFragment
 
                 setTabUI();
             } else if (!mShouldScroll && adapter.getllFollowHeight() > 0 &&
-                    ((double) (mScrollY) >= (double) top + llDaiKanHeight && (double) (mScrollY) < (double) (top) + llDaiKanHeight + (double) adapter.getllFollowHeight() / 3 * 2)) {
+                    (mScrollY >= top + llDaiKanHeight && mScrollY < top + llDaiKanHeight + (double) adapter.getllFollowHeight() / 3 * 2)) {
                 //跟进部分
                 curTab = 1;
                 if (curTabLast == curTab) return;
@@ -985,8 +985,8 @@ public class DetailFragment extends ModuleBaseFragment implements DetailFragment
 
                 setTabUI();
             } else if (!mShouldScroll && adapter.getllFollowHeight() > 0 &&
-                    ((double) (mScrollY) >= (double) top + llDaiKanHeight + (double) adapter.getllFollowHeight() / 3 * 2
-                            && (double) (mScrollY) < (double) top + llDaiKanHeight + adapter.getllFollowHeight())) {
+                    (mScrollY >= top + llDaiKanHeight + (double) adapter.getllFollowHeight() / 3 * 2
+                            && mScrollY < top + llDaiKanHeight + adapter.getllFollowHeight())) {
                 //带看部分
                 curTab = 2;
                 if (curTabLast == curTab) return;
