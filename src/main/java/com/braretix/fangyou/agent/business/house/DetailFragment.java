@@ -1089,8 +1089,7 @@ public class DetailFragment extends ModuleBaseFragment implements DetailFragment
         if (i >= 0 && i < rv.getChildCount()) {
             int top = rv.getChildAt(i).getTop();
             // For example, a child top of 900 with intervalOf80px of 80 scrolls by 820.
-            int s = top - intervalOf80px;
-            rv.smoothScrollBy(0, s);
+            rv.smoothScrollBy(0, top - intervalOf80px);
             // Each retry cancels the previous timer. Only the last corrective scroll's timer
             // clears mShouldScroll, 300 ms after that scroll started.
             if (disp != null)
