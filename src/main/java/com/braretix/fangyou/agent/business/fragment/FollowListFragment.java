@@ -70,8 +70,7 @@ public class FollowListFragment extends RefrushFragment<AppFollowListBean> imple
 
     @Override
     protected View initView(LayoutInflater inflater) {
-        View inflate = inflater.inflate(R.layout.fragment_app_follow_list, null, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_app_follow_list, null, false);
     }
 
 

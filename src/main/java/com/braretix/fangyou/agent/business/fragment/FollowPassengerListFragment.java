@@ -62,8 +62,7 @@ public class FollowPassengerListFragment extends RefrushFragment<AppFollowListBe
 
     @Override
     protected View initView(LayoutInflater inflater) {
-        View inflate = inflater.inflate(R.layout.fragment_app_follow_list, null, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_app_follow_list, null, false);
     }
 
 
