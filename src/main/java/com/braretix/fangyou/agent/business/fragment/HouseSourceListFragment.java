@@ -129,8 +129,7 @@ public class HouseSourceListFragment extends ModuleBaseFragment implements PullD
         uiUtils = new FangItemUiHelper(cxt, false, BCUtils.isMaiMai(type));
         fangListPresenter = new FangListPresenter(this, cxt, this);
         fangListPresenter.setAccurate(accurate);
-        View view = inflater.inflate(R.layout.fragment_sift_list, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_sift_list, null);
     }
 
     @Override
