@@ -567,9 +567,7 @@ public class HttpFactory {
                         // With flag 2 the body is parsed as the full object. An empty body yields
                         // null, which RxJava 2 rejects as an error.
                         String json = responseBody.string();
-                        PropertyDelegationsOwners results =
-                                new Gson().fromJson(json, PropertyDelegationsOwners.class);
-                        return results;
+                        return new Gson().fromJson(json, PropertyDelegationsOwners.class);
                     }
                 })
                 .compose(RxUtils
