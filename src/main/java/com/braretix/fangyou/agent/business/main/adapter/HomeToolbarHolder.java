@@ -99,7 +99,7 @@ public class HomeToolbarHolder extends PeakHolder implements View.OnClickListene
             String lable = null;
             // The "新" badge shows until the preference is stored as false. A missing preference
             // counts as true.
-            if ((boolean) SharedPreferencesUtil.getBoolean(Param.NewBrokerageCompany, true)) {
+            if (SharedPreferencesUtil.getBoolean(Param.NewBrokerageCompany, true)) {
                 lable = "新";
             }
             datas.add(new HomeFunctionAdapter.FunctionBean(R.mipmap.icon_jjgslp_50, "经纪公司楼盘", lable));
