@@ -122,7 +122,7 @@ public class NewFollowPresenter implements NewFollowControl.INewFollowPresenter 
     @Override
     public void onActivityResult(int resultCode, Intent data) {
         if (resultCode == Param.ACT_CHOOSE_VISIT) {//选择普通看房
-            FangAndKeInforBean contralDis = ((FangAndKeInforBean) data.getParcelableExtra(Param.PARCELABLE));
+            FangAndKeInforBean contralDis = data.getParcelableExtra(Param.PARCELABLE);
         }
     }
 
