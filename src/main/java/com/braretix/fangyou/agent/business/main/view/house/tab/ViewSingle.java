@@ -182,9 +182,7 @@ public class ViewSingle extends RelativeLayout implements ViewBaseAction {
         isNoSelect = false;
         boolean isRefresh = false;
         for (int i = 0; i < sba.size(); i++) {
-            boolean b = sba.get(i);
-            boolean b1 = sbaLast.get(i);
-            if (b != b1) {
+            if (sba.get(i) != sbaLast.get(i)) {
                 isRefresh = true;
             }
         }
