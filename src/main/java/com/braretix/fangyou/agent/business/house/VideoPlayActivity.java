@@ -41,8 +41,7 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener 
         video_path = Uri.parse(getIntent().getStringExtra(Param.TRANPARAMS));
         // http addresses are played as a path string; any other Uri is handed over as a Uri.
         if(video_path.toString().startsWith("http")){
-            String params = video_path.toString();
-            mVideoView.setVideoPath(params);
+            mVideoView.setVideoPath(video_path.toString());
         }else{
             mVideoView.setVideoURI(video_path);
         }
