@@ -155,12 +155,12 @@ public class NewScanActivity extends BaseImageUpActivity implements ASRUtils
     private boolean checkView(View textIV, String text, String msg, boolean check) {
         if (textIV.getVisibility() != View.VISIBLE)
             return true;
-        boolean flag = TextUtils.isEmpty(text);
-        if (flag && check) {
+        boolean textEmpty = TextUtils.isEmpty(text);
+        if (textEmpty && check) {
             DialogFactory.getInstance().creatDialog(2).setMsg(msg).show(this);
         }
-        CUtils.setBtBg(btSave, !flag);
-        return !flag;
+        CUtils.setBtBg(btSave, !textEmpty);
+        return !textEmpty;
     }
 
 

@@ -139,13 +139,13 @@ public class NewScanPassengerActivity extends BaseImageUpActivity implements
     private boolean checkView(View textIV, String text, String msg, boolean check) {
         if (textIV.getVisibility() != View.VISIBLE)
             return true;
-        boolean flag = TextUtils.isEmpty(text);
-        if (flag && check) {
+        boolean textEmpty = TextUtils.isEmpty(text);
+        if (textEmpty && check) {
             DialogFactory.getInstance().creatDialog(2).setMsg(msg).show(this);
         }
-        CUtils.setBtBg(btSave, !flag);
+        CUtils.setBtBg(btSave, !textEmpty);
 
-        return !flag;
+        return !textEmpty;
 
     }
 
