@@ -137,9 +137,9 @@ public class LoginPresenter {
     }
 
     //设置确定按钮
-    public void setOkBtn(EditText phone, EditText pass, LinearLayout llClear) {
+    public void setOkBtn(EditText phone, EditText code, LinearLayout llClear) {
         String mobile = phone.getText().toString();
-        String yzm = pass.getText().toString();
+        String yzm = code.getText().toString();
         if (mobile.length() > 0 && yzm.length() > 0) {
             loginView.onEditText();
         } else {
