@@ -505,10 +505,10 @@ public class GuestSourceListFragment extends ModuleBaseFragment implements PullD
     public void refreshItem(PassengerListBean bean) {
         if (adapter != null) {
             for (int i = 0; i < adapter.getList().size(); i++) {
-                PassengerListBean obj = (PassengerListBean) adapter.getList().get(i);
-                if (obj.getId().equals(bean.getId())) {
+                PassengerListBean row = (PassengerListBean) adapter.getList().get(i);
+                if (row.getId().equals(bean.getId())) {
                     // The row keeps its existing top value over the one carried by bean.
-                    bean.setTop(obj.getTop());
+                    bean.setTop(row.getTop());
                     adapter.replaceBean(i, bean);
                     break;
                 }
