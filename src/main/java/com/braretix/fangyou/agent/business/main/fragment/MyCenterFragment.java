@@ -263,7 +263,7 @@ public class MyCenterFragment extends ModuleBaseFragment implements ExtendViewGr
      * registered.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onShowGuideEvent1(HouseShareConfigBean event) {
+    public void onHouseShareConfigEvent(HouseShareConfigBean event) {
         if (event != null) {
             extendShare.setVisibility(event.isEnable() ? View.VISIBLE : View.GONE);
         }
