@@ -931,9 +931,9 @@ public class SecondHomeFragment extends ModuleBaseFragment implements View.OnCli
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onExitAppEvent(BaseEvent.ExitApp homePop) {
+    public void onExitAppEvent(BaseEvent.ExitApp exitApp) {
         // Only an ExitApp of type GP cancels the pending switch request.
-        if (homePop != null && TextUtils.equals(Param.GP, homePop.type)) {
+        if (exitApp != null && TextUtils.equals(Param.GP, exitApp.type)) {
             if (disposableSysApi != null) disposableSysApi.dispose();
         }
     }
