@@ -66,7 +66,7 @@ public class NewShopHouseListAdapter extends BaseRecyclerPlusAdapter<List<String
 
     private void setItemWidth() {
         // For example, a 1080px screen at density 3 gives (1080 − 117) / 2 = 481px.
-        itemWidth = ((int) DimenUtils.getWidth(mContext) - DimenUtils.dip2px(mContext, 14 + 14 + 10 + 1)) / 2;
+        itemWidth = (DimenUtils.getWidth(mContext) - DimenUtils.dip2px(mContext, 14 + 14 + 10 + 1)) / 2;
     }
 
     private void initFootView() {

@@ -84,7 +84,7 @@ public class NewShopManagerAdapter extends BaseRecyclerPlusAdapter<List<String>>
     private void setItemWidth() {
         // For example, a 1080px screen at density 3 gives (1080 − 135) / 2 = 472px, after integer
         // division.
-        itemWidth = ((int) DimenUtils.getWidth(mContext) - DimenUtils.dip2px(mContext, 45)) / 2;
+        itemWidth = (DimenUtils.getWidth(mContext) - DimenUtils.dip2px(mContext, 45)) / 2;
     }
 
     /**
