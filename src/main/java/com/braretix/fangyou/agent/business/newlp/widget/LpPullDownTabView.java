@@ -232,7 +232,7 @@ public class LpPullDownTabView extends LinearLayout implements
             // Caps each title at a quarter of the screen width minus a margin. For example, a
             // 1080px screen with a 50px dimension gives 270 - 50 = 220px.
             int size = (int) (SystemUtil.displaySize.x / 4 - getResources().getDimension(R.dimen.interval_of_50px));
-            btn.setMaxWidth((int) size);
+            btn.setMaxWidth(size);
             addView(view);
             mToggleButton.add(btn);
             // The tag holds the tab index; the click handler reads it back.
