@@ -61,7 +61,7 @@ public class LpPullDownTabView extends LinearLayout implements
     private ViewSingle viewHouseType;
     private ViewSingle2 viewPrice;
     private ViewSingle viewArea;
-    private RelativeLayout r;
+    private RelativeLayout overlay;
     private RelativeLayout rl;
     private ViewMore viewMore;
     private SparseBooleanArray sbaAreaType;
@@ -315,22 +315,22 @@ public class LpPullDownTabView extends LinearLayout implements
     private void showPop() {
         // The overlay is built once and reused: a full-size content holder on a dim background,
         // where a tap outside the content closes it.
-        if (r == null) {
-            r = new RelativeLayout(mContext);
+        if (overlay == null) {
+            overlay = new RelativeLayout(mContext);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
 
             layoutContent = new RelativeLayout(mContext);
-            r.addView(layoutContent, lp);
+            overlay.addView(layoutContent, lp);
 
-            r.setOnClickListener(new OnClickListener() {
+            overlay.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     VdsAgent.onClick(this,v);
                     onPressBack();
                 }
             });
-            r.setBackgroundColor(ContextCompat.getColor(mContext, R.color.black66));
+            overlay.setBackgroundColor(ContextCompat.getColor(mContext, R.color.black66));
         }
         showPopup();
     }
@@ -339,10 +339,10 @@ public class LpPullDownTabView extends LinearLayout implements
         // Adds the overlay only when it is not already attached, so repeated calls don't add it
         // twice.
         if (rl.getChildCount() == countRL) {
-            rl.addView(r);
+            rl.addView(overlay);
             Animation anim = AnimationUtils.loadAnimation(mContext,
                     R.anim.base_popshow_anim);
-            r.startAnimation(anim);
+            overlay.startAnimation(anim);
             anim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -374,15 +374,15 @@ public class LpPullDownTabView extends LinearLayout implements
      * the overlay, then runs onDismiss.
      */
     public void hiddenPopup() {
-        if (r == null) {
+        if (overlay == null) {
             return;
         }
         curSelect = -1;
         // 设置背景动画
         Animation animation = AnimationUtils.loadAnimation(mContext,
                 R.anim.base_pophidden_anim);
-        r.startAnimation(animation);
-        rl.removeView(r);
+        overlay.startAnimation(animation);
+        rl.removeView(overlay);
         layout = null;
         onDismiss();
     }
