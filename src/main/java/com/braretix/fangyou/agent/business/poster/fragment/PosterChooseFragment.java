@@ -139,8 +139,8 @@ public class PosterChooseFragment extends BaseProjectFragment implements PosterC
     void getLayoutMeasure(){
         measureBean.setFrameTop(mViewGroup.getTop());
         measureBean.setFrameLeft(mViewGroup.getLeft());
-        measureBean.setFrameWidth((int) mViewGroup.getWidth());
-        measureBean.setFrameHeight((int) mViewGroup.getHeight());
+        measureBean.setFrameWidth(mViewGroup.getWidth());
+        measureBean.setFrameHeight(mViewGroup.getHeight());
     }
     /**
      * The model type string is parsed as the list index, so a non-numeric value throws
