@@ -324,7 +324,7 @@ public class SearchHomeAct extends MBaseActivity {
                     JSONArray jsonArray = new JSONArray(response);
                     int length = jsonArray.length();
                     for (int i = 0; i < length; i++) {
-                        historyList.add((String) jsonArray.getString(i));
+                        historyList.add(jsonArray.getString(i));
                     }
                 } else {
                     JSONObject jsonObject = new JSONObject(response);

@@ -189,7 +189,7 @@ public class SearchHouseActivity extends MBaseActivity {
                             JSONObject j = new JSONObject(responseBody.string());
                             Iterator<String> iterator = j.keys();
                             while (iterator.hasNext()) {
-                                key = (String) iterator.next();
+                                key = iterator.next();
                                 value = j.getString(key);
                                 historyList.add(key);
                                 historyCountList.add(value);
