@@ -377,7 +377,7 @@ public class MyAddFangFragment extends ModuleBaseCheckStateFragment implements O
                 }
                 if (obj != null && obj.getResult() != null) {
                     for (int i = 0; i < obj.getResult().size(); i++) {
-                        BuyBean buyBean = (BuyBean) obj.getResult().get(i);
+                        BuyBean buyBean = obj.getResult().get(i);
                         PassengerJumpParams passengerJumpParams = new PassengerJumpParams();
                         passengerJumpParams.setId(buyBean.getId());
                         int state = BCUtils.isMaiMai(type) ? 32 : 64;

@@ -537,7 +537,7 @@ public class ShopActivity extends MBaseActivity implements
             idList1.clear();
             for (int i = 0; i < bean.getResult().size(); i++) {
                 PassengerJumpParams bean1 = new PassengerJumpParams();
-                bean1.setId(((BuyBean) bean.getResult().get(i)).getId());
+                bean1.setId(bean.getResult().get(i).getId());
                 idList1.add(bean1);
             }
 
@@ -591,7 +591,7 @@ public class ShopActivity extends MBaseActivity implements
             idList2.clear();
             for (int i = 0; i < bean.getResult().size(); i++) {
                 PassengerJumpParams bean1 = new PassengerJumpParams();
-                bean1.setId(((BuyBean) bean.getResult().get(i)).getId());
+                bean1.setId(bean.getResult().get(i).getId());
                 idList2.add(bean1);
             }
             if (TextUtils.equals(Param.ZULIN, typeClick)) {
