@@ -99,7 +99,7 @@ public void setType( int type){
                 VdsAgent.onItemClick(this, parent, view, position, id);
                 // The position indexes the adapter's current list, and each item is expected to be
                 // a ResultBean.
-                ArticlesBean.ResultBean rdBean = (ArticlesBean.ResultBean) adapter.getList().get(position);
+                ArticlesBean.ResultBean rdBean = adapter.getList().get(position);
                 CUtils.toNewsDetailAct(mContext, rdBean.getCoverImg(), rdBean.getSummary(), rdBean.getTitle(), rdBean.getId());
             }
         });

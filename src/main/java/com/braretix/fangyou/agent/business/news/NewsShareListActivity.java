@@ -417,7 +417,7 @@ public class NewsShareListActivity extends MBaseActivity implements IFangYuanVie
         adapter = new BaseRecyclerAdapter<BuyBean>(mContext) {
             @Override
             public void onBindViewHolder(final BaseViewHolder helper, int positio) {
-                final BuyBean bean = (BuyBean) mList.get(positio);
+                final BuyBean bean = mList.get(positio);
                 uiUtils.setFangItme(helper.getConvertView(), bean, BCUtils.isMaiMai(type), false);
                 helper.get(R.id.llChooseShop).setOnClickListener(new View.OnClickListener() {
                     @Override
