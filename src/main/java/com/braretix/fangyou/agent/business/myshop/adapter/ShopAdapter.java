@@ -136,8 +136,7 @@ public class ShopAdapter<T> extends RecyclerView.Adapter<ShopAdapter<T>.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_list_item_follow_shop,parent, false);
-        MyViewHolder  holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     /**
