@@ -369,10 +369,8 @@ public class DetailUserPresenter {
     }
 
     public boolean isPermission(String code, String details) {
-        boolean isPermission;
         // Argument order is reversed here: details comes first, then code.
-        isPermission = BaseUtils.isPermissionDetail(details, code);
-        return isPermission;
+        return BaseUtils.isPermissionDetail(details, code);
     }
 
     public void clickLianXiKeHu(boolean isBuy, int state, String id, Context mContext,
