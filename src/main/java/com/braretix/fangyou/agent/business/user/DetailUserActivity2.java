@@ -511,10 +511,9 @@ public class DetailUserActivity2 extends MBaseActivity implements IDetailUserVie
 
     @Override
     public void popLuRuGenJin() {
-        String ids = inquiryId;
         ArouterUtils.getInstance().
                 build("/app/activity_new_follow").
-                withString(Param.ID, ids).
+                withString(Param.ID, inquiryId).
                 withString(Param.TRANPARAMS, demandNo).
                 withInt(Param.BUSINESSTYPE, STATE | 0x10).
                 withString(Param.TYPE, Param.NEW_FOLLOW).
