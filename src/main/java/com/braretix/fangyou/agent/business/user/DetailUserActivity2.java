@@ -208,33 +208,33 @@ public class DetailUserActivity2 extends MBaseActivity implements IDetailUserVie
      * Moves to the neighbouring entry of idList: rel_two goes to the next entry and rel_three to
      * the previous one. Does nothing when idList is null or empty.
      */
-    public void switchToNext(int id1) {
+    public void switchToNext(int viewId) {
         if (idList == null || idList.size() == 0) {
             return;
         }
         // These two early returns keep the lookups below in range. Without them, i + 1 would run
         // past the end when the current id is last, and i - 1 would be -1 when it is first.
-        if (id1 == R.id.rel_two && id.equals(idList.get(idList.size() - 1).getId())) {
+        if (viewId == R.id.rel_two && id.equals(idList.get(idList.size() - 1).getId())) {
             return;
         }
-        if (id1 == R.id.rel_three && id.equals(idList.get(0).getId())) {
+        if (viewId == R.id.rel_three && id.equals(idList.get(0).getId())) {
             return;
         }
-        // If id is not in idList, nId stays "" and the jump still happens. If id occurs more than
+        // If id is not in idList, neighbourId stays "" and the jump still happens. If id occurs more than
         // once, the last match decides.
-        String nId = "";
+        String neighbourId = "";
         for (int i = 0; i < idList.size(); i++) {
             if (id.equals(idList.get(i).getId())) {
-                if (id1 == R.id.rel_two) {
-                    nId = idList.get(i + 1).getId();
+                if (viewId == R.id.rel_two) {
+                    neighbourId = idList.get(i + 1).getId();
                 } else {
-                    nId = idList.get(i - 1).getId();
+                    neighbourId = idList.get(i - 1).getId();
                 }
             }
         }
 
         PassengerJumpParams params = new PassengerJumpParams();
-        params.setId(nId);
+        params.setId(neighbourId);
         params.setList(idList);
         params.setTitle("详情");
 
@@ -692,10 +692,10 @@ public class DetailUserActivity2 extends MBaseActivity implements IDetailUserVie
         name = iDTOBean.getName();
         // The rent unit falls back to "元/月" when the key lookup is empty. Sale prices always use
         // "万".
-        String peicename = KeysDB.getKeysValue("租价单位", dDTOBean.getPriceUnit(), 0);
-        peicename = TextUtils.isEmpty(peicename) ? "元/月" : peicename;
+        String priceUnit = KeysDB.getKeysValue("租价单位", dDTOBean.getPriceUnit(), 0);
+        priceUnit = TextUtils.isEmpty(priceUnit) ? "元/月" : priceUnit;
         String[] prices = UIUtils.getDiyStr(dDTOBean.getPriceMin(), dDTOBean.getPriceMax(),
-                "价格不限", TypeUtils.isSell(STATE) ? "万" : peicename);
+                "价格不限", TypeUtils.isSell(STATE) ? "万" : priceUnit);
         strHeadPrice = prices[0];
         strHeadPriceUnit = prices[1];
 

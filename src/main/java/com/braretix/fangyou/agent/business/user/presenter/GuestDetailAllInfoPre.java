@@ -146,16 +146,16 @@ public class GuestDetailAllInfoPre {
 
         // The rent unit defaults to "元/月" when the code has no mapping; only the rent budget uses
         // it.
-        String u = KeysDB.getKeysValue("租价单位", dDTOBean.getPriceUnit(), 0);
-        if (TextUtils.isEmpty(u))
-            u = "元/月";
+        String priceUnit = KeysDB.getKeysValue("租价单位", dDTOBean.getPriceUnit(), 0);
+        if (TextUtils.isEmpty(priceUnit))
+            priceUnit = "元/月";
 
         if (TypeUtils.isSell(state)) {
             gfys = BCUtils.formatPrice(dDTOBean.getPriceMin(), dDTOBean.getPriceMax(), "--", "万");
             fkfs = getR__(KeysDB.getKeysValue("付款方式（客源买卖）", dDTOBean.getPayType(), 0));
 
         } else {
-            zfys = BCUtils.formatPrice(dDTOBean.getPriceMin(), dDTOBean.getPriceMax(), "--", u);
+            zfys = BCUtils.formatPrice(dDTOBean.getPriceMin(), dDTOBean.getPriceMax(), "--", priceUnit);
             fkfs = getR__(KeysDB.getKeysValue("付款方式（客源租赁）", dDTOBean.getPayType(), 0));
         }
 
