@@ -61,7 +61,7 @@ public class SearchAddActivity extends MBaseActivity implements ISearchAddView{
     public BaseRecyclerAdapter adapter;
     private boolean isShow = false;
     private String name;
-    private PFangYuan p;
+    private PFangYuan pFangYuan;
     boolean isDaoRu;
     private JDMFSellBean jdmfSellBean;
     private JDMFRentBean jdmfRentBean;
@@ -216,9 +216,9 @@ public class SearchAddActivity extends MBaseActivity implements ISearchAddView{
         try {
             // A parcelable of another type under this key fails the cast; the catch leaves toAct
             // unchanged and keeps the screen open.
-            p = getIntent().getParcelableExtra(Param.PARCELABLE);
-            if ( p!= null) {
-                toAct =  p.getToAct();
+            pFangYuan = getIntent().getParcelableExtra(Param.PARCELABLE);
+            if ( pFangYuan!= null) {
+                toAct =  pFangYuan.getToAct();
                 searchAddPresenter.setAct(toAct);
             }
         } catch (Exception e) {
