@@ -80,9 +80,9 @@ public class NewLpNewsActivity extends MBaseActivity implements OnRefreshListene
         getData(true, true);
     }
 
-    void getData(boolean b, final boolean refresh) {
+    void getData(boolean isShowProgress, final boolean refresh) {
         isRefresh = refresh;
-        Api.newLpNewsList(this, estateId, currentPage, b, new HttpUtil.IHttpCallBack<List<NewLpNewsBean.ResultBean>>() {
+        Api.newLpNewsList(this, estateId, currentPage, isShowProgress, new HttpUtil.IHttpCallBack<List<NewLpNewsBean.ResultBean>>() {
             @Override
             public void failure(int i) {
                 super.failure(i);

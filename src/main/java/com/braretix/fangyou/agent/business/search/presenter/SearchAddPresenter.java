@@ -136,10 +136,10 @@ public class SearchAddPresenter {
     }
 
     /**
-     * The main-business-house path ignores b and runs in every mode. Otherwise the import and
+     * The main-business-house path ignores isShowProgress and runs in every mode. Otherwise the import and
      * scheme modes load no history at all.
      */
-    public void getData(boolean b, EditText et) {
+    public void getData(boolean isShowProgress, EditText et) {
         if (toAct != null && toAct.equals(Param.TO_MAIN_BUSINESS_HOUSE)) {
             HttpCall.getApiService()
                     .merchantEstatesHistory()
@@ -170,7 +170,7 @@ public class SearchAddPresenter {
             // Any typeTab other than "tabFangYuan" selects KY_ADD, and any type other than MAIMAI
             // selects R.
             Api.history(cxt,
-                    b,
+                    isShowProgress,
                     typeTab.equals("tabFangYuan") ? Param.FY_ADD : Param.KY_ADD,
                     type.equals(Param.MAIMAI) ? Param.S : Param.R,
                     new HttpUtil.IHttpCallBack<SearchHisListBean>() {
