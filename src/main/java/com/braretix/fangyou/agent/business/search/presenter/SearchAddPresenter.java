@@ -527,32 +527,32 @@ public class SearchAddPresenter {
 
         JDMFSellBean.DataBean.CoverImageBean coverImageBean = jdmfSellBean.getData().getCover_image();
         if (coverImageBean != null) {
-            getUrl(coverImageBean.getUrl(), picOther);
+            addJpgPic(coverImageBean.getUrl(), picOther);
         }
 
         JDMFSellBean.DataBean.HuxingBean hx1 = jdmfSellBean.getData().getHuxing();
         if (hx1 != null) {
-            getUrl(hx1.getUrl(), picHuXing);
+            addJpgPic(hx1.getUrl(), picHuXing);
         }
 
         List<JDMFSellBean.DataBean.HuxingImagesBean> hx2 = jdmfSellBean.getData().getHuxing_images();
         if (hx2 != null) {
             for (int i = 0, size = hx2.size(); i < size; i++) {
-                getUrl(hx2.get(i).getUrl(), picHuXing);
+                addJpgPic(hx2.get(i).getUrl(), picHuXing);
             }
         }
 
         List<JDMFSellBean.DataBean.IndoorImagesBean> hx3 = jdmfSellBean.getData().getIndoor_images();
         if (hx3 != null) {
             for (int i = 0, size = hx3.size(); i < size; i++) {
-                getUrl(hx3.get(i).getUrl(), picOther);
+                addJpgPic(hx3.get(i).getUrl(), picOther);
             }
         }
 
         List<JDMFSellBean.DataBean.OutdoorImagesBean> hx4 = jdmfSellBean.getData().getOutdoor_images();
         if (hx4 != null) {
             for (int i = 0, size = hx4.size(); i < size; i++) {
-                getUrl(hx4.get(i).getUrl(), picOther);
+                addJpgPic(hx4.get(i).getUrl(), picOther);
             }
         }
 
@@ -569,32 +569,32 @@ public class SearchAddPresenter {
 
         JDMFRentBean.DataBean.CoverImageBean coverImageBean = jdmfRentBean.getData().getCover_image();
         if (coverImageBean != null) {
-            getUrl(coverImageBean.getUrl(), picOther);
+            addJpgPic(coverImageBean.getUrl(), picOther);
         }
 
         JDMFRentBean.DataBean.HuxingBean hx1 = jdmfRentBean.getData().getHuxing();
         if (hx1 != null) {
-            getUrl(hx1.getUrl(), picHuXing);
+            addJpgPic(hx1.getUrl(), picHuXing);
         }
 
         List<JDMFRentBean.DataBean.HuxingImagesBean> hx2 = jdmfRentBean.getData().getHuxing_images();
         if (hx2 != null) {
             for (int i = 0, size = hx2.size(); i < size; i++) {
-                getUrl(hx2.get(i).getUrl(), picHuXing);
+                addJpgPic(hx2.get(i).getUrl(), picHuXing);
             }
         }
 
         List<JDMFRentBean.DataBean.IndoorImagesBean> hx3 = jdmfRentBean.getData().getIndoor_images();
         if (hx3 != null) {
             for (int i = 0, size = hx3.size(); i < size; i++) {
-                getUrl(hx3.get(i).getUrl(), picOther);
+                addJpgPic(hx3.get(i).getUrl(), picOther);
             }
         }
 
         List<JDMFRentBean.DataBean.OutdoorImagesBean> hx4 = jdmfRentBean.getData().getOutdoor_images();
         if (hx4 != null) {
             for (int i = 0, size = hx4.size(); i < size; i++) {
-                getUrl(hx4.get(i).getUrl(), picOther);
+                addJpgPic(hx4.get(i).getUrl(), picOther);
             }
         }
 
@@ -605,9 +605,9 @@ public class SearchAddPresenter {
      * 只收集 .jpg 图片
 
      * @param url
-     * @param tp
+     * @param picType
      */
-    private void getUrl(String url, String tp) {
+    private void addJpgPic(String url, String picType) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -617,7 +617,7 @@ public class SearchAddPresenter {
         if (url.contains(".jpg")) {
             PicsBean picsBean = new PicsBean();
             picsBean.setUrl(url);
-            picsBean.setType(tp);
+            picsBean.setType(picType);
             pics.add(picsBean);//1图片 2户型图
         }
     }
