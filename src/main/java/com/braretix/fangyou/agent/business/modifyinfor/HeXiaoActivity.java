@@ -161,8 +161,8 @@ public class HeXiaoActivity extends ModuleBaseActivity implements
     }
 
     @Override
-    public void setByState(boolean bys) {
-        CUtils.setBtBg(btSave, bys);
+    public void setByState(boolean jurisdiction) {
+        CUtils.setBtBg(btSave, jurisdiction);
     }
 
     @Override
