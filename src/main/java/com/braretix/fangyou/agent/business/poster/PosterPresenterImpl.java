@@ -35,11 +35,11 @@ public class PosterPresenterImpl {
     /**
      * Pair each call with detachView so the bus registration is released.
      */
-    public  void attachView(IPoster.IPosterView IPosterView, Context context, ViewGroup g){
-        this.mPosterView=IPosterView;
+    public  void attachView(IPoster.IPosterView posterView, Context context, ViewGroup viewGroup){
+        this.mPosterView=posterView;
         mContext=context;
         mInflater = LayoutInflater.from(context);
-        mViewGroup = g;
+        mViewGroup = viewGroup;
         wXshareListener = new WXshareListener();
         // 注册接收
         BusFactory.getBus().register(this);
