@@ -404,9 +404,9 @@ public class ViewSingle2 extends RelativeLayout implements ViewBaseAction {
         setSelectedView(false, R.color.color_of_ea4c40, R.color.color_of_333333, tvBuXian);
     }
 
-    private void setView(int i, boolean b) {
+    private void setView(int i, boolean isSelected) {
         setSelectedView(
-                b,
+                isSelected,
                 R.color.color_of_ea4c40, R.color.color_of_333333,
                 linearLayouts.get(i).findViewById(R.id.llChoose),
                 linearLayouts.get(i).findViewById(R.id.ivChoose),
@@ -415,8 +415,8 @@ public class ViewSingle2 extends RelativeLayout implements ViewBaseAction {
     }
 
 
-    private void setSelectedView(boolean b, int selectedColor, int noSelectedColor, LinearLayout llChoose, ImageView ivChoose, TextView tvName) {
-        if (b) {
+    private void setSelectedView(boolean isSelected, int selectedColor, int noSelectedColor, LinearLayout llChoose, ImageView ivChoose, TextView tvName) {
+        if (isSelected) {
             tvName.setTextColor(ContextCompat.getColor(mContext, selectedColor));
             ivChoose.setVisibility(View.VISIBLE);
             llChoose.setBackgroundResource(R.drawable.oval_8_stroke_ec4b39);
@@ -429,11 +429,11 @@ public class ViewSingle2 extends RelativeLayout implements ViewBaseAction {
         }
     }
 
-    private void setSelectedView(boolean b, int selectedColor, int noSelectedColor, TextView tv) {
+    private void setSelectedView(boolean isSelected, int selectedColor, int noSelectedColor, TextView tv) {
         // tvBuXian stays null when arrs has no "bu_xian" entry.
         if (tv == null) return;
 
-        if (b) {
+        if (isSelected) {
             tv.setTextColor(ContextCompat.getColor(mContext, selectedColor));
         } else {
             tv.setTextColor(ContextCompat.getColor(mContext, noSelectedColor));
