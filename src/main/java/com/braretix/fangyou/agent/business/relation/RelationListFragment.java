@@ -279,10 +279,10 @@ public class RelationListFragment extends ModuleBaseFragment implements View.OnC
     }
 
     @Override
-    public void clickPopupView(int c) {
+    public void clickPopupView(int position) {
         // Only the state tab records a selection. The type tab is hidden in initView.
         if (currentPullTab == 0) {
-            currenTabSelec = c;
+            currenTabSelec = position;
         }
         changeTabState(false);
 
