@@ -94,12 +94,12 @@ public class MyAddFangFragment extends ModuleBaseCheckStateFragment implements O
      * compared with Param.MAIMAI and Param.ZULIN.
      */
     public static MyAddFangFragment newInstance(int type, String title) {
-        MyAddFangFragment mfgment = new MyAddFangFragment();
+        MyAddFangFragment fragment = new MyAddFangFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("typeFragment", type);
         bundle.putString("type", title);
-        mfgment.setArguments(bundle);
-        return mfgment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
