@@ -416,8 +416,8 @@ public class NewsShareListActivity extends MBaseActivity implements IFangYuanVie
 
         adapter = new BaseRecyclerAdapter<BuyBean>(mContext) {
             @Override
-            public void onBindViewHolder(final BaseViewHolder helper, int positio) {
-                final BuyBean bean = mList.get(positio);
+            public void onBindViewHolder(final BaseViewHolder helper, int position) {
+                final BuyBean bean = mList.get(position);
                 uiUtils.setFangItme(helper.getConvertView(), bean, BCUtils.isMaiMai(type), false);
                 helper.get(R.id.llChooseShop).setOnClickListener(new View.OnClickListener() {
                     @Override
