@@ -185,7 +185,7 @@ public class PosterChooseFragment extends BaseProjectFragment implements PosterC
         recyclerView.setLayoutManager(linearLayoutManager);
 
         PosterChooseItemBean itemBean = new PosterChooseItemBean();
-        itemBean.setDatas(setImgData());
+        itemBean.setDatas(getImgData());
         if (posterBean !=null && posterBean.getModleType()!=null){
             itemBean.setNowSelect(Integer.valueOf(posterBean.getModleType()));
         }else {
@@ -232,7 +232,7 @@ public class PosterChooseFragment extends BaseProjectFragment implements PosterC
         onBackPressed();
     }
 
-    int[] setImgData(){
+    int[] getImgData(){
         int[] datas = {R.mipmap.img_hbmb_1,R.mipmap.img_hbmb_2,R.mipmap.img_hbmb_3,R.mipmap.img_hbmb_4,R.mipmap.img_hbmb_5};
         return datas;
     }
