@@ -233,8 +233,7 @@ public class PosterChooseFragment extends BaseProjectFragment implements PosterC
     }
 
     int[] getImgData(){
-        int[] datas = {R.mipmap.img_hbmb_1,R.mipmap.img_hbmb_2,R.mipmap.img_hbmb_3,R.mipmap.img_hbmb_4,R.mipmap.img_hbmb_5};
-        return datas;
+        return new int[]{R.mipmap.img_hbmb_1,R.mipmap.img_hbmb_2,R.mipmap.img_hbmb_3,R.mipmap.img_hbmb_4,R.mipmap.img_hbmb_5};
     }
     /**
      * Taps on the item already selected are ignored. Values outside 0–4 still update type and
