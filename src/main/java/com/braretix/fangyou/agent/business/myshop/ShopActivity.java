@@ -536,9 +536,9 @@ public class ShopActivity extends MBaseActivity implements
             // most recent page, in the order received.
             idList1.clear();
             for (int i = 0; i < bean.getResult().size(); i++) {
-                PassengerJumpParams bean1 = new PassengerJumpParams();
-                bean1.setId(bean.getResult().get(i).getId());
-                idList1.add(bean1);
+                PassengerJumpParams passengerJumpParams = new PassengerJumpParams();
+                passengerJumpParams.setId(bean.getResult().get(i).getId());
+                idList1.add(passengerJumpParams);
             }
 
             if (TextUtils.equals(Param.MAIMAI, typeClick)) {
@@ -590,9 +590,9 @@ public class ShopActivity extends MBaseActivity implements
         if (bean.getResult() != null && bean.getResult().size() > 0) {
             idList2.clear();
             for (int i = 0; i < bean.getResult().size(); i++) {
-                PassengerJumpParams bean1 = new PassengerJumpParams();
-                bean1.setId(bean.getResult().get(i).getId());
-                idList2.add(bean1);
+                PassengerJumpParams passengerJumpParams = new PassengerJumpParams();
+                passengerJumpParams.setId(bean.getResult().get(i).getId());
+                idList2.add(passengerJumpParams);
             }
             if (TextUtils.equals(Param.ZULIN, typeClick)) {
                 pullDownTabZ.setVisibility(View.VISIBLE);
