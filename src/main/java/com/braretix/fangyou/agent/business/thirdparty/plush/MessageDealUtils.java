@@ -43,18 +43,18 @@ public class MessageDealUtils {
      * Types 1 and 2 go to AppMessageDeal and type 3 to PublicHouseMessageDeal. Type 0 (an empty or
      * unrecognised payload) just opens the app.
      */
-    public void delailNotifyMessate(Context c, String custom) {
+    public void delailNotifyMessate(Context context, String custom) {
         int messageType = getMessageType(custom);
         switch (messageType) {
             case 1:
             case 2:
-                appMessage.delailNotifyMessate(c, custom);
+                appMessage.delailNotifyMessate(context, custom);
                 break;
             case 3:
-                publicHouseMessage.delailNotifyMessate(c, custom);
+                publicHouseMessage.delailNotifyMessate(context, custom);
                 break;
             default://没有的消息直接打开app
-                DeviceUtils.showApp(c);
+                DeviceUtils.showApp(context);
                 break;
         }
     }
