@@ -292,7 +292,7 @@ public class MyAddActivity extends MBaseActivity implements IFollowFangKeView, F
                 SharedPreferencesUtil.putString(Param.TYPE_TAB, "tabKeYuan");
                 ArouterUtils.getInstance().build("/app/activity_passenger_add")
                         .withInt(Param.BUSINESSTYPE,
-                                BCUtils.isMaiMai() ? 32 : 64)
+                                BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT)
                         .navigation(this, 1);
             } else {
                 FyToast.showNomal(mContext, getString(R.string.no_permiss));

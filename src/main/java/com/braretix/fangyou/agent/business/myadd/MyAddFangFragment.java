@@ -265,7 +265,7 @@ public class MyAddFangFragment extends ModuleBaseCheckStateFragment implements O
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 setType();
                 // 32 marks a sale and 64 a rent, matching the status note in getDataFAdd.
-                int businessType = isSell ? 32 : 64;
+                int businessType = isSell ? Param.TYPEBUY : Param.TYPERENT;
                 if (typeFragment == 1) {
                     BuyBean itemHouse = (BuyBean) adapter.getList().get(position);
                     if (itemHouse == null) {
@@ -380,7 +380,7 @@ public class MyAddFangFragment extends ModuleBaseCheckStateFragment implements O
                         BuyBean buyBean = obj.getResult().get(i);
                         PassengerJumpParams passengerJumpParams = new PassengerJumpParams();
                         passengerJumpParams.setId(buyBean.getId());
-                        int state = BCUtils.isMaiMai(type) ? 32 : 64;
+                        int state = BCUtils.isMaiMai(type) ? Param.TYPEBUY : Param.TYPERENT;
                         passengerJumpParams.setState(state);
                         passengerJumpParams.setTitle("详情");
                         idList.add(passengerJumpParams);

@@ -1052,7 +1052,7 @@ public class ShopActivity extends MBaseActivity implements
                 BuyBean bean = (BuyBean) adapterM.getList().get(position);
                 PassengerJumpParams params = new PassengerJumpParams();
                 params.setId(bean.getId());
-                params.setState(BCUtils.isMaiMai() ? 32 : 64);
+                params.setState(BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT);
                 params.setTitle(bean.getProperty().getEstateName());
                 params.setList(idList1);
                 BCUtils.jumpTOHouseDetail(mContext, params);
@@ -1063,7 +1063,7 @@ public class ShopActivity extends MBaseActivity implements
                 BuyBean bean = (BuyBean) adapterZ.getList().get(position);
                 PassengerJumpParams params = new PassengerJumpParams();
                 params.setId(bean.getId());
-                params.setState(BCUtils.isMaiMai() ? 32 : 64);
+                params.setState(BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT);
                 params.setTitle(bean.getProperty().getEstateName());
                 params.setList(idList2);
                 BCUtils.jumpTOHouseDetail(mContext, params);

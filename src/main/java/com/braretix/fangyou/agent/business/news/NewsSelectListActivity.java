@@ -412,7 +412,7 @@ public class NewsSelectListActivity extends MBaseActivity implements IFangYuanVi
                 BuyBean bean = (BuyBean) adapter.getList().get(position);
                 PassengerJumpParams params = new PassengerJumpParams();
                 params.setId(bean.getId());
-                params.setState(BCUtils.isMaiMai() ? 32 : 64);
+                params.setState(BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT);
                 params.setTitle(bean.getProperty().getEstateName());
                 BCUtils.jumpTOHouseDetail(mContext, params);
             }

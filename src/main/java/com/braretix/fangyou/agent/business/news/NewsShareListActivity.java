@@ -460,7 +460,7 @@ public class NewsShareListActivity extends MBaseActivity implements IFangYuanVie
                 PassengerJumpParams params = new PassengerJumpParams();
                 params.setId(bean.getId());
                 // The state passed to the detail screen is chosen by BCUtils.isMaiMai().
-                params.setState(BCUtils.isMaiMai() ? 32 : 64);
+                params.setState(BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT);
                 params.setTitle(bean.getProperty().getEstateName());
                 BCUtils.jumpTOHouseDetail(mContext, params);
             }

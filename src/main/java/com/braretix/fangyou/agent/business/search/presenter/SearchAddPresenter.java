@@ -447,14 +447,14 @@ public class SearchAddPresenter {
                     .build("/app/activity_add_house")
                     .withString(Param.ID, id)
                     .withString(Param.NAME, name)
-                    .withInt(Param.BUSINESSTYPE, BCUtils.isMaiMai() ? 32 : 64)
+                    .withInt(Param.BUSINESSTYPE, BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT)
                     .navigation((Activity) cxt, 1);
 
         } else if (TextUtils.equals(tabType, "tabKeYuan")) {
             SharedPreferencesUtil.putString(Param.TYPE_TAB, "tabKeYuan");//tabKeYuan
             ArouterUtils.getInstance()
                     .build("/app/activity_passenger_add")
-                    .withInt(Param.BUSINESSTYPE, BCUtils.isMaiMai() ? 32 : 64)
+                    .withInt(Param.BUSINESSTYPE, BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT)
                     .navigation((Activity) cxt, 1);
         }
     }
@@ -473,7 +473,7 @@ public class SearchAddPresenter {
             }
             ArouterUtils.getInstance()
                     .build("/app/activity_add_house")
-                    .withInt(Param.BUSINESSTYPE, BCUtils.isMaiMai() ? 32 : 64)
+                    .withInt(Param.BUSINESSTYPE, BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT)
                     .withString(Param.ID, estateid)
                     .withString(Param.NAME, estateName)
                     .navigation((Activity) cxt, 1);
@@ -482,7 +482,7 @@ public class SearchAddPresenter {
             SharedPreferencesUtil.putString(Param.TYPE_TAB, "tabKeYuan");//tabKeYuan
             ArouterUtils.getInstance()
                     .build("/app/activity_passenger_add")
-                    .withInt(Param.BUSINESSTYPE, BCUtils.isMaiMai() ? 32 : 64)
+                    .withInt(Param.BUSINESSTYPE, BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT)
                     .navigation((Activity) cxt, 1);
         }
     }
@@ -682,7 +682,7 @@ public class SearchAddPresenter {
         ArouterUtils.getInstance()
                 .build("/app/activity_add_house")
                 .withString(Param.ID, jdmfId)
-                .withInt(Param.BUSINESSTYPE, BCUtils.isMaiMai() ? 32 : 64)
+                .withInt(Param.BUSINESSTYPE, BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT)
                 .withString(Param.NAME, jdmfName)
                 .navigation((Activity) cxt, 1);
     }
