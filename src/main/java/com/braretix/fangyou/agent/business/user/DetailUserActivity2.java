@@ -334,7 +334,7 @@ public class DetailUserActivity2 extends MBaseActivity implements IDetailUserVie
                 BCParamGIO.租房客详情_查看全部带看记录_0828_安卓);
         ArouterUtils.getInstance().
                 build("/app/activity_guide_scan").
-                withInt(Param.BUSINESSTYPE, STATE | 0x10).
+                withInt(Param.BUSINESSTYPE, STATE | Param.PASSENGER).
                 withString(Param.TRANPARAMS, id)
                 .navigation(this);
 
@@ -354,7 +354,7 @@ public class DetailUserActivity2 extends MBaseActivity implements IDetailUserVie
                 withString(Param.ID, id).
                 withString(Param.NAME, demandNo).
                 withString(Param.TRANPARAMS, inquiryId).
-                withInt(Param.BUSINESSTYPE, STATE | 0x10).
+                withInt(Param.BUSINESSTYPE, STATE | Param.PASSENGER).
                 withInt(Param.TYPE, type).
                 navigation(this);
 
@@ -406,7 +406,7 @@ public class DetailUserActivity2 extends MBaseActivity implements IDetailUserVie
         ArouterUtils.getInstance().
                 build("/app/activity_new_scan_passenger").
                 withParcelable(Param.TRANPARAMS, guideParams).
-                withInt(Param.BUSINESSTYPE, STATE | 0x10).
+                withInt(Param.BUSINESSTYPE, STATE | Param.PASSENGER).
                         navigation(this, 1);
     }
 
@@ -418,7 +418,7 @@ public class DetailUserActivity2 extends MBaseActivity implements IDetailUserVie
         SharedPreferencesUtil.putString(Param.TYPE_TAB, "tabKeYuan");
         ArouterUtils.getInstance().
                 build("/app/activity_passenger_change").withString(Param.TRANPARAMS, id).
-                withInt(Param.BUSINESSTYPE, STATE | 0x10).
+                withInt(Param.BUSINESSTYPE, STATE | Param.PASSENGER).
                 navigation(this, 1);
     }
 
@@ -445,7 +445,7 @@ public class DetailUserActivity2 extends MBaseActivity implements IDetailUserVie
         ArouterUtils.getInstance().
                 build("/app/activity_he_xiao").withString(Param.ID, id).
                 withBoolean(Param.PERMISSION_DETAIL, permission).
-                withInt(Param.BUSINESSTYPE, STATE | 0x10).
+                withInt(Param.BUSINESSTYPE, STATE | Param.PASSENGER).
                 navigation(this, 1);
     }
 
@@ -515,7 +515,7 @@ public class DetailUserActivity2 extends MBaseActivity implements IDetailUserVie
                 build("/app/activity_new_follow").
                 withString(Param.ID, inquiryId).
                 withString(Param.TRANPARAMS, demandNo).
-                withInt(Param.BUSINESSTYPE, STATE | 0x10).
+                withInt(Param.BUSINESSTYPE, STATE | Param.PASSENGER).
                 withString(Param.TYPE, Param.NEW_FOLLOW).
                 navigation(this, 1);
 

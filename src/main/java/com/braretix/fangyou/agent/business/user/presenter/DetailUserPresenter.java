@@ -416,7 +416,7 @@ public class DetailUserPresenter {
                         .withString(Param.ID, id)
                         .withString(Param.TRANPARAMS, phone)
                         .withString(Param.TYPE, Param.CONTACT_FOLLOW)
-                        .withInt(Param.BUSINESSTYPE, state | 0x10)
+                        .withInt(Param.BUSINESSTYPE, state | Param.PASSENGER)
                         .withBundle(Param.PARCELABLE, BaseUtils.getBundle(pFangYuan))
                         .navigation((Activity) mContext, 1);
             }
