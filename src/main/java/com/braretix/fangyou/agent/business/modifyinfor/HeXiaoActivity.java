@@ -240,13 +240,13 @@ public class HeXiaoActivity extends ModuleBaseActivity implements
         // houseType keeps every bit except the swap below. For example, 0x14 becomes 0x11, and
         // with merged passengers 0x12 also becomes 0x11.
         int houseType = businessType;
-        if ((businessType & 0x10) == 0x10) {
+        if ((businessType & Param.PASSENGER) == Param.PASSENGER) {
             //调整查询房源用的业务类型标志位
             if ((businessType & 4) == 4) {
                 houseType = houseType | 1;
                 houseType = houseType & (~4);
             }
-            if (BaseUtils.isMergePassenger() && (businessType & 0x10) == 0x10
+            if (BaseUtils.isMergePassenger() && (businessType & Param.PASSENGER) == Param.PASSENGER
                     && (businessType & 2) == 2) {
                 houseType = houseType | 1;
                 houseType = houseType & (~2);

@@ -3,6 +3,7 @@ package com.braretix.fangyou.agent.business.modifyinfor.mode;
 import com.prinolia.basemode.entity.BuyBean;
 import com.prinolia.basemode.entity.PassengerListBean;
 import com.prinolia.basemode.utils.BaseUtils;
+import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.database.DataBaseType;
 import com.prinolia.basemode.utils.database.DatabaseUtils;
 import com.braretix.fangyou.agent.business.http.HttpFactory;
@@ -141,13 +142,13 @@ public class HeXiaoMode implements HeXiaoControl.IHeXiaoMode {
     // 0x40 flag: rent
     @Override
     public boolean isRent() {
-        return (getStateType() & 0x40) == 0x40;
+        return (getStateType() & Param.TYPERENT) == Param.TYPERENT;
     }
 
     // 0x08 flag: house
     @Override
     public boolean isHouse() {
-        return (getStateType() & 8) == 8;
+        return (getStateType() & Param.HOUSE) == Param.HOUSE;
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.prinolia.basemode.entity.BuyBean;
 import com.prinolia.basemode.entity.PassengerListBean;
 import com.prinolia.basemode.http.NetObserver;
 import com.prinolia.basemode.utils.BaseUtils;
+import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.ResUtils;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.modifyinfor.control.HeXiaoControl;
@@ -42,29 +43,29 @@ public class HexiaoPresenter implements HeXiaoControl.IHeXiaoPresenter {
         int titelId = 0;
         int choiceId = 0;
         // type flags: 0x08 house, 0x10 customer, 0x20 sell, 0x40 rent
-        if ((type & 8) == 8) {
-            if ((type & 0x20) == 0x20) {
+        if ((type & Param.HOUSE) == Param.HOUSE) {
+            if ((type & Param.TYPEBUY) == Param.TYPEBUY) {
                 contentRes = R.array.hous_sell_hx;
                 titelId = R.string.ver_onwer_infor;
                 choiceId = R.string.ver_onwer_infor_choice;
-            } else if ((type & 0x40) == 0x40) {
+            } else if ((type & Param.TYPERENT) == Param.TYPERENT) {
                 contentRes = R.array.hous_rent_hx;
                 titelId = R.string.ver_rent_infor;
                 choiceId = R.string.ver_rent_infor_choice;
             }
-        } else if ((type & 0x10) == 0x10) {
-            if ((type & 0x20) == 0x20) {
+        } else if ((type & Param.PASSENGER) == Param.PASSENGER) {
+            if ((type & Param.TYPEBUY) == Param.TYPEBUY) {
                 contentRes = R.array.ke_sell_hx;
                 titelId = R.string.ver_fangyuan;
                 choiceId = R.string.ver_fangyuan_choice;
-            } else if ((type & 0x40) == 0x40) {
+            } else if ((type & Param.TYPERENT) == Param.TYPERENT) {
                 contentRes = R.array.ke_rent_hx;
                 titelId = R.string.ver_fangyuan;
                 choiceId = R.string.ver_fangzu_choice;
             }
         }
         // The rent flag is taken from the raw type, independent of which branch matched above.
-        view.changeHexiaoContent(contentRes, jurisdiction, titelId, choiceId, (type & 0x40) == 0x40);
+        view.changeHexiaoContent(contentRes, jurisdiction, titelId, choiceId, (type & Param.TYPERENT) == Param.TYPERENT);
     }
 
     @Override
