@@ -281,8 +281,7 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
         return HttpPublicHouseCall.getApiService().queryScan(pageIndex,Param.PAGE_SIZE,followParamsBean).map(new Function<PageBean<PublicHouseGuideScanBean>, List<PublicHouseGuideScanBean>>() {
             @Override
             public List<PublicHouseGuideScanBean> apply(PageBean<PublicHouseGuideScanBean> houseFollowDetailBeanPageBean) throws Exception {
-                List<PublicHouseGuideScanBean> result = houseFollowDetailBeanPageBean.getResult();
-                return  result;
+                return houseFollowDetailBeanPageBean.getResult();
             }
         }).compose(RxUtils.getInstance().getSchedulersTransformer());
     }
@@ -292,8 +291,7 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
         return HttpPublicHouseCall.getApiService().queryPassengerScan(pageIndex,Param.PAGE_SIZE,followParamsBean).map(new Function<PageBean<PublicHouseGuideScanBean>, List<PublicHouseGuideScanBean>>() {
             @Override
             public List<PublicHouseGuideScanBean> apply(PageBean<PublicHouseGuideScanBean> houseFollowDetailBeanPageBean) throws Exception {
-                List<PublicHouseGuideScanBean> result = houseFollowDetailBeanPageBean.getResult();
-                return  result;
+                return houseFollowDetailBeanPageBean.getResult();
             }
         }).compose(RxUtils.getInstance().getSchedulersTransformer());
     }
