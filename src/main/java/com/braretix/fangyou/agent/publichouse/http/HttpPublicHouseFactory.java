@@ -280,8 +280,8 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
          followParamsBean.setDelegationId(propertyId);
         return HttpPublicHouseCall.getApiService().queryScan(pageIndex,Param.PAGE_SIZE,followParamsBean).map(new Function<PageBean<PublicHouseGuideScanBean>, List<PublicHouseGuideScanBean>>() {
             @Override
-            public List<PublicHouseGuideScanBean> apply(PageBean<PublicHouseGuideScanBean> houseFollowDetailBeanPageBean) throws Exception {
-                return houseFollowDetailBeanPageBean.getResult();
+            public List<PublicHouseGuideScanBean> apply(PageBean<PublicHouseGuideScanBean> pageBean) throws Exception {
+                return pageBean.getResult();
             }
         }).compose(RxUtils.getInstance().getSchedulersTransformer());
     }
@@ -290,8 +290,8 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
         followParamsBean.setDemandId(demandId);
         return HttpPublicHouseCall.getApiService().queryPassengerScan(pageIndex,Param.PAGE_SIZE,followParamsBean).map(new Function<PageBean<PublicHouseGuideScanBean>, List<PublicHouseGuideScanBean>>() {
             @Override
-            public List<PublicHouseGuideScanBean> apply(PageBean<PublicHouseGuideScanBean> houseFollowDetailBeanPageBean) throws Exception {
-                return houseFollowDetailBeanPageBean.getResult();
+            public List<PublicHouseGuideScanBean> apply(PageBean<PublicHouseGuideScanBean> pageBean) throws Exception {
+                return pageBean.getResult();
             }
         }).compose(RxUtils.getInstance().getSchedulersTransformer());
     }
@@ -324,8 +324,8 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
     public static Observable<List<PublicHouseBuildInforBean>> queryBuideInfors(String propertyId) {
         return HttpPublicHouseCall.getApiService().queryBuideInfors(propertyId).map(new Function<PageBean<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
             @Override
-            public List<PublicHouseBuildInforBean> apply(PageBean<PublicHouseBuildInforBean> houseFollowDetailBeanPageBean) throws Exception {
-                return houseFollowDetailBeanPageBean.getResult();
+            public List<PublicHouseBuildInforBean> apply(PageBean<PublicHouseBuildInforBean> pageBean) throws Exception {
+                return pageBean.getResult();
             }
         }).compose(RxUtils.getInstance().getSchedulersTransformer());
     }
@@ -333,8 +333,8 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
     public static Observable<List<PublicHouseBuildInforBean>> queryUnitsInfors(String buidingId) {
         return HttpPublicHouseCall.getApiService().queryUnitsInfors(buidingId).map(new Function<PageBean<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
             @Override
-            public List<PublicHouseBuildInforBean> apply(PageBean<PublicHouseBuildInforBean> houseFollowDetailBeanPageBean) throws Exception {
-                return houseFollowDetailBeanPageBean.getResult();
+            public List<PublicHouseBuildInforBean> apply(PageBean<PublicHouseBuildInforBean> pageBean) throws Exception {
+                return pageBean.getResult();
             }
         }).compose(RxUtils.getInstance().getSchedulersTransformer());
     }
@@ -343,8 +343,8 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
     public static Observable<List<PublicHouseBuildInforBean>> queryFloorsInfors(String unitId) {
         return HttpPublicHouseCall.getApiService().queryFloorsInfors(unitId).map(new Function<PageBean<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
             @Override
-            public List<PublicHouseBuildInforBean> apply(PageBean<PublicHouseBuildInforBean> houseFollowDetailBeanPageBean) throws Exception {
-                return houseFollowDetailBeanPageBean.getResult();
+            public List<PublicHouseBuildInforBean> apply(PageBean<PublicHouseBuildInforBean> pageBean) throws Exception {
+                return pageBean.getResult();
             }
         }).compose(RxUtils.getInstance().getSchedulersTransformer());
     }
@@ -352,8 +352,8 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
     public static Observable<List<PublicHouseBuildInforBean>> queryRoomsInfors(String floorId) {
         return HttpPublicHouseCall.getApiService().queryRoomsInfors(floorId).map(new Function<PageBean<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
             @Override
-            public List<PublicHouseBuildInforBean> apply(PageBean<PublicHouseBuildInforBean> houseFollowDetailBeanPageBean) throws Exception {
-                return houseFollowDetailBeanPageBean.getResult();
+            public List<PublicHouseBuildInforBean> apply(PageBean<PublicHouseBuildInforBean> pageBean) throws Exception {
+                return pageBean.getResult();
             }
         }).compose(RxUtils.getInstance().getSchedulersTransformer());
     }
@@ -384,19 +384,19 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
             // the writes means listeners already see the new values.
             observable = HttpPublicHouseCall.getApiService().queryGlobalConfig().map(new Function<PublicHouseConfigInfor, PublicHouseConfigInfor>() {
                 @Override
-                public PublicHouseConfigInfor apply(PublicHouseConfigInfor houseBuildRestrictionsBeanBeen) throws Exception {
+                public PublicHouseConfigInfor apply(PublicHouseConfigInfor configInfor) throws Exception {
 
-                    SharedPreferencesUtil.putString(Param.PUBLICCONFIG,new Gson().toJson(houseBuildRestrictionsBeanBeen));
-                    SharedPreferencesUtil.putString(Param.SHARING_NAME,houseBuildRestrictionsBeanBeen.getSharingName());
+                    SharedPreferencesUtil.putString(Param.PUBLICCONFIG,new Gson().toJson(configInfor));
+                    SharedPreferencesUtil.putString(Param.SHARING_NAME,configInfor.getSharingName());
 
                     // Booleans are stored as the strings "1" and "0", not as preference booleans.
                     // Readers of ISSHOWCENG and enableSharingRent must compare against those
                     // strings.
-                    SharedPreferencesUtil.putString(Param.ISSHOWCENG,houseBuildRestrictionsBeanBeen.isEnableFloor()?"1":"0");
-                    SharedPreferencesUtil.putInteger(Param.ISEVALUATION,houseBuildRestrictionsBeanBeen.getEvaluation());
-                    SharedPreferencesUtil.putString(Param.enableSharingRent,houseBuildRestrictionsBeanBeen.isEnableSharingRent()?"1":"0");
+                    SharedPreferencesUtil.putString(Param.ISSHOWCENG,configInfor.isEnableFloor()?"1":"0");
+                    SharedPreferencesUtil.putInteger(Param.ISEVALUATION,configInfor.getEvaluation());
+                    SharedPreferencesUtil.putString(Param.enableSharingRent,configInfor.isEnableSharingRent()?"1":"0");
                     EventBus.getDefault().post(new BaseEvent.UploadCS());
-                    return houseBuildRestrictionsBeanBeen;
+                    return configInfor;
                 }
             });
         } else {
@@ -417,11 +417,11 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
                 // stored before, and no UploadCS event is posted.
                 observable = HttpPublicHouseCall.getApiService().queryGlobalConfig().map(new Function<PublicHouseConfigInfor, PublicHouseConfigInfor>() {
                     @Override
-                    public PublicHouseConfigInfor apply(PublicHouseConfigInfor houseBuildRestrictionsBeanBeen) throws Exception {
+                    public PublicHouseConfigInfor apply(PublicHouseConfigInfor configInfor) throws Exception {
 
-                        SharedPreferencesUtil.putString(Param.PUBLICCONFIG,new Gson().toJson(houseBuildRestrictionsBeanBeen));
-                        SharedPreferencesUtil.putString(Param.ISSHOWCENG,houseBuildRestrictionsBeanBeen.isEnableFloor()?"1":"0");
-                        return houseBuildRestrictionsBeanBeen;
+                        SharedPreferencesUtil.putString(Param.PUBLICCONFIG,new Gson().toJson(configInfor));
+                        SharedPreferencesUtil.putString(Param.ISSHOWCENG,configInfor.isEnableFloor()?"1":"0");
+                        return configInfor;
                     }
                 });
             }
@@ -773,8 +773,8 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
     public static Observable<List<PublicHouseGoldDetailBean>> queryCoinDetail(int pageIndex, int pageSize,int type) {
         return HttpPublicHouseCall.getApiService().queryCoinDetail(pageIndex,pageSize,type).map(new Function<PageBean<PublicHouseGoldDetailBean>, List<PublicHouseGoldDetailBean>>() {
             @Override
-            public List<PublicHouseGoldDetailBean> apply(PageBean<PublicHouseGoldDetailBean> houseFollowDetailBeanPageBean) throws Exception {
-                List<PublicHouseGoldDetailBean> result = houseFollowDetailBeanPageBean.getResult();
+            public List<PublicHouseGoldDetailBean> apply(PageBean<PublicHouseGoldDetailBean> pageBean) throws Exception {
+                List<PublicHouseGoldDetailBean> result = pageBean.getResult();
                 // RxJava 2 does not allow map to return null. A page without a result list
                 // therefore becomes an empty list here instead of ending the stream with an error.
                 return result!=null?result:new ArrayList<PublicHouseGoldDetailBean>();
