@@ -829,17 +829,17 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
                 if (!BaseUtils.isCollectionsEmpty(datas)) {
                     // Now is read once before the loop, so every bean in the page is measured
                     // against the same instant.
-                    long nd=new Date().getTime();
+                    long now=new Date().getTime();
                     for (PublicHouseRewardInforBean bean : datas) {
                         // Time left in milliseconds: the parsed invalidTime, minus deadline, minus
                         // now. For example, invalidTime 12:10:00, deadline 540000 and now 12:00:30
                         // give 600000 − 540000 − 30000 = 30000.
-                        long am=ConvertUtils.StrToTime(bean.getInvalidTime(), "yyyy-MM-dd HH:mm:ss")-bean.getDeadline()-nd;
+                        long timeLeft=ConvertUtils.StrToTime(bean.getInvalidTime(), "yyyy-MM-dd HH:mm:ss")-bean.getDeadline()-now;
                         // Tolerance is set only when under 60 000 ms, and that includes negative
                         // values once the point has passed. Beans at or above a minute keep
                         // whatever tolerance they already had.
-                        if (am<60*1000){
-                            bean.setTolerance(am);
+                        if (timeLeft<60*1000){
+                            bean.setTolerance(timeLeft);
                         }
                     }
                 }
@@ -1082,15 +1082,15 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
      * getPublicHouseTran before the scheduler transformer, so they emit the same List<BuyBean>
      * shape.
      */
-    public static Observable<List<BuyBean>> queryPublicHouseList(int type, int pageIndex, int pageSize,String hehe) {
+    public static Observable<List<BuyBean>> queryPublicHouseList(int type, int pageIndex, int pageSize,String keyword) {
         // getMyInfo is null-checked first, so a missing user counts as sharing rent disabled and
         // uses the second branch.
         boolean enableSharingRent= BaseUtils.getMyInfo()!=null?BaseUtils.getMyInfo().getEnableSharingRent():false;
-        String to="rent";
+        String typeName="rent";
         Observable<List<BuyBean>> observable;
         if (enableSharingRent){
             JsonObject body = new JsonObject();
-            body.addProperty("typeName", to);
+            body.addProperty("typeName", typeName);
             // filterBZ is sent only on the rent-list branch.
             body.addProperty("filterBZ", 1);
             body.addProperty("showFed", "1");
@@ -1104,12 +1104,12 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
             // = 0 keeps "rent". Other bits of type have no effect here.
             boolean isSale = (type & 0x20) == 0x20;
             if(isSale){
-                to="sell";
+                typeName="sell";
             }
 
             JsonObject body = new JsonObject();
-            body.addProperty("keyword", hehe);
-            body.addProperty("typeName", to);
+            body.addProperty("keyword", keyword);
+            body.addProperty("typeName", typeName);
             body.addProperty("showFed", "1");
             observable= HttpClient.getInstance().getHttpClient().create(BaseService.class).sharingSellList(pageSize,pageIndex,BaseUtils.getBody(body))
                     .compose(RxUtils.getInstance().getPublicHouseTran())
