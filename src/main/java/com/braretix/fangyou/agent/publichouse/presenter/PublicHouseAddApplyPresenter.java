@@ -47,7 +47,7 @@ public class PublicHouseAddApplyPresenter implements PublicHouseAddApplyControl.
         mode.changeStructure(id, name);
         // The model's type is reused as the structure index, so changeStructure must leave it in
         // range. Null estate data is passed here.
-        view.showInfor(mode.getType(), (String) mode.getStructures().get(mode.getType()), null);
+        view.showInfor(mode.getType(), mode.getStructures().get(mode.getType()), null);
     }
 
     @Override
