@@ -169,11 +169,11 @@ public class PublicHouseAddHouseMode implements PublicHouseAddHouseControl.IPubl
         // picking the same id keeps them.
         if(oldSelect == null || !oldSelect.getId().equals(newSelect.getId())){
             selectInfors.put(step,newSelect);
-            int temp = step + 1;
-            while (temp < 4){
-                selectInfors.remove(temp);
-                houseMap.remove(temp);
-                temp++;
+            int deeperStep = step + 1;
+            while (deeperStep < 4){
+                selectInfors.remove(deeperStep);
+                houseMap.remove(deeperStep);
+                deeperStep++;
             }
         }
         step++;
