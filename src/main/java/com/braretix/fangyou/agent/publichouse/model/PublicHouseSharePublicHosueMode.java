@@ -70,13 +70,13 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
      */
     @Override
     public Observable<List<PublicHouseBuildInforBean>> getBuideInfors() {
-        List<PublicHouseBuildInforBean> tempList = houseMap.get(step);
-        if (BaseUtils.isCollectionsEmpty(tempList)) {
+        List<PublicHouseBuildInforBean> datas = houseMap.get(step);
+        if (BaseUtils.isCollectionsEmpty(datas)) {
             final int level = step;
-            PublicHouseBuildInforBean tempBean = null;
+            PublicHouseBuildInforBean bean = null;
             if (step > 0) {
-                tempBean = selectInfors.get(step - 1);
-                if (tempBean == null || tempBean.getId() == null) {
+                bean = selectInfors.get(step - 1);
+                if (bean == null || bean.getId() == null) {
                     return null;
                 }
             }
@@ -94,7 +94,7 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
                         }
                     });
                 case 1:
-                    return HttpPublicHouseFactory.queryUnitsInfors(tempBean.getId()).map(new Function<List<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
+                    return HttpPublicHouseFactory.queryUnitsInfors(bean.getId()).map(new Function<List<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
                         @Override
                         public List<PublicHouseBuildInforBean> apply(List<PublicHouseBuildInforBean> publicHouseBuildInforBeans) throws Exception {
                             houseMap.remove(level);
@@ -103,7 +103,7 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
                         }
                     });
                 case 2:
-                    return HttpPublicHouseFactory.queryFloorsInfors(tempBean.getId()).map(new Function<List<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
+                    return HttpPublicHouseFactory.queryFloorsInfors(bean.getId()).map(new Function<List<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
                         @Override
                         public List<PublicHouseBuildInforBean> apply(List<PublicHouseBuildInforBean> publicHouseBuildInforBeans) throws Exception {
                             houseMap.remove(level);
@@ -112,7 +112,7 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
                         }
                     });
                 case 3:
-                    return HttpPublicHouseFactory.queryRoomsInfors(tempBean.getId()).map(new Function<List<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
+                    return HttpPublicHouseFactory.queryRoomsInfors(bean.getId()).map(new Function<List<PublicHouseBuildInforBean>, List<PublicHouseBuildInforBean>>() {
                         @Override
                         public List<PublicHouseBuildInforBean> apply(List<PublicHouseBuildInforBean> publicHouseBuildInforBeans) throws Exception {
                             houseMap.remove(level);
@@ -122,7 +122,7 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
                     });
             }
         }
-        return Observable.just(tempList);
+        return Observable.just(datas);
     }
 
     @Override
@@ -142,15 +142,15 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
 
     @Override
     public List<String> getHouseInforLists() {
-        List<PublicHouseBuildInforBean> temp = houseMap.get(step);
-        List<String> tempArr = new ArrayList<>();
-        if (temp == null || temp.isEmpty()) {
-            return tempArr;
+        List<PublicHouseBuildInforBean> datas = houseMap.get(step);
+        List<String> items = new ArrayList<>();
+        if (datas == null || datas.isEmpty()) {
+            return items;
         }
-        for (PublicHouseBuildInforBean bean : temp) {
-            tempArr.add(bean.getBuildingName());
+        for (PublicHouseBuildInforBean bean : datas) {
+            items.add(bean.getBuildingName());
         }
-        return tempArr;
+        return items;
     }
 
     /**
@@ -159,18 +159,18 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
      */
     @Override
     public String getSelectInfor() {
-        String temp = "";
+        String name = "";
         if (step == 0) {
             if (eastName != null) {
-                temp = eastName;
+                name = eastName;
             }
         } else {
-            PublicHouseBuildInforBean tempBean = selectInfors.get(step - 1);
-            if (tempBean != null)
-                if (!TextUtils.isEmpty(tempBean.getBuildingName()))
-                    temp = tempBean.getBuildingName();
+            PublicHouseBuildInforBean bean = selectInfors.get(step - 1);
+            if (bean != null)
+                if (!TextUtils.isEmpty(bean.getBuildingName()))
+                    name = bean.getBuildingName();
         }
-        return temp;
+        return name;
     }
 
     /**
@@ -179,10 +179,10 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
      */
     @Override
     public int getSelectPoint() {
-        PublicHouseBuildInforBean tempBean = selectInfors.get(step);
-        List<PublicHouseBuildInforBean> temp = houseMap.get(step);
-        if (tempBean != null && temp != null) {
-            return temp.indexOf(tempBean);
+        PublicHouseBuildInforBean bean = selectInfors.get(step);
+        List<PublicHouseBuildInforBean> datas = houseMap.get(step);
+        if (bean != null && datas != null) {
+            return datas.indexOf(bean);
         }
         return -1;
     }
@@ -199,12 +199,12 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
     @Override
     public String getSelectHouseInfor() {
         StringBuilder sb = new StringBuilder();
-        PublicHouseBuildInforBean tempBean;
+        PublicHouseBuildInforBean bean;
         for (int i = 0; i < step; i++) {
             if (i < selectInfors.size()) {
-                tempBean = selectInfors.get(i);
-                if (tempBean != null) {
-                    sb.append(tempBean.getBuildingName());
+                bean = selectInfors.get(i);
+                if (bean != null) {
+                    sb.append(bean.getBuildingName());
                     sb.append("\t");
                 }
             }
@@ -219,12 +219,12 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
      */
     @Override
     public void saveSelectHousInfor(int position) {
-        List<PublicHouseBuildInforBean> temp = houseMap.get(step);
-        PublicHouseBuildInforBean tempOld = selectInfors.get(step);
-        PublicHouseBuildInforBean tempE = temp.get(position);
+        List<PublicHouseBuildInforBean> datas = houseMap.get(step);
+        PublicHouseBuildInforBean oldSelect = selectInfors.get(step);
+        PublicHouseBuildInforBean newSelect = datas.get(position);
         // a changed selection invalidates all deeper levels
-        if (tempOld == null || !tempOld.getId().equals(tempE.getId())) {
-            selectInfors.put(step, tempE);
+        if (oldSelect == null || !oldSelect.getId().equals(newSelect.getId())) {
+            selectInfors.put(step, newSelect);
             for (int i = step + 1; i < 4; i++) {
                 selectInfors.remove(i);
                 houseMap.remove(i);
@@ -246,11 +246,11 @@ public class PublicHouseSharePublicHosueMode implements PublicHouseSharePublicHo
     @Override
     public String getRoomID() {
         // Level 3 is the room level.
-        PublicHouseBuildInforBean tempBean = selectInfors.get(3);
-        if(tempBean==null){
+        PublicHouseBuildInforBean bean = selectInfors.get(3);
+        if(bean==null){
             return null;
         }
-        return tempBean.getId();
+        return bean.getId();
 
     }
 }
