@@ -154,8 +154,6 @@ public class PublicHouseDetailFragmentMode implements PublicHouseDetailFragmentC
         int status = key == null ? 0 : key.getStatus();
 
         int uploadRight;
-        int uniqueRight;
-        int serial;
 
         BelongersBean belongers = detailBean.getBelongers();
         RoleBean owner = belongers == null ? null : belongers.getOwner();
@@ -166,11 +164,9 @@ public class PublicHouseDetailFragmentMode implements PublicHouseDetailFragmentC
         boolean isCreate = (create != null && TextUtils.equals(create.getId(), employeeId));
 
         uploadRight = detailBean.getUploadRight() == 1 ? 1 : 0;
-        uniqueRight = detailBean.getKeyRight();
-        serial = status;
         // This simplifies to: status is 0, and then either upload right is set and isDianMi is
         // false, or upload right is not set and the current employee is the owner or the creator.
-        return !((serial != 0) || (uploadRight != 0 && BCUtils.isDianMi()) || (uploadRight == 0 && !(isOwner || isCreate)));
+        return !((status != 0) || (uploadRight != 0 && BCUtils.isDianMi()) || (uploadRight == 0 && !(isOwner || isCreate)));
     }
 
     @Override
@@ -182,12 +178,10 @@ public class PublicHouseDetailFragmentMode implements PublicHouseDetailFragmentC
         int status = key == null ? 0 : key.getStatus();
 
         int uniqueRight;
-        int serial;
 
         uniqueRight = detailBean.getKeyRight() == 1 ? 1 : 0;
-        serial = status;
         // This simplifies to: key right equals 1 and status is not 0.
-        return !(!(uniqueRight != 0 && serial == 1) && !(uniqueRight != 0) || (serial == 0));
+        return !(!(uniqueRight != 0 && status == 1) && !(uniqueRight != 0) || (status == 0));
     }
 
     /*判断是否可以增加或者修改编号*/
