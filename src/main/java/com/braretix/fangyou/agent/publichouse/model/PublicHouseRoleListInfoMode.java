@@ -36,107 +36,107 @@ public class PublicHouseRoleListInfoMode implements PublicHouseRoleListInfContro
         this.id = id;
         // Clearing first keeps repeated calls from adding entries on top of the old ones.
         roleBeans.clear();
-        RoleBean tempRole;
+        RoleBean role;
         // Later branches create a placeholder only while this is still null, so only the first
         // missing maintainer slot gets one.
-        RoleBean temProspect = null;
+        RoleBean maintainerPlaceholder = null;
         if (info != null && info.getOwner() != null) {
-            tempRole = info.getOwner();
-            tempRole.setBelongerTypeName("录入人");
+            role = info.getOwner();
+            role.setBelongerTypeName("录入人");
         } else {
-            tempRole = new RoleBean();
-            tempRole.setEmpty(true);
-            tempRole.setName("暂无录入人");
-            tempRole.setStoreName("录入房源即可成为录入人");
+            role = new RoleBean();
+            role.setEmpty(true);
+            role.setName("暂无录入人");
+            role.setStoreName("录入房源即可成为录入人");
         }
         // Set after the if/else so both the real owner and the placeholder carry type 6.
-        tempRole.setBelongerType(6);
-        roleBeans.add(tempRole);
+        role.setBelongerType(6);
+        roleBeans.add(role);
 
         if (info != null && info.getMaintainer() != null) {
-            tempRole = info.getMaintainer();
-            tempRole.setBelongerTypeName("第一维护人");
-            tempRole.setBelongerType(7);
-            roleBeans.add(tempRole);
+            role = info.getMaintainer();
+            role.setBelongerTypeName("第一维护人");
+            role.setBelongerType(7);
+            roleBeans.add(role);
         } else {
-            temProspect = new RoleBean();
-            temProspect.setEmpty(true);
-            temProspect.setName("暂无第一维护人");
-            temProspect.setStoreName("请在PC端房源详情页查看如何成为第一维护人");
-            temProspect.setBelongerType(7);
+            maintainerPlaceholder = new RoleBean();
+            maintainerPlaceholder.setEmpty(true);
+            maintainerPlaceholder.setName("暂无第一维护人");
+            maintainerPlaceholder.setStoreName("请在PC端房源详情页查看如何成为第一维护人");
+            maintainerPlaceholder.setBelongerType(7);
         }
 
         if (info != null && info.getMaintainer2() != null) {
-            tempRole = info.getMaintainer2();
-            tempRole.setBelongerTypeName("第二维护人");
-            tempRole.setBelongerType(8);
-            roleBeans.add(tempRole);
+            role = info.getMaintainer2();
+            role.setBelongerTypeName("第二维护人");
+            role.setBelongerType(8);
+            roleBeans.add(role);
         } else {
-            if (temProspect == null) {
-                temProspect = new RoleBean();
-                temProspect.setEmpty(true);
-                temProspect.setName("暂无第二维护人");
-                temProspect.setStoreName("请在PC端房源详情页查看如何成为第二维护人");
-                temProspect.setBelongerType(8);
+            if (maintainerPlaceholder == null) {
+                maintainerPlaceholder = new RoleBean();
+                maintainerPlaceholder.setEmpty(true);
+                maintainerPlaceholder.setName("暂无第二维护人");
+                maintainerPlaceholder.setStoreName("请在PC端房源详情页查看如何成为第二维护人");
+                maintainerPlaceholder.setBelongerType(8);
             }
         }
 
         if (info != null && info.getMaintainer3() != null) {
-            tempRole = info.getMaintainer3();
-            tempRole.setBelongerTypeName("第三维护人");
-            tempRole.setBelongerType(9);
-            roleBeans.add(tempRole);
+            role = info.getMaintainer3();
+            role.setBelongerTypeName("第三维护人");
+            role.setBelongerType(9);
+            roleBeans.add(role);
         } else {
-            if (temProspect == null) {
-                temProspect = new RoleBean();
-                temProspect.setEmpty(true);
-                temProspect.setName("暂无第三维护人");
-                temProspect.setStoreName("请在PC端房源详情页查看如何成为第三维护人");
-                temProspect.setBelongerType(9);
+            if (maintainerPlaceholder == null) {
+                maintainerPlaceholder = new RoleBean();
+                maintainerPlaceholder.setEmpty(true);
+                maintainerPlaceholder.setName("暂无第三维护人");
+                maintainerPlaceholder.setStoreName("请在PC端房源详情页查看如何成为第三维护人");
+                maintainerPlaceholder.setBelongerType(9);
             }
         }
 
         // The placeholder goes after every present maintainer. With maintainer 1 missing and
         // maintainer 2 present, the "no first maintainer" entry therefore follows the second
         // maintainer.
-        if (temProspect != null)
-            roleBeans.add(temProspect);
+        if (maintainerPlaceholder != null)
+            roleBeans.add(maintainerPlaceholder);
 
         if (info != null && info.getProspect() != null) {
-            tempRole = info.getProspect();
-            tempRole.setBelongerTypeName("实勘人");
+            role = info.getProspect();
+            role.setBelongerTypeName("实勘人");
         } else {
-            tempRole = new RoleBean();
-            tempRole.setEmpty(true);
-            tempRole.setName("暂无实勘人");
-            tempRole.setStoreName("上传房源图片即可成为实勘人");
+            role = new RoleBean();
+            role.setEmpty(true);
+            role.setName("暂无实勘人");
+            role.setStoreName("上传房源图片即可成为实勘人");
         }
-        tempRole.setBelongerType(2);
-        roleBeans.add(tempRole);
+        role.setBelongerType(2);
+        roleBeans.add(role);
 
         if (info != null && info.getKey() != null) {
-            tempRole = info.getKey();
-            tempRole.setBelongerTypeName("钥匙人");
+            role = info.getKey();
+            role.setBelongerTypeName("钥匙人");
         } else {
-            tempRole = new RoleBean();
-            tempRole.setName("暂无钥匙人");
-            tempRole.setEmpty(true);
-            tempRole.setStoreName("房源详情页可上传钥匙");
+            role = new RoleBean();
+            role.setName("暂无钥匙人");
+            role.setEmpty(true);
+            role.setStoreName("房源详情页可上传钥匙");
         }
-        tempRole.setBelongerType(3);
-        roleBeans.add(tempRole);
+        role.setBelongerType(3);
+        roleBeans.add(role);
 
         if (info != null && info.getExclusive() != null) {
-            tempRole = info.getExclusive();
-            tempRole.setBelongerTypeName("独家人");
+            role = info.getExclusive();
+            role.setBelongerTypeName("独家人");
         } else {
-            tempRole = new RoleBean();
-            tempRole.setEmpty(true);
-            tempRole.setName("暂无独家人");
-            tempRole.setStoreName("PC端房源详情页可上传独家");
+            role = new RoleBean();
+            role.setEmpty(true);
+            role.setName("暂无独家人");
+            role.setStoreName("PC端房源详情页可上传独家");
         }
-        tempRole.setBelongerType(4);
-        roleBeans.add(tempRole);
+        role.setBelongerType(4);
+        roleBeans.add(role);
     }
 
     /**
