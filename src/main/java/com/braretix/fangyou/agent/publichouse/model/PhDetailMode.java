@@ -64,9 +64,9 @@ public class PhDetailMode {
         return HttpPublicHouseFactory.queryAlert(id);
     }
 
-    public Observable<PageBean<PublicHouseFollowHouseDetailBean>> querySharingTraceList(int pageIndex){
+    public Observable<PageBean<PublicHouseFollowHouseDetailBean>> querySharingTraceList(int showValid){
         // Before the detail is loaded, an empty property id is sent.
-        return HttpPublicHouseFactory.queryFollow(1, 6, detailBean==null?"":detailBean.getPropertyId(), id, pageIndex);
+        return HttpPublicHouseFactory.queryFollow(1, 6, detailBean==null?"":detailBean.getPropertyId(), id, showValid);
     }
 
     public Observable<ResponseBody> queryDetailInfo(){

@@ -95,8 +95,8 @@ public class PHDetailPresenter {
         });
     }
 
-    public void querySharingTraceList(int networkTask_updateStatusFollow, BaseControl.TaskListener listener) {
-        mode.querySharingTraceList(networkTask_updateStatusFollow)
+    public void querySharingTraceList(int showValid, BaseControl.TaskListener listener) {
+        mode.querySharingTraceList(showValid)
                 .subscribe(new NetObserver<PageBean<PublicHouseFollowHouseDetailBean>>(listener) {
                     @Override
                     public void onNext(PageBean<PublicHouseFollowHouseDetailBean> listPageBean) {
@@ -125,7 +125,7 @@ public class PHDetailPresenter {
                         }
                         // Sticky, so a screen that subscribes later still gets the latest list. It
                         // is posted whether or not the alert is shown.
-                        BusFactory.getBus().postSticky(new PHEvent.SharingTraceListEvent(listPageBean, total, networkTask_updateStatusFollow, true));
+                        BusFactory.getBus().postSticky(new PHEvent.SharingTraceListEvent(listPageBean, total, showValid, true));
                     }
                 });
     }
