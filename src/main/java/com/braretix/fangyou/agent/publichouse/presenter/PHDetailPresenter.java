@@ -333,19 +333,13 @@ public class PHDetailPresenter {
         List<ViewImageBean> viewImageList = bean.getViewImageList();
         if (!CollectionUtils.isEmpty(viewImageList)) {
             allImages.addAll(viewImageList);
-            ArrayList<String> result = new ArrayList<>();
-            for (ViewImageBean parcelableUrlBean : viewImageList) {
-                result.add(parcelableUrlBean.getUrl());
-            }
             images.put("实景", viewImageList);
         }
 
         List<ViewImageBean> floorImageList = bean.getFloorImageList();
         if (!CollectionUtils.isEmpty(floorImageList)) {
-            ArrayList<String> result = new ArrayList<>();
             allImages.addAll(floorImageList);
             for (ViewImageBean parcelableUrlBean : floorImageList) {
-                result.add(parcelableUrlBean.getUrl());
                 // Floor plans are re-tagged in place. Real-view pictures keep their own tags.
                 parcelableUrlBean.setTag("户型图");
             }
