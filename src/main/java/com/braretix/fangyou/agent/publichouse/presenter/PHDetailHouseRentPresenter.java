@@ -152,21 +152,15 @@ public class PHDetailHouseRentPresenter {
         List<ViewImageBean> viewImageBeans = bean.getViewImage();
         if (!CollectionUtils.isEmpty(viewImageBeans)) {
             allImages.addAll(viewImageBeans);
-            List<String> mLabels = new ArrayList<>();
-            for (ViewImageBean vi : viewImageBeans) {
-                mLabels.add(vi.getUrl());
-            }
             images.put("实景",viewImageBeans);
 
         }
 
         List<ViewImageBean> floorImage = bean.getFloorImage();
         if (!CollectionUtils.isEmpty(floorImage)) {
-            List<String> mLabels = new ArrayList<>();
             allImages.addAll(floorImage);
 
             for (ViewImageBean vi : floorImage) {
-                mLabels.add(vi.getUrl());
                 // Tags the bean's floor plan items in place.
                 vi.setTag("户型图");
             }
