@@ -141,8 +141,8 @@ public class PHDetailHouseRentPresenter {
         List<ViewImageBean> videoImage = bean.videoImage;
         if (!CollectionUtils.isEmpty(videoImage)) {
             // Marks the bean's own video items, so they stay marked in the bean.
-            for(ViewImageBean Bean:videoImage) {
-                Bean.imgType=1;
+            for(ViewImageBean video:videoImage) {
+                video.imgType=1;
             }
             allImages.addAll(videoImage);
             // Map insertion order sets the group order: video, then real scene, then floor plan.
@@ -199,21 +199,21 @@ public class PHDetailHouseRentPresenter {
         addTag(list);
 
         // 属于 Param.lable 的标签排在前面
-        List<String> temp = new ArrayList<>();
+        List<String> sortedTags = new ArrayList<>();
         int num = 0;
         // Stable partition: tags found in Param.lable move to the front in their original order.
         // Example: [A, X, B, Y] with X and Y listed gives [X, Y, A, B]. Duplicates are kept.
         for (int i = 0;i < tag.size();i++){
             String str = tag.get(i);
             if (Param.lable.contains(str)){
-                temp.add(num,str);
+                sortedTags.add(num,str);
                 num++;
             }else {
-                temp.add(str);
+                sortedTags.add(str);
             }
         }
 
-        iView.initLabel(temp);
+        iView.initLabel(sortedTags);
     }
 
     private void addTag(List<String> list) {
