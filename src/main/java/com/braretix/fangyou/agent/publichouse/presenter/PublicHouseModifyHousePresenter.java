@@ -177,7 +177,7 @@ public class PublicHouseModifyHousePresenter implements PublicHouseModifyHouseCo
                             String prospectId = sharingDetailBean.getBelongers() == null || sharingDetailBean.getBelongers().getProspect() == null ||
                                     sharingDetailBean.getBelongers().getProspect().getId() == null ? "" : sharingDetailBean.getBelongers().getProspect().getId();
 
-                            String key2 = sharingDetailBean.getBelongers() == null || sharingDetailBean.getBelongers().getKey() == null ||
+                            String keyId = sharingDetailBean.getBelongers() == null || sharingDetailBean.getBelongers().getKey() == null ||
                                     sharingDetailBean.getBelongers().getKey().getId() == null ? "" : sharingDetailBean.getBelongers().getKey().getId();
 
                             //无维护人, 或建造年代/装修情况未填且(专属顾问、业主、接待维护人、钥匙其一为自己或有导览)
@@ -189,7 +189,7 @@ public class PublicHouseModifyHousePresenter implements PublicHouseModifyHouseCo
                             if (sharingDetailBean.getBelongers() == null || sharingDetailBean.getBelongers().getProspect() == null
                                     || ((TextUtils.isEmpty(houseInforBean.tiems) || TextUtils.isEmpty(houseInforBean.decoration)
                                     || TextUtils.equals("-1", houseInforBean.decoration)) && (myId.equals(exclusiveId) || myId.equals(ownerId) || myId.equals(prospectId)
-                                    || myId.equals(key2) || isGuide))) {
+                                    || myId.equals(keyId) || isGuide))) {
                                 enable26 = true;
                             } else {
                                 enable26 = false;
