@@ -89,7 +89,6 @@ public class PublicHouseBasicInforCreater implements HouseCreatControl<HouseInfo
         }
 
         // With no house info every row is created with a null value, giving an empty form.
-        HouseInforBean ii = houseInfor;
         // Both clears are needed on the first flush, when allItems is still the constructor's
         // list. After line 100 both names refer to the builder's list, and without a clear each
         // flush would append a second copy of every row.
@@ -98,38 +97,38 @@ public class PublicHouseBasicInforCreater implements HouseCreatControl<HouseInfo
         // Creation order only sets the order in allItems; the layout methods reorder rows by their
         // own sort values. The second argument marks the row required and the third comes from the
         // enable map. Style, orientation and build area are always required.
-        builder.creatHouseStyle(ii != null ? ii.style : null, true, isEnable(ResUtils.getString(R.string.add_house_style)));
-        builder.creatOriented(ii != null ? ii.oriented : null, true, isEnable(ResUtils.getString(R.string.add_house_oriented)));
-        builder.creatPropertyType(ii != null ? ii.property_type : null, isBuildAreaRequire, isEnable(ResUtils.getString(R.string.add_house_property_type)));
-        builder.creatBuildArea(ii != null ? ii.build_area : null, true, isEnable(ResUtils.getString(R.string.add_house_build_area)));
-        builder.creatUseArea(ii != null ? ii.use_area : null, isUseAreaRequire, isEnable(ResUtils.getString(R.string.add_house_use_area)));
-        builder.creatInnerArea(ii != null ? ii.inner_area : null, false, isEnable(ResUtils.getString(R.string.add_house_inner_area)));
-        builder.creatHeatingType(ii != null ? ii.heating_type : null, false, isEnable(ResUtils.getString(R.string.add_house_heating_type_)));
-        builder.creatElevatorRoom(ii != null ? ii.elevator_room : null, false, isEnable(ResUtils.getString(R.string.add_house_elevator_room)));
-        builder.creatStatusQuo(ii != null ? ii.status_quo : null, false, isEnable(ResUtils.getString(R.string.add_house_status_quo)));
-        builder.creatPropertyInt(ii != null ? ii.property_int : null, false, isEnable(ResUtils.getString(R.string.add_house_property_int)));
-        builder.creatHouseLevel(ii != null ? ii.house_lev : null, false, isEnable(ResUtils.getString(R.string.add_house_house_lev)));
-        builder.creatShopType(ii != null ? ii.shop_type : null, false, isEnable(ResUtils.getString(R.string.add_house_shop_type)));
-        builder.creatFaceWidth(ii != null ? ii.face_width : null, false, isEnable(ResUtils.getString(R.string.add_house_face_width)));
-        builder.creatHouseDepth(ii != null ? ii.depth : null, false, isEnable(ResUtils.getString(R.string.add_house_depth)));
-        builder.creatFloorNumber(ii != null ? ii.floor_number : null, false, isEnable(ResUtils.getString(R.string.add_house_floor_number)));
-        builder.creatFloorHeight(ii != null ? ii.floor_height : null, false, isEnable(ResUtils.getString(R.string.add_house_floor_height)));
-        builder.creatOfficeLevel(ii != null ? ii.office_level : null, false, isEnable(ResUtils.getString(R.string.add_house_office_level)));
-        builder.creatOfficeBuildingType(ii != null ? ii.office_building : null, false, isEnable(ResUtils.getString(R.string.add_house_office_building)));
-        builder.creatRoomRate(ii != null ? ii.room_rate : null, false, isEnable(ResUtils.getString(R.string.add_house_room_rate)));
-        builder.creatParkingType(ii != null ? ii.parking_type : null, false, isEnable(ResUtils.getString(R.string.add_house_parking_type)));
-        builder.creatFence(ii != null ? ii.fence : null, false, isEnable(ResUtils.getString(R.string.add_house_fence)));
-        builder.creatWidth(ii != null ? ii.width : null, false, isEnable(ResUtils.getString(R.string.add_house_width)));
-        builder.creatLength(ii != null ? ii.length : null, false, isEnable(ResUtils.getString(R.string.add_house_length)));
-        builder.creatIndustry(ii != null ? ii.industry : null, false, isEnable(ResUtils.getString(R.string.add_house_industry)));
-        builder.creatFactoryType(ii != null ? ii.factory : null, false, isEnable(ResUtils.getString(R.string.add_house_factory)));
+        builder.creatHouseStyle(houseInfor != null ? houseInfor.style : null, true, isEnable(ResUtils.getString(R.string.add_house_style)));
+        builder.creatOriented(houseInfor != null ? houseInfor.oriented : null, true, isEnable(ResUtils.getString(R.string.add_house_oriented)));
+        builder.creatPropertyType(houseInfor != null ? houseInfor.property_type : null, isBuildAreaRequire, isEnable(ResUtils.getString(R.string.add_house_property_type)));
+        builder.creatBuildArea(houseInfor != null ? houseInfor.build_area : null, true, isEnable(ResUtils.getString(R.string.add_house_build_area)));
+        builder.creatUseArea(houseInfor != null ? houseInfor.use_area : null, isUseAreaRequire, isEnable(ResUtils.getString(R.string.add_house_use_area)));
+        builder.creatInnerArea(houseInfor != null ? houseInfor.inner_area : null, false, isEnable(ResUtils.getString(R.string.add_house_inner_area)));
+        builder.creatHeatingType(houseInfor != null ? houseInfor.heating_type : null, false, isEnable(ResUtils.getString(R.string.add_house_heating_type_)));
+        builder.creatElevatorRoom(houseInfor != null ? houseInfor.elevator_room : null, false, isEnable(ResUtils.getString(R.string.add_house_elevator_room)));
+        builder.creatStatusQuo(houseInfor != null ? houseInfor.status_quo : null, false, isEnable(ResUtils.getString(R.string.add_house_status_quo)));
+        builder.creatPropertyInt(houseInfor != null ? houseInfor.property_int : null, false, isEnable(ResUtils.getString(R.string.add_house_property_int)));
+        builder.creatHouseLevel(houseInfor != null ? houseInfor.house_lev : null, false, isEnable(ResUtils.getString(R.string.add_house_house_lev)));
+        builder.creatShopType(houseInfor != null ? houseInfor.shop_type : null, false, isEnable(ResUtils.getString(R.string.add_house_shop_type)));
+        builder.creatFaceWidth(houseInfor != null ? houseInfor.face_width : null, false, isEnable(ResUtils.getString(R.string.add_house_face_width)));
+        builder.creatHouseDepth(houseInfor != null ? houseInfor.depth : null, false, isEnable(ResUtils.getString(R.string.add_house_depth)));
+        builder.creatFloorNumber(houseInfor != null ? houseInfor.floor_number : null, false, isEnable(ResUtils.getString(R.string.add_house_floor_number)));
+        builder.creatFloorHeight(houseInfor != null ? houseInfor.floor_height : null, false, isEnable(ResUtils.getString(R.string.add_house_floor_height)));
+        builder.creatOfficeLevel(houseInfor != null ? houseInfor.office_level : null, false, isEnable(ResUtils.getString(R.string.add_house_office_level)));
+        builder.creatOfficeBuildingType(houseInfor != null ? houseInfor.office_building : null, false, isEnable(ResUtils.getString(R.string.add_house_office_building)));
+        builder.creatRoomRate(houseInfor != null ? houseInfor.room_rate : null, false, isEnable(ResUtils.getString(R.string.add_house_room_rate)));
+        builder.creatParkingType(houseInfor != null ? houseInfor.parking_type : null, false, isEnable(ResUtils.getString(R.string.add_house_parking_type)));
+        builder.creatFence(houseInfor != null ? houseInfor.fence : null, false, isEnable(ResUtils.getString(R.string.add_house_fence)));
+        builder.creatWidth(houseInfor != null ? houseInfor.width : null, false, isEnable(ResUtils.getString(R.string.add_house_width)));
+        builder.creatLength(houseInfor != null ? houseInfor.length : null, false, isEnable(ResUtils.getString(R.string.add_house_length)));
+        builder.creatIndustry(houseInfor != null ? houseInfor.industry : null, false, isEnable(ResUtils.getString(R.string.add_house_industry)));
+        builder.creatFactoryType(houseInfor != null ? houseInfor.factory : null, false, isEnable(ResUtils.getString(R.string.add_house_factory)));
         // decoration and build time are left out when "enable58" is required
         if (!decorationRequire) {
             // The build-time row is chained onto the decoration row, so both are present or both
             // are absent.
-            builder.creatHouseDecoration(ii != null ? ii.decoration : null, isDecorationRequire,
+            builder.creatHouseDecoration(houseInfor != null ? houseInfor.decoration : null, isDecorationRequire,
                     isEnable(ResUtils.getString(R.string.add_house_decoration)))
-                    .creatBuildTime(ii != null ? ii.tiems : null, false,
+                    .creatBuildTime(houseInfor != null ? houseInfor.tiems : null, false,
                             isEnable(ResUtils.getString(R.string.add_per_building_times)));
 
         }
