@@ -51,18 +51,17 @@ public class PublicHouseBasicInforCreaterNEW implements HouseCreatControl<HouseI
                 usebleNeed = true;
             }
         }
-        HouseInforBean infor = houseInfor;
         allItems.clear();// 调用一次就clear一次 防止操作混乱情况下的重复存在
         // allItems is cleared and then the builder's list, because after the first flush allItems
         // is that same list. Without this, items from a previous flush would pile up.
         builder.getItems().clear();
 
         // 面积
-        builder.creatBuildArea(infor != null ? infor.build_area : null, true, isEnable(ResUtils.getString(R.string.add_house_build_area)));
+        builder.creatBuildArea(houseInfor != null ? houseInfor.build_area : null, true, isEnable(ResUtils.getString(R.string.add_house_build_area)));
         // Build area is always created as required. Use area takes the flag computed above. Each
         // row's enabled state comes from isEnable with its resource title as key. A null
         // houseInfor gives empty values rather than failing.
-        builder.creatUseArea(infor != null ? infor.use_area : null, usebleNeed, isEnable(ResUtils.getString(R.string.add_house_use_area)));
+        builder.creatUseArea(houseInfor != null ? houseInfor.use_area : null, usebleNeed, isEnable(ResUtils.getString(R.string.add_house_use_area)));
         // allItems now refers to the builder's own list, not a copy. Later builder calls change
         // what the layout methods see.
         allItems = builder.getItems();
