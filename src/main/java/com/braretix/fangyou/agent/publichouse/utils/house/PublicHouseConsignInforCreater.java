@@ -57,21 +57,20 @@ public class PublicHouseConsignInforCreater implements HouseCreatControl<HouseIn
      * item a null value.
      */
     private void setHouseInfor() {
-        HouseInforBean house = houseInfor;
         allItems.clear();
         // Empties the list the chain fills, so a repeated flush starts fresh instead of adding a
         // second set of items.
         builder.getItems().clear();
         // The chain order fixes the order of allItems. Only delegate source and delegate type pass
         // true as the second argument.
-        builder.creatHouseLevel(house != null ? house.level : null, false, isEnable(ResUtils.getString(R.string.add_house_house_lev)))
+        builder.creatHouseLevel(houseInfor != null ? houseInfor.level : null, false, isEnable(ResUtils.getString(R.string.add_house_house_lev)))
 
-                .creatDelegateSource(house != null ? house.delegate_source : null, true, isEnable(ResUtils.getString(R.string.add_house_delegate_source)))
-                .creatDelegateType(house != null ? house.delegate_type : null, true, isEnable(ResUtils.getString(R.string.add_house_delegate_type)))
-                .creatPremisesPermitDate(house != null ? house.premisesPermitDate : null, false, isEnable(ResUtils.getString(R.string.add_house_premisesPermitDate)))
-                .creatOnly(house != null ? house.only_house : null, false, isEnable(ResUtils.getString(R.string.add_house_only_house)))
-                .creatViewintTime(house != null ? house.viewing_time : null, false, isEnable(ResUtils.getString(R.string.add_house_viewing_time)))
-                .creatRemark(house != null ? house.remark : null, false, isEnable(ResUtils.getString(R.string.add_house_remark)));
+                .creatDelegateSource(houseInfor != null ? houseInfor.delegate_source : null, true, isEnable(ResUtils.getString(R.string.add_house_delegate_source)))
+                .creatDelegateType(houseInfor != null ? houseInfor.delegate_type : null, true, isEnable(ResUtils.getString(R.string.add_house_delegate_type)))
+                .creatPremisesPermitDate(houseInfor != null ? houseInfor.premisesPermitDate : null, false, isEnable(ResUtils.getString(R.string.add_house_premisesPermitDate)))
+                .creatOnly(houseInfor != null ? houseInfor.only_house : null, false, isEnable(ResUtils.getString(R.string.add_house_only_house)))
+                .creatViewintTime(houseInfor != null ? houseInfor.viewing_time : null, false, isEnable(ResUtils.getString(R.string.add_house_viewing_time)))
+                .creatRemark(houseInfor != null ? houseInfor.remark : null, false, isEnable(ResUtils.getString(R.string.add_house_remark)));
         allItems = builder.getItems();
     }
 
