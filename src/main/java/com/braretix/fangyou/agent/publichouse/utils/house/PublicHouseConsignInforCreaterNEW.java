@@ -53,16 +53,15 @@ public class PublicHouseConsignInforCreaterNEW implements HouseCreatControl<Hous
      * configure both before flush. A null houseInfor gives each item a null value.
      */
     private void setHouseInfor() {
-        HouseInforBean house = houseInfor;
         allItems.clear();
         // Empties the list the chain fills, so a repeated flush does not add a second set of
         // items.
         builder.getItems().clear();
         // The chain order fixes the order of allItems. Delegate source and delegate type pass true
         // as the second argument; house level passes false.
-        builder.creatHouseLevel(house != null ? house.level : null, false, isEnable(ResUtils.getString(R.string.add_house_house_lev)))
-                .creatDelegateSource(house != null ? house.delegate_source : null, true, isEnable(ResUtils.getString(R.string.add_house_delegate_source)))
-                .creatDelegateType(house != null ? house.delegate_type : null, true, isEnable(ResUtils.getString(R.string.add_house_delegate_type)));
+        builder.creatHouseLevel(houseInfor != null ? houseInfor.level : null, false, isEnable(ResUtils.getString(R.string.add_house_house_lev)))
+                .creatDelegateSource(houseInfor != null ? houseInfor.delegate_source : null, true, isEnable(ResUtils.getString(R.string.add_house_delegate_source)))
+                .creatDelegateType(houseInfor != null ? houseInfor.delegate_type : null, true, isEnable(ResUtils.getString(R.string.add_house_delegate_type)));
         allItems = builder.getItems();
     }
 
