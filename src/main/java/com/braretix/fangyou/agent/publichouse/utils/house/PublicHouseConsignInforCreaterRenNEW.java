@@ -37,18 +37,17 @@ public class PublicHouseConsignInforCreaterRenNEW implements HouseCreatControl<H
      * Rebuilds all items from the current house info.
      */
     private void setHouseInfor() {
-        HouseInforBean houseBean = houseInfor;
 
         allItems.clear();
         builder.getItems().clear();
-        // A null houseBean passes null values and a false flag to every builder call. The flag is
+        // A null houseInfor passes null values and a false flag to every builder call. The flag is
         // true only when ownerRight equals 1.
-        builder.creatHouseLevelNEW(null != houseBean ? houseBean.level : null, false, null != houseBean && houseBean.ownerRight == 1)
-                .creatSchoolSdistrictNEW(null != houseBean ? houseBean.tagSchool : null, false, null != houseBean && houseBean.ownerRight == 1)
-                .creatElevatorRoomNEW(null != houseBean ? houseBean.tagElevtor : null, false, null != houseBean && houseBean.ownerRight == 1)
-                .creatSubwayNEW(null != houseBean ? houseBean.tagElevtor : null, false, null != houseBean && houseBean.ownerRight == 1)
-                .creatDelegateSourceNEW(null != houseBean && !TextUtils.isEmpty(houseBean.delegateSource) ? houseBean.delegateSource : null,
-                        false, null != houseBean && houseBean.ownerRight == 1);
+        builder.creatHouseLevelNEW(null != houseInfor ? houseInfor.level : null, false, null != houseInfor && houseInfor.ownerRight == 1)
+                .creatSchoolSdistrictNEW(null != houseInfor ? houseInfor.tagSchool : null, false, null != houseInfor && houseInfor.ownerRight == 1)
+                .creatElevatorRoomNEW(null != houseInfor ? houseInfor.tagElevtor : null, false, null != houseInfor && houseInfor.ownerRight == 1)
+                .creatSubwayNEW(null != houseInfor ? houseInfor.tagElevtor : null, false, null != houseInfor && houseInfor.ownerRight == 1)
+                .creatDelegateSourceNEW(null != houseInfor && !TextUtils.isEmpty(houseInfor.delegateSource) ? houseInfor.delegateSource : null,
+                        false, null != houseInfor && houseInfor.ownerRight == 1);
 
 
         // allItems now aliases the builder's own list, so the builder.getItems().clear() on the
