@@ -334,8 +334,8 @@ public class PHPFangYuanBean implements Parcelable {
         fangYuanBean = in.readParcelable(BuyBean.class.getClassLoader());
         propertyDelegationsOwners = in.readParcelable(PropertyDelegationsOwners.ResultBean.class.getClassLoader());
         // inquiriesOwner is declared near the end of the class, but on the wire it sits between
-        // propertyDelegationsOwners and sharePic. Keep this position in step with the write at
-        // line 382.
+        // propertyDelegationsOwners and sharePic. Keep this position in step with the write in
+        // writeToParcel.
         inquiriesOwner = in.readParcelable(PHInquiriesOwnerBean.class.getClassLoader());
         sharePic = in.readString();
         shareTitle = in.readString();
