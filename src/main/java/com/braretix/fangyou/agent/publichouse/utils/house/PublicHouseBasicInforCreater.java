@@ -90,7 +90,7 @@ public class PublicHouseBasicInforCreater implements HouseCreatControl<HouseInfo
 
         // With no house info every row is created with a null value, giving an empty form.
         // Both clears are needed on the first flush, when allItems is still the constructor's
-        // list. After line 100 both names refer to the builder's list, and without a clear each
+        // list. After the first flush both names refer to the builder's list, and without a clear each
         // flush would append a second copy of every row.
         allItems.clear();
         builder.getItems().clear();
