@@ -45,19 +45,19 @@ import org.json.JSONObject;
 public class PHUtils {
     public static boolean getHeXiaoAlert(SharingDetailBean sharingDetailBean) {
         if (isMaintainer()) {
-            boolean maintainerRight2 = false;
+            boolean hasRight = false;
             // Null bean or null belongers yields false in maintainer mode.
-            boolean maintainerRight1 = (sharingDetailBean != null && sharingDetailBean.getBelongers() != null);
-            if (maintainerRight1) {
+            boolean hasBelongers = (sharingDetailBean != null && sharingDetailBean.getBelongers() != null);
+            if (hasBelongers) {
                 // With a maintainer present the maintainer right decides, otherwise the owner
                 // right does; only the value 1 grants.
                 if (sharingDetailBean.getBelongers().getMaintainer() != null) {//协同
-                    maintainerRight2 = sharingDetailBean.getMaintainerRight() == 1;
+                    hasRight = sharingDetailBean.getMaintainerRight() == 1;
                 } else {//非协同
-                    maintainerRight2 = sharingDetailBean.getOwnerRight() == 1;
+                    hasRight = sharingDetailBean.getOwnerRight() == 1;
                 }
             }
-            return maintainerRight2;
+            return hasRight;
         } else {//判断是否是核销渠道专家
             return sharingDetailBean != null && sharingDetailBean.getOwnerRight() == 1;
         }
@@ -68,16 +68,16 @@ public class PHUtils {
      */
     public static boolean getHeXiaoAlertNew(SharingDetailBeanNew sharingDetailBean) {
         if (isMaintainer()) {
-            boolean maintainerRight2 = false;
-            boolean maintainerRight1 = (sharingDetailBean != null && sharingDetailBean.getBelongers() != null);
-            if (maintainerRight1) {
+            boolean hasRight = false;
+            boolean hasBelongers = (sharingDetailBean != null && sharingDetailBean.getBelongers() != null);
+            if (hasBelongers) {
                 if (sharingDetailBean.getBelongers().getMaintainer() != null) {//协同
-                    maintainerRight2 = sharingDetailBean.getMaintainerRight() == 1;
+                    hasRight = sharingDetailBean.getMaintainerRight() == 1;
                 } else {//非协同
-                    maintainerRight2 = sharingDetailBean.getOwnerRight() == 1;
+                    hasRight = sharingDetailBean.getOwnerRight() == 1;
                 }
             }
-            return maintainerRight2;
+            return hasRight;
         } else {//判断是否是核销渠道专家
             return sharingDetailBean != null && sharingDetailBean.getOwnerRight() == 1;
         }
