@@ -35,8 +35,8 @@ public class PHJsonUtils {
 
         if (reqBean.getStatus() != null && reqBean.getStatus().size() > 0) {
             JsonArray status = new JsonArray();
-            for (Integer taskType : reqBean.getStatus()) {
-                status.add(taskType);
+            for (Integer state : reqBean.getStatus()) {
+                status.add(state);
             }
             bodyJson.add("status", status);
         }
