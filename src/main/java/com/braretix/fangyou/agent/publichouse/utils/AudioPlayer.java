@@ -37,12 +37,12 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
         this.playState = playState;
     }
     public interface IPlayState{
-        void playerState(boolean b);
+        void playerState(boolean isPlaying);
     }
 
-    private void changeState(boolean b) {
+    private void changeState(boolean isPlaying) {
         if (playState!=null) {
-            playState.playerState(b);
+            playState.playerState(isPlaying);
         }
     }
 
@@ -159,7 +159,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
     }
 
     @Override
-    public void onBufferingUpdate(MediaPlayer player, int arg1) {
+    public void onBufferingUpdate(MediaPlayer player, int percent) {
     }
 
     @Override
