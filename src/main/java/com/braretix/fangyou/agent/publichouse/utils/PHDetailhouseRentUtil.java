@@ -559,7 +559,7 @@ public class PHDetailhouseRentUtil {
                 ownerPhoneDialog.setPhone(defaultPhone);
 
                 ownerPhoneDialog.setTitle(type == 1 ? "联系录入人" : type == 2 ? "联系实勘人" : "联系钥匙人");
-                List<OwnersBean> list1 = new ArrayList<>();
+                List<OwnersBean> callInfors = new ArrayList<>();
                 // A null owner maps to an empty phone and takes the toast branch. So in the else
                 // branch owner is never null, and the later getBelongerNumber and getPhone calls
                 // rely on that.
@@ -576,7 +576,7 @@ public class PHDetailhouseRentUtil {
 
                         roleList.add(type == 1 ? "录入人" : type == 2 ? "实勘人" : "钥匙人");
                         ownersBean.setRole(roleList);
-                        list1.add(ownersBean);
+                        callInfors.add(ownersBean);
                         RoleBean finalOwner = owner;
                         ownerPhoneDialog.setOnItemClickListener(new RecycleControl.OnItemClickListener<OwnersBean>() {
                             @Override
@@ -591,7 +591,7 @@ public class PHDetailhouseRentUtil {
                             }
                         });
                     }
-                    ownerPhoneDialog.setCallInfors(list1);
+                    ownerPhoneDialog.setCallInfors(callInfors);
                     // With belongerNumber 1 the dialog offers a masked call through
                     // queryVitrulNEt. Any other value dials the belonger's own number directly,
                     // without the dialog.
@@ -791,11 +791,11 @@ public class PHDetailhouseRentUtil {
                         // The colour span covers only the count digits. "同一地址房源" plus two tabs is
                         // 8 chars, so for a count of 12 the span runs from 8 to 10 and the
                         // trailing tab and "套" stay uncoloured.
-                        int separatorPosition = ssb.length();
+                        int countStart = ssb.length();
                         ssb.append(String.valueOf(shriangRoomCount));
-                        int twoPosition = ssb.length();
+                        int countEnd = ssb.length();
                         ssb.append("\t").append("套");
-                        ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_of_ec4b39)), separatorPosition, twoPosition, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_of_ec4b39)), countStart, countEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                         mContext.tv_other.setText(ssb);
                         mContext.ll_other.setOnClickListener(new View.OnClickListener() {
@@ -876,9 +876,9 @@ public class PHDetailhouseRentUtil {
         }
         mContext.fr_brokerage.setVisibility(CollectionUtils.isEmpty(ratios) ? View.GONE : View.VISIBLE);
         mContext.ll_brokerage.removeAllViews();
-        for (String temp : ratios) {
-            if (!TextUtils.isEmpty(temp) && temp.split(Param.SPLIT).length >= 2) {
-                String[] ss = temp.split(Param.SPLIT);
+        for (String ratioText : ratios) {
+            if (!TextUtils.isEmpty(ratioText) && ratioText.split(Param.SPLIT).length >= 2) {
+                String[] ss = ratioText.split(Param.SPLIT);
                 View view = LayoutInflater.from(mContext).inflate(R.layout.item_phdetail_brokerage, mContext.ll_brokerage, false);
                 // Width 0 with weight 1 gives every ratio cell an equal share of the row.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
