@@ -348,15 +348,15 @@ public class PublicHousePassengerValueUtils {
     }
 
     /**
-     * Splits "min-max" into {min, max}, with int0 standing for a missing end. "5" gives {int0,
-     * "5"}, "5-" gives {"5", int0}, and "-5" gives {int0, "5"}. An empty value or a bare "-" gives
-     * null.
+     * Splits "min-max" into {min, max}, with emptyValue standing for a missing end. "5" gives
+     * {emptyValue, "5"}, "5-" gives {"5", emptyValue}, and "-5" gives {emptyValue, "5"}. An empty
+     * value or a bare "-" gives null.
      */
-    public static String[] getArrar(String value, String int0) {
+    public static String[] getArrar(String value, String emptyValue) {
         if (TextUtils.isEmpty(value)) {
             return null;
         }
-        String[] arrars = new String[2];
+        String[] range = new String[2];
         // A dash at the start is the min's sign when another dash follows its digits, as in
         // "-1-500".
         String[] arr = value.split("(?<=[^-])-|^-(?![^-]+-)");
@@ -367,24 +367,24 @@ public class PublicHousePassengerValueUtils {
         // dash position tells a missing max from a lone value.
         if (arr.length == 1) {//有可能只有一个
             if (value.lastIndexOf("-") > 0) {
-                arrars[1] = int0;
-                arrars[0] = arr[0];
+                range[1] = emptyValue;
+                range[0] = arr[0];
             } else {
-                arrars[1] = arr[0];
-                arrars[0] = int0;
+                range[1] = arr[0];
+                range[0] = emptyValue;
             }
         } else {
-            arrars[0] = arr[0];
-            arrars[1] = arr[1];
+            range[0] = arr[0];
+            range[1] = arr[1];
             // A leading dash leaves an empty first element, and that element is replaced by the
             // default.
-            for (int i = 0; i < arrars.length; i++) {
-                if (TextUtils.isEmpty(arrars[i])) {
-                    arrars[i] = int0;
+            for (int i = 0; i < range.length; i++) {
+                if (TextUtils.isEmpty(range[i])) {
+                    range[i] = emptyValue;
                 }
             }
         }
-        return arrars;
+        return range;
     }
 
     public static String[] getArrar(String value) {
