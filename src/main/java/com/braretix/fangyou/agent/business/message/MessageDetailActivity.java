@@ -225,9 +225,9 @@ public class MessageDetailActivity extends ModuleBaseActivity implements Message
             // The state combines a base of 4 (merged) or 1 (not merged) with the flag 0x20 for buy
             // or 0x40 for rent. A merged buy gives 4 | 0x20 = 0x24 (36), and an unmerged rent
             // gives 1 | 0x40 = 0x41 (65).
-            toActK(resultBean.getReferenceId(),(BaseUtils.isMerge()?4:1) | 0x20);
+            toActK(resultBean.getReferenceId(),(BaseUtils.isMerge()?Param.STATEMERGE:Param.STATEAPP) | Param.TYPEBUY);
         } else if (message.startsWith("view-inquiry-rent")) {//租房客户
-            toActK(resultBean.getReferenceId(),(BaseUtils.isMerge()?4:1) | 0x40);
+            toActK(resultBean.getReferenceId(),(BaseUtils.isMerge()?Param.STATEMERGE:Param.STATEAPP) | Param.TYPERENT);
         }
 
     }

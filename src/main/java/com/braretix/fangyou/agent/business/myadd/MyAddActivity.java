@@ -190,12 +190,12 @@ public class MyAddActivity extends MBaseActivity implements IFollowFangKeView, F
         // 0x40 for the rent list.
         if (typeTab.equals("tabFangYuan")) {//房源
             String id;
-            int state = 0x20;
+            int state = Param.TYPEBUY;
             if (type.equals(Param.MAIMAI)) {
                 id = ((BuyBean) maiMaiAdapter.getList().get(position)).getId();
             } else {
                 id = ((BuyBean) zuLinAdapter.getList().get(position)).getId();
-                state = 0x40;
+                state = Param.TYPERENT;
             }
             PassengerJumpParams params = new PassengerJumpParams();
             params.setId(id);
@@ -209,7 +209,7 @@ public class MyAddActivity extends MBaseActivity implements IFollowFangKeView, F
                     ((PassengerListBean) zuLinAdapter.getList().get(position)).getId();
             // Client state ORs two flags, for example a merged rent list gives 0x4 | 0x40 = 0x44,
             // and an unmerged sale list gives 0x1 | 0x20 = 0x21.
-            params.setState((Param.isMergeFang ? 0x4 : 0x1) | (isMaiMai ? 0x20 : 0x40));
+            params.setState((Param.isMergeFang ? Param.STATEMERGE : Param.STATEAPP) | (isMaiMai ? Param.TYPEBUY : Param.TYPERENT));
             params.setId(id);
             params.setTitle("详情");
             BCUtils.jumpTOKYDetail(mContext, params);

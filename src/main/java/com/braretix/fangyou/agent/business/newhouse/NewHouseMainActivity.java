@@ -111,7 +111,7 @@ public class NewHouseMainActivity extends FlutterActivity implements MethodChann
             params.setId(showClientDetailID);
             params.setTitle("详情");
             // 0x20 combined with 4 or 1, e.g. 0x24 = 36 when isMergeFang is set, else 0x21 = 33.
-            params.setState(0x20 | (Param.isMergeFang ? 4 : 1));
+            params.setState(Param.TYPEBUY | (Param.isMergeFang ? Param.STATEMERGE : Param.STATEAPP));
             BCUtils.jumpTOKYDetail(this, params);
         } else if (call.method.equals("goNativeLogin ")) {  //退出登录到原生登录页
             BCUtils.loginOut(this);

@@ -224,16 +224,16 @@ public class DetailUserPresenter {
                     // Both bits are cleared before isSell is tested, so 0x20 and 0x40 in state
                     // never affect which branch runs. For example, 0x21 becomes 0x01, and the sell
                     // branch then gives 0x41.
-                    demandState = demandState & ~0x20;
-                    demandState = demandState & ~0x40;
+                    demandState = demandState & ~Param.TYPEBUY;
+                    demandState = demandState & ~Param.TYPERENT;
                     // In the sell branch the jump uses the rent DTO's id, otherwise the buy DTO's
                     // id; whichever DTO is read must not be null.
                     if (TypeUtils.isSell(demandState)) {
                         id = detailBean.getDemandRentDTO().getId();
-                        demandState = demandState | 0x40;
+                        demandState = demandState | Param.TYPERENT;
                     } else {
                         id = detailBean.getDemandBuyDTO().getId();
-                        demandState = demandState | 0x20;
+                        demandState = demandState | Param.TYPEBUY;
                     }
 
                     PassengerJumpParams jumpParams = new PassengerJumpParams();
