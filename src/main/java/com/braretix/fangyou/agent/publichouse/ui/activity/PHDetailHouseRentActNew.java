@@ -231,18 +231,18 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
     @BindView(R2.id.llMore)
     LinearLayout llMore;
     public JSONObject bbbObject;
-    private LinearLayout l1;
-    private LinearLayout l2;
-    private LinearLayout l3;
-    private LinearLayout l4;
-    private View v1;
-    private View v2;
-    private View v3;
-    private View v4;
-    private TextView t1;
-    private TextView t2;
-    private TextView t3;
-    private TextView t4;
+    private LinearLayout llDetail;
+    private LinearLayout llFollow;
+    private LinearLayout llDaiKan;
+    private LinearLayout llPhoneRecord;
+    private View lineDetail;
+    private View lineFollow;
+    private View lineDaiKan;
+    private View linePhoneRecord;
+    private TextView tvDetail;
+    private TextView tvFollow;
+    private TextView tvDaiKan;
+    private TextView tvPhoneRecord;
     @BindView(4058)
     TextView tvHisPhone;
     @BindView(R2.id.rl)
@@ -474,18 +474,18 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
         rel_three = (View) findViewById(R.id.rel_three);
         ll.setVisibility(View.GONE);
         this.houseId = getIntent().getStringExtra(Param.ID);
-        l1 = (LinearLayout) findViewById(R.id.llDetail);
-        l2 = (LinearLayout) findViewById(R.id.llFollow);
-        l3 = (LinearLayout) findViewById(R.id.llDaiKan);
-        l4 = (LinearLayout) findViewById(R.id.llPhoneRecord);
-        t1 = (TextView) findViewById(R.id.tvDetail);
-        t2 = (TextView) findViewById(R.id.tvFollow);
-        t3 = (TextView) findViewById(R.id.tvDaiKan);
-        t4 = (TextView) findViewById(R.id.tvPhoneRecord);
-        v1 = (View) findViewById(R.id.lineDetail);
-        v2 = (View) findViewById(R.id.lineFollow);
-        v3 = (View) findViewById(R.id.lineDaiKan);
-        v4 = (View) findViewById(R.id.linePhoneRecord);
+        llDetail = (LinearLayout) findViewById(R.id.llDetail);
+        llFollow = (LinearLayout) findViewById(R.id.llFollow);
+        llDaiKan = (LinearLayout) findViewById(R.id.llDaiKan);
+        llPhoneRecord = (LinearLayout) findViewById(R.id.llPhoneRecord);
+        tvDetail = (TextView) findViewById(R.id.tvDetail);
+        tvFollow = (TextView) findViewById(R.id.tvFollow);
+        tvDaiKan = (TextView) findViewById(R.id.tvDaiKan);
+        tvPhoneRecord = (TextView) findViewById(R.id.tvPhoneRecord);
+        lineDetail = (View) findViewById(R.id.lineDetail);
+        lineFollow = (View) findViewById(R.id.lineFollow);
+        lineDaiKan = (View) findViewById(R.id.lineDaiKan);
+        linePhoneRecord = (View) findViewById(R.id.linePhoneRecord);
         lludaikan = findViewById(R.id.lludaikan);
         llugenjin = findViewById(R.id.llugenjin);
         lludaikan.setOnClickListener(this);
@@ -496,7 +496,7 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
         llShare.setEnabled(false);
         tvKey.setOnClickListener(this);
 
-        initTabSildeBar(l1, l2, l3, l4);
+        initTabSildeBar(llDetail, llFollow, llDaiKan, llPhoneRecord);
         // View.OnScrollChangeListener exists only from API 23, so below that the tab bar follows
         // taps but not scrolling.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -604,31 +604,31 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
      * outside 0 to 3 leaves none highlighted.
      */
     private void setTabUI() {
-        t1.setTextColor(ContextCompat.getColor(this, R.color.color_of_333333));
-        t2.setTextColor(ContextCompat.getColor(this, R.color.color_of_333333));
-        t3.setTextColor(ContextCompat.getColor(this, R.color.color_of_333333));
-        t4.setTextColor(ContextCompat.getColor(this, R.color.color_of_333333));
+        tvDetail.setTextColor(ContextCompat.getColor(this, R.color.color_of_333333));
+        tvFollow.setTextColor(ContextCompat.getColor(this, R.color.color_of_333333));
+        tvDaiKan.setTextColor(ContextCompat.getColor(this, R.color.color_of_333333));
+        tvPhoneRecord.setTextColor(ContextCompat.getColor(this, R.color.color_of_333333));
 
-        v1.setVisibility(View.INVISIBLE);
-        v2.setVisibility(View.INVISIBLE);
-        v3.setVisibility(View.INVISIBLE);
-        v4.setVisibility(View.INVISIBLE);
+        lineDetail.setVisibility(View.INVISIBLE);
+        lineFollow.setVisibility(View.INVISIBLE);
+        lineDaiKan.setVisibility(View.INVISIBLE);
+        linePhoneRecord.setVisibility(View.INVISIBLE);
         switch (curTab) {
             case 0:
-                t1.setTextColor(ContextCompat.getColor(this, R.color.color_of_ea4c40));
-                v1.setVisibility(View.VISIBLE);
+                tvDetail.setTextColor(ContextCompat.getColor(this, R.color.color_of_ea4c40));
+                lineDetail.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                t2.setTextColor(ContextCompat.getColor(this, R.color.color_of_ea4c40));
-                v2.setVisibility(View.VISIBLE);
+                tvFollow.setTextColor(ContextCompat.getColor(this, R.color.color_of_ea4c40));
+                lineFollow.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                t3.setTextColor(ContextCompat.getColor(this, R.color.color_of_ea4c40));
-                v3.setVisibility(View.VISIBLE);
+                tvDaiKan.setTextColor(ContextCompat.getColor(this, R.color.color_of_ea4c40));
+                lineDaiKan.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                t4.setTextColor(ContextCompat.getColor(this, R.color.color_of_ea4c40));
-                v4.setVisibility(View.VISIBLE);
+                tvPhoneRecord.setTextColor(ContextCompat.getColor(this, R.color.color_of_ea4c40));
+                linePhoneRecord.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -880,10 +880,10 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
             }
             showMoreInfo.add(DetailMoreStatus.VERIFICATION);
             // The phone-record section and its tab appear only with ownerRight. querygenjin checks
-            // l4.isShown() to decide whether to fetch call records.
+            // llPhoneRecord.isShown() to decide whether to fetch call records.
             inc3.setVisibility(View.VISIBLE);
             inc3.findViewById(R.id.llNull).setVisibility(View.VISIBLE);
-            l4.setVisibility(View.VISIBLE);
+            llPhoneRecord.setVisibility(View.VISIBLE);
         } else {
             if (reportRight == 1) {
                 showMoreInfo.add(DetailMoreStatus.CORRECTION);
@@ -1026,7 +1026,7 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
     }
 
     public void querygenjin(String sharingId) {
-        if (l4.isShown()) {
+        if (llPhoneRecord.isShown()) {
             HttpPublicHouseFactory.getCallRecordsNEW(houseId, 1, Param.PAGE_SIZE).subscribe(new NetObserver<PHCallRecordsBean>(null) {
                 @Override
                 public void onNext(PHCallRecordsBean bean) {
