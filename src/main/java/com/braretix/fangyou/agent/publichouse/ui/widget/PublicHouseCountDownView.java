@@ -18,18 +18,18 @@ public class PublicHouseCountDownView extends AppCompatTextView {
 
     private long endTime;
     /**
-     * Offset added to the device clock: remaining = endTime - (now + tor). With endTime one minute
-     * after now and tor 0, 60000 is shown.
+     * Offset added to the device clock: remaining = endTime - (now + clockOffset). With endTime one minute
+     * after now and clockOffset 0, 60000 is shown.
      */
-    private long tor;
+    private long clockOffset;
 
     private Handler handler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            long tor1 = endTime - (new Date().getTime() + tor);
-            setText("距悬赏截止：" + ConvertUtils.converTime(tor1));
+            long remaining = endTime - (new Date().getTime() + clockOffset);
+            setText("距悬赏截止：" + ConvertUtils.converTime(remaining));
             // Reschedules itself, so ticking continues until onDetachedFromWindow removes message
             // 0.
             sendEmptyMessageDelayed(0, 1000);
@@ -53,7 +53,7 @@ public class PublicHouseCountDownView extends AppCompatTextView {
      * tick counts against endTime 0.
      */
     public void setTimes(long diff, String endTime) {
-        tor = diff;
+        clockOffset = diff;
         this.endTime = ConvertUtils.StrToTime(endTime, "yyyy-MM-dd HH:mm:ss");
     }
 
