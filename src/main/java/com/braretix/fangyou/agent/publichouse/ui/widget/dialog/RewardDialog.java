@@ -37,23 +37,23 @@ public class RewardDialog {
     /**
      * Height cap in pixels. Content measured taller than this is fixed to this height.
      */
-    private int h;
+    private int maxHeight;
     private RelativeLayout.LayoutParams rllp;
     private String id_2;
     private ViewHolder holder;
 
 
     /**
-     * rllp fixes the container to height h, centered, and is applied only when the content exceeds
-     * h.
+     * rllp fixes the container to height maxHeight, centered, and is applied only when the content exceeds
+     * maxHeight.
      */
     public RewardDialog(Context cxt) {
         this.cxt = cxt;
         WindowManager windowManager = (WindowManager) cxt
                 .getSystemService(Context.WINDOW_SERVICE);
         this.display = windowManager.getDefaultDisplay();
-        h = cxt.getResources().getDimensionPixelOffset(R.dimen.interval_of_760px);
-        rllp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h);
+        maxHeight = cxt.getResources().getDimensionPixelOffset(R.dimen.interval_of_760px);
+        rllp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, maxHeight);
         rllp.addRule(RelativeLayout.CENTER_IN_PARENT);
     }
 
@@ -116,7 +116,7 @@ public class RewardDialog {
         // Measures the view before it is attached, so getMeasuredHeight below has a value.
         MeasureUtil.getHeight(view);
 
-        if (view.getMeasuredHeight() > h) {
+        if (view.getMeasuredHeight() > maxHeight) {
             holder.ll.setLayoutParams(rllp);
         }
 
