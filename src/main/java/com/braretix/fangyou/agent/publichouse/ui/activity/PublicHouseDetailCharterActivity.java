@@ -261,9 +261,9 @@ public class PublicHouseDetailCharterActivity extends ModuleBaseActivity impleme
         TextUtils.isEmpty(bean.getSubRoomName()) || rentType == 1 ? "" : "·" + bean.getSubRoomName()));
 
     // A null price lets ViewUtils.setText fall back to "待定" instead of showing a bare unit.
-    String m = TextUtils.isEmpty(bean.getPrice()) ? null : bean.getPrice() + "元/月";
+    String text = TextUtils.isEmpty(bean.getPrice()) ? null : bean.getPrice() + "元/月";
 
-    ViewUtils.setText(tvPrice, m, "待定");
+    ViewUtils.setText(tvPrice, text, "待定");
 
     tvPriceDes.setText(String.format("押%s付%s", bean.getDepositMonth(), bean.getPayMonth()));
     tvType.setText(String.format("%s室%s厅%s卫",
@@ -274,8 +274,8 @@ public class PublicHouseDetailCharterActivity extends ModuleBaseActivity impleme
     // The area field depends on the rent type. Type 1 uses building area, any other type uses
     // current building area.
     String buildArea = rentType == 1 ? bean.getBuildingArea() : bean.getCurrentBuildingArea();
-    m = TextUtils.isEmpty(buildArea) ? "--" : buildArea + "㎡";
-    ViewUtils.setText(tvArea, m);
+    text = TextUtils.isEmpty(buildArea) ? "--" : buildArea + "㎡";
+    ViewUtils.setText(tvArea, text);
     tvId.setText(String.format("%s  共享于%s",
         TextUtils.isEmpty(bean.getShareSerialNumber()) ? "" : bean.getShareSerialNumber(),
         TextUtils.isEmpty(bean.getShareTime()) ? "" : bean.getShareTime()));
