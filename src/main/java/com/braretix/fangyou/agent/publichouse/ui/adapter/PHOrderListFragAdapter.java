@@ -45,7 +45,7 @@ public class PHOrderListFragAdapter extends BaseRecyclerPlusAdapter<PHOrderListE
 
         // Only the first product image is loaded, and only when the list is non-empty.
         if (bean.getCoinMallProduct().getImages() != null && bean.getCoinMallProduct().getImages().size() > 0) {
-            ImageLoader.loadImage(mContext, (String) bean.getCoinMallProduct().getImages().get(0), R.mipmap.def_pic_list, pHOrderListHolder.image);
+            ImageLoader.loadImage(mContext, bean.getCoinMallProduct().getImages().get(0), R.mipmap.def_pic_list, pHOrderListHolder.image);
         }
         pHOrderListHolder.title.setText(bean.getCoinMallProduct().getName());
         pHOrderListHolder.score.setText(bean.getCost() + "金币");
