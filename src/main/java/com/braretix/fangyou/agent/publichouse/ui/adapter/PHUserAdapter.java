@@ -292,7 +292,7 @@ public class PHUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.tvAllInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartActUtils.startAct(((Context) cxt), PHGuestDetailAllInfoAct.class, StartActUtils.getIntent().putExtra(Param.PARCELABLE, bean));
+                StartActUtils.startAct(cxt, PHGuestDetailAllInfoAct.class, StartActUtils.getIntent().putExtra(Param.PARCELABLE, bean));
             }
         });
         // The belonger block is filled only when the inquiry DTO is present; otherwise the
