@@ -1,5 +1,6 @@
 package com.braretix.fangyou.agent.publichouse.ui.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -377,8 +378,7 @@ public class PublicHousePersonCenterFragment extends ModuleBaseFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 equals Activity.RESULT_OK.
-        if(resultCode==-1){
+        if(resultCode==Activity.RESULT_OK){
             ArrayList<String> pathList = null;
             pathList = data.getStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT_SELECTION);
             if (pathList != null) {
