@@ -72,8 +72,8 @@ public class PublicHouseMaintainSearchPassengerHistoryFragment extends ModuleBas
                             @Override
                             public void onClick(View v) {
                                 VdsAgent.onClick(this, v);
-                                if (onSearchItemClickListener != null) {
-                                    onSearchItemClickListener.onHistoryItemClick(position, data);
+                                if (onHistoryItemClickListener != null) {
+                                    onHistoryItemClickListener.onHistoryItemClick(position, data);
                                 }
                             }
                         });
@@ -118,16 +118,15 @@ public class PublicHouseMaintainSearchPassengerHistoryFragment extends ModuleBas
     }
 
     /**
-     * This holds the history-click listener despite its name. It is set only when the host
-     * activity implements the interface, and taps are ignored otherwise.
+     * Set only when the host activity implements the interface; taps are ignored otherwise.
      */
-    OnHistoryItemClickListener onSearchItemClickListener;
+    OnHistoryItemClickListener onHistoryItemClickListener;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof OnHistoryItemClickListener) {
-            onSearchItemClickListener = (OnHistoryItemClickListener) context;
+            onHistoryItemClickListener = (OnHistoryItemClickListener) context;
         }
     }
 
