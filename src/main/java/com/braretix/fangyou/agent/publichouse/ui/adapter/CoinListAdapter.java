@@ -27,7 +27,6 @@ public class CoinListAdapter extends XAdapter<PublicMyCoinListBean.MyCoinBean> {
 
     @Override
     public BaseHolder<PublicMyCoinListBean.MyCoinBean> initHolder(ViewGroup parent, int viewType) {
-        BaseHolder<PublicMyCoinListBean.MyCoinBean> holder = new CoinListsHolder(mContext, parent, R.layout.item_list_public_credit);
-        return holder;
+        return new CoinListsHolder(mContext, parent, R.layout.item_list_public_credit);
     }
 }

@@ -27,7 +27,6 @@ public class CompainListAdapter extends XAdapter<PublicMyCreditListBean.CreditLi
 
     @Override
     public BaseHolder initHolder(ViewGroup parent, int viewType) {
-        BaseHolder holder = new CreditListsHolder(mContext, parent, R.layout.item_list_public_credit);
-        return holder;
+        return new CreditListsHolder(mContext, parent, R.layout.item_list_public_credit);
     }
 }

@@ -23,7 +23,6 @@ public class CreditListAdapter extends XAdapter<PublicMyCreditListBean.CreditLis
 
     @Override
     public BaseHolder initHolder(ViewGroup parent, int viewType) {
-        BaseHolder holder = new CreditListsHolder(mContext, parent, R.layout.item_list_public_credit);
-        return holder;
+        return new CreditListsHolder(mContext, parent, R.layout.item_list_public_credit);
     }
 }
