@@ -185,8 +185,7 @@ public class PHHouseRentListFragment extends ModuleBaseCheckStateFragment implem
     @Override
     protected View initView(LayoutInflater inflater) {
         cxt = inflater.getContext();
-        View view = inflater.inflate(R.layout.fragment_sift_list, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_sift_list, null);
     }
 
 
