@@ -111,8 +111,7 @@ public class PublicHouseFollowAddHouseActivityNEW extends ModuleBaseActivity imp
             return false;
         }
 
-        String remark = etRemark.getText().toString().trim();
-        String text = remark;
+        String text = etRemark.getText().toString().trim();
         if (TextUtils.isEmpty(text) || text.length() < 2) {
             text = "";
         }
