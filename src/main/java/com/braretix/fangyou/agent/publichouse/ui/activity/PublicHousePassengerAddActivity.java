@@ -110,9 +110,9 @@ public class PublicHousePassengerAddActivity extends ModuleBaseActivity implemen
         // empty label becomes null, not "".
         String value = DatabaseUtils.getInstance(DataBaseType.PUBLICHOUSE).getValueByName("客源性别", itemSex.getCenterText());
         base.setSex(TextUtils.isEmpty(value) ? null : value);
-        String temp = etRemark.getText().toString().trim();
+        String remark = etRemark.getText().toString().trim();
         // A remark that is blank after trimming is sent as null.
-        base.setRemark(TextUtils.isEmpty(temp) ? null : temp);
+        base.setRemark(TextUtils.isEmpty(remark) ? null : remark);
 
         params.setInquiryDTO(base);
         return params;
