@@ -867,16 +867,16 @@ public class PHHouseBuyListFragment extends ModuleBaseCheckStateFragment impleme
         if (event != null) {
             if (event.getTag() == 31) {
                 if (adapter != null) {
-                    BuyBean temp =  event.bean;
+                    BuyBean editedBean =  event.bean;
                     for (int i = 0; i < adapter.getList().size(); i++) {
                         BuyBean buyBean = (BuyBean) adapter.getList().get(i);
-                        temp.setOwnerName(buyBean.getOwnerName());
-                        temp.setOwnerStore(buyBean.getOwnerStore());
-                        temp.setMaintainerStoreName(buyBean.getMaintainerStoreName());
-                        temp.setMaintainerName(buyBean.getMaintainerName());
-                        if (buyBean.getId().equals(temp.getId())) {
-                            temp.setFocusOrHighQualityTop(buyBean.getFocusOrHighQualityTop());
-                            adapter.replaceBean(i,temp);
+                        editedBean.setOwnerName(buyBean.getOwnerName());
+                        editedBean.setOwnerStore(buyBean.getOwnerStore());
+                        editedBean.setMaintainerStoreName(buyBean.getMaintainerStoreName());
+                        editedBean.setMaintainerName(buyBean.getMaintainerName());
+                        if (buyBean.getId().equals(editedBean.getId())) {
+                            editedBean.setFocusOrHighQualityTop(buyBean.getFocusOrHighQualityTop());
+                            adapter.replaceBean(i,editedBean);
                             break;
                         }
                     }
