@@ -54,9 +54,9 @@ public class PHDetailJueseFragment extends ModuleBaseFragment {
         // The layout root must be a LinearLayout whose children 1, 3 and 5 are the three rows.
         // Each row holds an avatar ImageView at 0, a group of two TextViews at 1 and a call button
         // at 2.
-        LinearLayout ll1 = (LinearLayout) view.getChildAt(1);//录入人
-        LinearLayout ll2 = (LinearLayout) view.getChildAt(3);//实勘人
-        LinearLayout ll3 = (LinearLayout) view.getChildAt(5);//钥匙归属人
+        LinearLayout llOwner = (LinearLayout) view.getChildAt(1);//录入人
+        LinearLayout llReal = (LinearLayout) view.getChildAt(3);//实勘人
+        LinearLayout llKey = (LinearLayout) view.getChildAt(5);//钥匙归属人
 
         JSONObject owner = bbbObject.getJSONObject("belongers").getJSONObject("owner");
         JSONObject real = bbbObject.getJSONObject("belongers").getJSONObject("prospect");
@@ -65,56 +65,56 @@ public class PHDetailJueseFragment extends ModuleBaseFragment {
         // A missing or empty role hides only that row's call button. The row's text is left as
         // inflated.
         if (owner == null || owner.size() == 0) {
-            ll1.getChildAt(2).setVisibility(View.GONE);
+            llOwner.getChildAt(2).setVisibility(View.GONE);
         } else {
             String name = BCUtils.getStrR__(owner.getString("name"));
             String phone = owner.getString("phone");
-            ((TextView) ((ViewGroup) ll1.getChildAt(1)).getChildAt(0)).setText("录入人  " + name);
-            ((TextView) ((ViewGroup) ll1.getChildAt(1)).getChildAt(1)).setText(BCUtils.getStrR__(context.getJSONStr(owner, "merchantName")) + "  " + BCUtils.getStrR__(context.getJSONStr(owner, "storeName")));
-            ((TextView) ((ViewGroup) ll1.getChildAt(1)).getChildAt(0)).setTextColor(ContextCompat.getColor(context, R.color.color_of_333333));
+            ((TextView) ((ViewGroup) llOwner.getChildAt(1)).getChildAt(0)).setText("录入人  " + name);
+            ((TextView) ((ViewGroup) llOwner.getChildAt(1)).getChildAt(1)).setText(BCUtils.getStrR__(context.getJSONStr(owner, "merchantName")) + "  " + BCUtils.getStrR__(context.getJSONStr(owner, "storeName")));
+            ((TextView) ((ViewGroup) llOwner.getChildAt(1)).getChildAt(0)).setTextColor(ContextCompat.getColor(context, R.color.color_of_333333));
             // fastjson's getIntValue yields 0 when the key is absent, so a missing belongerNumber
             // also replaces the role label with name and phone.
             if (owner.getIntValue("belongerNumber") == 0) {
-                ((TextView) ((ViewGroup) ll1.getChildAt(1)).getChildAt(0)).setText(name + "     " + phone);
+                ((TextView) ((ViewGroup) llOwner.getChildAt(1)).getChildAt(0)).setText(name + "     " + phone);
             }
 
-            ImageLoader.loadImage(context, context.getJSONStr(owner, "avatar") ,R.mipmap.def_pic_head_cricle, ((ImageView) ll1.getChildAt(0)));
+            ImageLoader.loadImage(context, context.getJSONStr(owner, "avatar") ,R.mipmap.def_pic_head_cricle, ((ImageView) llOwner.getChildAt(0)));
             // The tag (1 owner, 2 prospect, 3 key) tells the shared phoneClick which person to
             // contact.
-            ll1.getChildAt(2).setTag(1);
-            ll1.getChildAt(2).setOnClickListener(phoneClick);
+            llOwner.getChildAt(2).setTag(1);
+            llOwner.getChildAt(2).setOnClickListener(phoneClick);
         }
         if (real == null || real.size() == 0) {
-            ll2.getChildAt(2).setVisibility(View.GONE);
+            llReal.getChildAt(2).setVisibility(View.GONE);
         } else {
             String name = BCUtils.getStrR__(real.getString("name"));
             String phone = real.getString("phone");
-            ((TextView) ((ViewGroup) ll2.getChildAt(1)).getChildAt(0)).setText("实勘人  " + name);
-            ((TextView) ((ViewGroup) ll2.getChildAt(1)).getChildAt(1)).setText(BCUtils.getStrR__(context.getJSONStr(real, "merchantName")) + "  " + BCUtils.getStrR__(context.getJSONStr(real, "storeName")));
-            ((TextView) ((ViewGroup) ll2.getChildAt(1)).getChildAt(0)).setTextColor(ContextCompat.getColor(context, R.color.color_of_333333));
+            ((TextView) ((ViewGroup) llReal.getChildAt(1)).getChildAt(0)).setText("实勘人  " + name);
+            ((TextView) ((ViewGroup) llReal.getChildAt(1)).getChildAt(1)).setText(BCUtils.getStrR__(context.getJSONStr(real, "merchantName")) + "  " + BCUtils.getStrR__(context.getJSONStr(real, "storeName")));
+            ((TextView) ((ViewGroup) llReal.getChildAt(1)).getChildAt(0)).setTextColor(ContextCompat.getColor(context, R.color.color_of_333333));
             if (real.getIntValue("belongerNumber") == 0) {
-                ((TextView) ((ViewGroup) ll2.getChildAt(1)).getChildAt(0)).setText(name + "     " + phone);
+                ((TextView) ((ViewGroup) llReal.getChildAt(1)).getChildAt(0)).setText(name + "     " + phone);
             }
 
-            ImageLoader.loadImage(context, context.getJSONStr(real, "avatar"), R.mipmap.def_pic_head_cricle, ((ImageView) ll2.getChildAt(0)));
-            ll2.getChildAt(2).setTag(2);
-            ll2.getChildAt(2).setOnClickListener(phoneClick);
+            ImageLoader.loadImage(context, context.getJSONStr(real, "avatar"), R.mipmap.def_pic_head_cricle, ((ImageView) llReal.getChildAt(0)));
+            llReal.getChildAt(2).setTag(2);
+            llReal.getChildAt(2).setOnClickListener(phoneClick);
         }
         if (key == null || key.size() == 0) {
-            ll3.getChildAt(2).setVisibility(View.GONE);
+            llKey.getChildAt(2).setVisibility(View.GONE);
         } else {
             String name = BCUtils.getStrR__(key.getString("name"));
             String phone = key.getString("phone");
-            ((TextView) ((ViewGroup) ll3.getChildAt(1)).getChildAt(0)).setText("钥匙人  " + name);
-            ((TextView) ((ViewGroup) ll3.getChildAt(1)).getChildAt(1)).setText(BCUtils.getStrR__(context.getJSONStr(key, "merchantName")) + "  " + BCUtils.getStrR__(context.getJSONStr(key, "storeName")));
-            ((TextView) ((ViewGroup) ll3.getChildAt(1)).getChildAt(0)).setTextColor(ContextCompat.getColor(context, R.color.color_of_333333));
+            ((TextView) ((ViewGroup) llKey.getChildAt(1)).getChildAt(0)).setText("钥匙人  " + name);
+            ((TextView) ((ViewGroup) llKey.getChildAt(1)).getChildAt(1)).setText(BCUtils.getStrR__(context.getJSONStr(key, "merchantName")) + "  " + BCUtils.getStrR__(context.getJSONStr(key, "storeName")));
+            ((TextView) ((ViewGroup) llKey.getChildAt(1)).getChildAt(0)).setTextColor(ContextCompat.getColor(context, R.color.color_of_333333));
             if (key.getIntValue("belongerNumber") == 0) {
-                ((TextView) ((ViewGroup) ll3.getChildAt(1)).getChildAt(0)).setText(name + "     " + phone);
+                ((TextView) ((ViewGroup) llKey.getChildAt(1)).getChildAt(0)).setText(name + "     " + phone);
             }
 
-            ImageLoader.loadImage(context, context.getJSONStr(key, "avatar"), R.mipmap.def_pic_head_cricle, ((ImageView) ll3.getChildAt(0)));
-            ll3.getChildAt(2).setTag(3);
-            ll3.getChildAt(2).setOnClickListener(phoneClick);
+            ImageLoader.loadImage(context, context.getJSONStr(key, "avatar"), R.mipmap.def_pic_head_cricle, ((ImageView) llKey.getChildAt(0)));
+            llKey.getChildAt(2).setTag(3);
+            llKey.getChildAt(2).setOnClickListener(phoneClick);
         }
     }
 
