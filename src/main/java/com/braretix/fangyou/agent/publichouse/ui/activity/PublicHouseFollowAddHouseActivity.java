@@ -87,7 +87,7 @@ public class PublicHouseFollowAddHouseActivity extends ModuleBaseActivity implem
         llRecord = (ASRView) findViewById(R.id.ll_record);
         btSave = (Button) findViewById(R.id.bt_save);
         tvDetails = findViewById(R.id.tv_house);
-        http();
+        loadTraceRule();
     }
 
     /**
@@ -95,7 +95,7 @@ public class PublicHouseFollowAddHouseActivity extends ModuleBaseActivity implem
      */
     int minTraceWords = 0;
 
-    public void http() {
+    public void loadTraceRule() {
         HttpPublicHouseFactory.traceRule().subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws Exception {
