@@ -58,7 +58,7 @@ public class AddFangyuanReport extends ModuleBaseActivity implements View.OnClic
     ShowFangyuanFragment showFangyuanFragment;
     String id_2;
 
-    public void http() {
+    public void submitReport() {
         // Sends all five fields as typed, including empty ones.
         HttpPublicHouseFactory.evalutaionReport(id_2,
                 et_sellingPoint.getText().toString(),
@@ -265,7 +265,7 @@ public class AddFangyuanReport extends ModuleBaseActivity implements View.OnClic
     public void onClick(View v) {
 
         if (v.getId() == R.id.bt_save) {//编辑
-            http();
+            submitReport();
         } else if (v.getId() == R.id.bt_next) {
             getSupportFragmentManager().beginTransaction().remove(showFangyuanFragment).commit();
         } else if (v.getId() == R.id.bt_setp) {
