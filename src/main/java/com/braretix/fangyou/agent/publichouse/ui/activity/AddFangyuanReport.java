@@ -202,7 +202,7 @@ public class AddFangyuanReport extends ModuleBaseActivity implements View.OnClic
         if (!TextUtils.isEmpty(sb.toString().trim()))
             et_housingStatus.setText(sb.toString());
 
-        // This response and the one in queryT both write et_sellingPoint. queryT only fills it
+        // This response and the one in queryMaintainFields both write et_sellingPoint. queryMaintainFields only fills it
         // while it is still empty.
         HttpPublicHouseFactory.getShareInfo(id_2).subscribe(new Consumer<ResponseBody>() {
             @Override
@@ -215,14 +215,14 @@ public class AddFangyuanReport extends ModuleBaseActivity implements View.OnClic
                 et_specialRe.setText(js.getString("specialRequirements"));
                 et_ownerMentality.setText(js.getString("ownerMentality"));
 
-                setTTText(js.getString("sellingPoint"),"");
+                setSellingPointText(js.getString("sellingPoint"),"");
             }
         });
 
-        queryT();
+        queryMaintainFields();
     }
 
-    private void setTTText(String one,String two){
+    private void setSellingPointText(String one,String two){
         if (!TextUtils.isEmpty(one)) {
             et_sellingPoint.setText(one);
         }
@@ -233,7 +233,7 @@ public class AddFangyuanReport extends ModuleBaseActivity implements View.OnClic
     /**
      * 取维护字段数据，拼接后填入卖点
      */
-    private void queryT() {
+    private void queryMaintainFields() {
         HttpPublicHouseFactory.getMaintainField(id_2).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws Exception {
@@ -251,7 +251,7 @@ public class AddFangyuanReport extends ModuleBaseActivity implements View.OnClic
                 }
                 // The joined text is written only when the field is still empty, so text already
                 // in the field is kept.
-                setTTText(et_sellingPoint.getText().toString(),sb.toString());
+                setSellingPointText(et_sellingPoint.getText().toString(),sb.toString());
             }
         });
     }
