@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Fills the rent detail screen's sections: inc1 holds follow-ups, inc2 viewings and inc3 call
  * records. Every network result updates views on mContext, which also keeps the cached detail in
- * bbbObject.
+ * detailJson.
  */
 public class PHDetailhouseRentUtil {
     View inc1, inc2, inc3;
@@ -443,7 +443,7 @@ public class PHDetailhouseRentUtil {
                         // -10003 and -10000 mean the masked-call service was not bought, has
                         // expired, or is stopped. Any other code shows the server message.
                         if (body.getCode() == 1) {
-                            if (mContext.bbbObject.getIntValue("showPhoneButton") == 1) { //弹手机跟进提醒框
+                            if (mContext.detailJson.getIntValue("showPhoneButton") == 1) { //弹手机跟进提醒框
 
                                 PublicHouseFollowAddTranParams params = new PublicHouseFollowAddTranParams();
                                 params.setId(houseId);
@@ -477,21 +477,21 @@ public class PHDetailhouseRentUtil {
         ShareInfoReq req = new ShareInfoReq();
         req.isGp = true;
         req.isRent = true;
-        if (mContext.bbbObject != null) {
-            req.price = mContext.bbbObject.getIntValue("priceTotal") + "";
-            req.zhuangxiu = KeyUtil.mapDecorate.get(mContext.bbbObject.getIntValue("decorate"));
-            req.kanfangshijian = mContext.bbbObject.getIntValue("seeHousePoint") + "";
+        if (mContext.detailJson != null) {
+            req.price = mContext.detailJson.getIntValue("priceTotal") + "";
+            req.zhuangxiu = KeyUtil.mapDecorate.get(mContext.detailJson.getIntValue("decorate"));
+            req.kanfangshijian = mContext.detailJson.getIntValue("seeHousePoint") + "";
             req.shifougongyou = "rent";
             req.propertyId = houseId;
-            req.houseName = mContext.bbbObject.getString("estateName");
-            req.area = mContext.bbbObject.getIntValue("buildingArea") + "";
-            req.room = BCUtils.getStrR__(mContext.bbbObject.getIntValue("roomCount") + "") + "室"
-                    + BCUtils.getStrR__(mContext.bbbObject.getIntValue("hallCount") + "") + "厅"
-                    + BCUtils.getStrR__(mContext.bbbObject.getIntValue("toiletCount") + "") + "卫";
+            req.houseName = mContext.detailJson.getString("estateName");
+            req.area = mContext.detailJson.getIntValue("buildingArea") + "";
+            req.room = BCUtils.getStrR__(mContext.detailJson.getIntValue("roomCount") + "") + "室"
+                    + BCUtils.getStrR__(mContext.detailJson.getIntValue("hallCount") + "") + "厅"
+                    + BCUtils.getStrR__(mContext.detailJson.getIntValue("toiletCount") + "") + "卫";
             // View images come before floor-plan images in the shared list.
             List<String> shareImages = new ArrayList<>();
-            List<ViewImageBean> floorImageList = JSON.parseArray(mContext.bbbObject.getJSONArray("floorImageList").toJSONString(), ViewImageBean.class);
-            List<ViewImageBean> viewImageList = JSON.parseArray(mContext.bbbObject.getJSONArray("viewImageList").toJSONString(), ViewImageBean.class);
+            List<ViewImageBean> floorImageList = JSON.parseArray(mContext.detailJson.getJSONArray("floorImageList").toJSONString(), ViewImageBean.class);
+            List<ViewImageBean> viewImageList = JSON.parseArray(mContext.detailJson.getJSONArray("viewImageList").toJSONString(), ViewImageBean.class);
             if (viewImageList != null) {
                 for (ViewImageBean viewImageBean : viewImageList) {
                     shareImages.add(viewImageBean.getUrl());
@@ -517,7 +517,7 @@ public class PHDetailhouseRentUtil {
     public void contactLURUREN(int type) {
         // Type 1 picks the owner belonger, 2 the prospect belonger, and any other value the key
         // belonger.
-        BelongersBean belongersBean = JSON.parseObject(mContext.bbbObject.getJSONObject("belongers").toJSONString(), BelongersBean.class);
+        BelongersBean belongersBean = JSON.parseObject(mContext.detailJson.getJSONObject("belongers").toJSONString(), BelongersBean.class);
         if (belongersBean != null) {
             RoleBean tempBean;
             if (type == 1) {
@@ -778,10 +778,10 @@ public class PHDetailhouseRentUtil {
                         super.onNext(body);
                         mContext.initUI(body);
                         initYongJin(body);
-                        // bbbObject is assigned only after initUI and initYongJin have run, so
-                        // both get body directly. Anything reached from them that reads bbbObject
+                        // detailJson is assigned only after initUI and initYongJin have run, so
+                        // both get body directly. Anything reached from them that reads detailJson
                         // still sees the value it held before this response.
-                        mContext.bbbObject = body;
+                        mContext.detailJson = body;
                         int shriangRoomCount = body.getIntValue("shriangRoomCount");
                         // The other-listings row appears only when the shared-address count is
                         // above one.
@@ -917,7 +917,7 @@ public class PHDetailhouseRentUtil {
                         mContext.llBaseInfo.removeAllViews();
                         mContext.llWeiTuoInfo.removeAllViews();
                         mContext.initUI(body);
-                        mContext.bbbObject = body;
+                        mContext.detailJson = body;
                         mContext.tempNew = JSON.parseObject(body.toJSONString(), SharingDetailBeanNew.class);
                     }
                 });
@@ -925,7 +925,7 @@ public class PHDetailhouseRentUtil {
 
     /**
      * When the cached detail has no key belonger, a "钥匙房" label is inserted at position 1. The
-     * detail is then fetched again so bbbObject picks up the new belongers.
+     * detail is then fetched again so detailJson picks up the new belongers.
      */
     public void refreshKey() {
         HttpPublicHouseFactory.queryKey(houseId).subscribe(new Consumer<JSONObject>() {
@@ -933,9 +933,9 @@ public class PHDetailhouseRentUtil {
             public void accept(JSONObject body) throws Exception {
                 initKey(body);
                 mContext.tvKey.setEnabled(true);
-                JSONObject jsonObject = mContext.bbbObject.getJSONObject("belongers").getJSONObject("key");
+                JSONObject jsonObject = mContext.detailJson.getJSONObject("belongers").getJSONObject("key");
                 if (jsonObject == null) {
-                    List<String> labelNames = JSON.parseArray(mContext.bbbObject.getJSONArray("tags").toString(), String.class);
+                    List<String> labelNames = JSON.parseArray(mContext.detailJson.getJSONArray("tags").toString(), String.class);
                     labelNames.add(Math.min(1, labelNames.size()), "钥匙房");
                     mContext.llTitle.removeAllViews();
                     if (mContext.labelHelper == null)
@@ -948,7 +948,7 @@ public class PHDetailhouseRentUtil {
                             .subscribe(new Consumer<JSONObject>() {
                                 @Override
                                 public void accept(JSONObject body) throws Exception {
-                                    mContext.bbbObject = body;
+                                    mContext.detailJson = body;
                                 }
                             });
                 }
@@ -967,7 +967,7 @@ public class PHDetailhouseRentUtil {
             mContext.tvKey.setText("无钥匙");
             // Without a key, uploadRight decides whether the entry is usable. With a key, keyRight
             // decides further down.
-            if (mContext.bbbObject.getIntValue("uploadRight") == 0) {
+            if (mContext.detailJson.getIntValue("uploadRight") == 0) {
                 mContext.tvKey.setEnabled(false);
             } else {
                 mContext.ivKey.setVisibility(View.VISIBLE);
@@ -994,7 +994,7 @@ public class PHDetailhouseRentUtil {
         // The text is keyNo, "|" and the status, or the status alone when there is no key number.
         mContext.tvKey.setText(String.format("%s%s", !TextUtils.isEmpty(keyNo) ? keyNo + "|" : "", keyStatus));
 
-        if (mContext.bbbObject.getIntValue("keyRight") == 0) {
+        if (mContext.detailJson.getIntValue("keyRight") == 0) {
             mContext.tvKey.setEnabled(false);
         } else {
             mContext.ivKey.setVisibility(View.VISIBLE);
@@ -1036,7 +1036,7 @@ public class PHDetailhouseRentUtil {
                     .navigation(mContext, 10);
         } else if (key.getKey().getStatus() == 1) {
             dialog = new PublicHouseKeyDialog(mContext);
-            dialog.setCanShowChange(mContext.bbbObject.getIntValue("keyRight") == 1);
+            dialog.setCanShowChange(mContext.detailJson.getIntValue("keyRight") == 1);
             dialog.setTextNumber(key.getKey().getKeyNo()).setTextState(keyObject.getString("keystatusname")).setTextDepartment(key.getKey().getStoreName()).setClickModifyKeyListener(new PublicHouseKeyDialog.OnClickModifyKeyListener() {
                 @Override
                 public void onClickModify(Dialog dialog) {

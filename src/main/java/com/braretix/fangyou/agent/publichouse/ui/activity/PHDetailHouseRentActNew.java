@@ -230,7 +230,7 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
     List<DetailMoreStatus> showMoreInfo = new ArrayList<>();
     @BindView(R2.id.llMore)
     LinearLayout llMore;
-    public JSONObject bbbObject;
+    public JSONObject detailJson;
     private LinearLayout llDetail;
     private LinearLayout llFollow;
     private LinearLayout llDaiKan;
@@ -298,7 +298,7 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
                 }
             }
             Intent intent = new Intent(mContext, PublicHouseRentHouseInforMoreActivityNEW.class);
-            intent.putExtra("json", bbbObject);
+            intent.putExtra("json", detailJson);
             intent.putExtra("label", label);
             intent.putExtra("isShowCeng", isShowCeng);
             startActivity(intent);
@@ -321,7 +321,7 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
         } else if (v == lludaikan) {
             ArouterUtils.getInstance().build("/app/activity_new_scan")
                     .withString(Param.ID, houseId)
-                    .withString(Param.SHARE, bbbObject.getString("sharingId"))
+                    .withString(Param.SHARE, detailJson.getString("sharingId"))
                     .withInt("fromRent", 1)
                     .withInt(Param.BUSINESSTYPE, 76)
                     .navigation(this, 1);
@@ -340,13 +340,13 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
             }
         } else if (v == tvZuLin) {
             BCUtils.setBuy();
-            ArouterUtils.getInstance().build("/publichouse/ui/activity/PHDetail").withString(Param.ID, bbbObject.getString("sellrentId")).navigation(mContext);
+            ArouterUtils.getInstance().build("/publichouse/ui/activity/PHDetail").withString(Param.ID, detailJson.getString("sellrentId")).navigation(mContext);
         } else if (v == ivPhoneXuanShang) {
             util.contactLURUREN(1);
         } else if (v == ivGSRIcon) {
             ArouterUtils.getInstance()
                     .build("/publichouse/agenthome")
-                    .withString("ID", bbbObject.getJSONObject("belongers").getJSONObject("owner").getString("id"))
+                    .withString("ID", detailJson.getJSONObject("belongers").getJSONObject("owner").getString("id"))
                     .navigation(mContext);
         }
     }
@@ -359,12 +359,12 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
             // on that same value.
             StartActUtils.startActResult(mContext, PublicHouseHeXiaoActivity.class, StartActUtils.getIntent(Param.ID, houseId).putExtra("fromRent", 1), DetailMoreStatus.VERIFICATION.getType());
         } else if (bean == DetailMoreStatus.MODIFY_HOUSE) {
-            if (bbbObject != null) {
+            if (detailJson != null) {
                 Intent intent = new Intent();
-                // Parsed from bbbObject on first use only; later opens of the modify screen reuse
+                // Parsed from detailJson on first use only; later opens of the modify screen reuse
                 // this instance.
                 if (tempNew == null) {
-                    tempNew = JSON.parseObject(bbbObject.toJSONString(), SharingDetailBeanNew.class);
+                    tempNew = JSON.parseObject(detailJson.toJSONString(), SharingDetailBeanNew.class);
                 }
                 // Posted sticky before the start so the modify screen still receives the bean when
                 // it registers after this post.
@@ -379,9 +379,9 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
                     .withString(Param.ID, houseId).withInt(Param.TYPE, 0).withInt("fromRent", 1).navigation(this, DetailMoreStatus.ADD_VIDEO.getType());
         } else if (bean == DetailMoreStatus.MODIFY_VIDEO) {//修改预览视频
             ViewImageBean viewImageBean = null;
-            if (bbbObject.getJSONArray("videoImageList").size() > 0) {
-                viewImageBean = JSON.parseObject(bbbObject.getJSONArray("videoImageList").getJSONObject(0).toJSONString(), ViewImageBean.class);
-                viewImageBean.setCoverType(Param.CoverVideo.equals(bbbObject.getString("coverType")));
+            if (detailJson.getJSONArray("videoImageList").size() > 0) {
+                viewImageBean = JSON.parseObject(detailJson.getJSONArray("videoImageList").getJSONObject(0).toJSONString(), ViewImageBean.class);
+                viewImageBean.setCoverType(Param.CoverVideo.equals(detailJson.getString("coverType")));
             }
             ArouterUtils.getInstance()
                     .build("/app/activity_video_add_modify")
@@ -394,10 +394,10 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
             ArouterUtils.getInstance()
                     .build("/publichouse/do_complain")
                     .withInt(Param.PH_COMPLAIN_TYPE, Param.PH_HOUSE_COMPLAIN)
-                    .withIntegerArrayList(Param.ARR, new ArrayList<>(JSON.parseArray(bbbObject.getJSONArray("reportList").toJSONString(), Integer.class)))
+                    .withIntegerArrayList(Param.ARR, new ArrayList<>(JSON.parseArray(detailJson.getJSONArray("reportList").toJSONString(), Integer.class)))
                     .withString("DELEGATIONID", houseId)
                     .withInt("fromRent", 1)
-                    .withString("TRACEID", bbbObject.getString("id")).navigation(mContext);
+                    .withString("TRACEID", detailJson.getString("id")).navigation(mContext);
         }
     }
 
@@ -1046,7 +1046,7 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
         Observable<SharingLookListBean> sharingLookListBeanObservable = HttpPublicHouseFactory
                 .sharingLookListNew(houseId, 6, 1);
 
-        Observable<JSONObject> erShouTing = HttpPublicHouseFactory.getESTATEPrice("" + bbbObject.getIntValue("estateId"));
+        Observable<JSONObject> erShouTing = HttpPublicHouseFactory.getESTATEPrice("" + detailJson.getIntValue("estateId"));
 
         Observable<PageBean<PublicHouseFollowHouseDetailBean>> pageBeanObservable = HttpPublicHouseFactory
                 .queryFollowNew(1, 100, houseId, 0);

@@ -37,9 +37,9 @@ public class PHDetailJueseFragment extends ModuleBaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // bbbObject must already be filled in by the host and must contain "belongers", or the
+        // detailJson must already be filled in by the host and must contain "belongers", or the
         // lookups below fail.
-        JSONObject bbbObject = context.bbbObject;
+        JSONObject detailJson = context.detailJson;
         LinearLayout view = (LinearLayout) getView();
         ((TextView) view.findViewById(R.id.toolbar_title)).setText("角色人信息");
         View backBtn = view.findViewById(R.id.backBtn);
@@ -58,9 +58,9 @@ public class PHDetailJueseFragment extends ModuleBaseFragment {
         LinearLayout llReal = (LinearLayout) view.getChildAt(3);//实勘人
         LinearLayout llKey = (LinearLayout) view.getChildAt(5);//钥匙归属人
 
-        JSONObject owner = bbbObject.getJSONObject("belongers").getJSONObject("owner");
-        JSONObject real = bbbObject.getJSONObject("belongers").getJSONObject("prospect");
-        JSONObject key = bbbObject.getJSONObject("belongers").getJSONObject("key");
+        JSONObject owner = detailJson.getJSONObject("belongers").getJSONObject("owner");
+        JSONObject real = detailJson.getJSONObject("belongers").getJSONObject("prospect");
+        JSONObject key = detailJson.getJSONObject("belongers").getJSONObject("key");
 
         // A missing or empty role hides only that row's call button. The row's text is left as
         // inflated.
