@@ -1102,7 +1102,7 @@ public class HttpPublicHouseFactory extends BaseHttpFactory {
         }else{
             // Bit test on type. For example, 0x21 & 0x20 = 0x20 selects "sell", while 0x10 & 0x20
             // = 0 keeps "rent". Other bits of type have no effect here.
-            boolean isSale = (type & 0x20) == 0x20;
+            boolean isSale = (type & Param.TYPEBUY) == Param.TYPEBUY;
             if(isSale){
                 typeName="sell";
             }

@@ -159,7 +159,7 @@ public class PHAlikeAddressAct extends MBaseActivity {
                 VdsAgent.onItemClick(this, parent, view, position, id);
                 // businessType is only read in the sell branch, so it is always 32 | 2 = 34 when
                 // used. The 64 value never reaches navigation.
-                int businessType = isSell ? 32 : 64;
+                int businessType = isSell ? Param.TYPEBUY : Param.TYPERENT;
                 BuyBean item = (BuyBean) adapter.getList().get(position);
 
                 if (item == null) {

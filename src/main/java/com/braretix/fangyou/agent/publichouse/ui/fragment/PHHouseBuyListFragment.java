@@ -634,7 +634,7 @@ public class PHHouseBuyListFragment extends ModuleBaseCheckStateFragment impleme
                          * 64: 租房销售
                          * 32: 二手房售卖
                          */
-                        params.setState(BCUtils.isMaiMai(type)?32:64);
+                        params.setState(BCUtils.isMaiMai(type)?Param.TYPEBUY:Param.TYPERENT);
                         params.setTitle("详情");
                         idList.add(params);
                         list.add(buyBean);
