@@ -1513,15 +1513,15 @@ public class BCUtils {
     public static void jumpTOKYDetail(Context ct, PassengerJumpParams paramsJUmp) {
         if (paramsJUmp.getState() == 0) {
 
-            int package1 = 1;//客源详情
+            int package1 = Param.STATEAPP;//客源详情
             // State is a bit set: 1 | 32 = 33 for buy and 1 | 64 = 65 for rent. The merged case
             // uses 34, which is 2 | 32 and so does not carry bit 1.
             if (Param.isMergeKe && BaseUtils.isGongPanSystem()) {//客源合盘
-                package1 = 34;
+                package1 = Param.STATEPUBLIC | Param.TYPEBUY;
             } else if (isMaiMai()) {
-                package1 = package1 | 32;
+                package1 = package1 | Param.TYPEBUY;
             } else {
-                package1 = package1 | 64;
+                package1 = package1 | Param.TYPERENT;
             }
             //客源详情
             paramsJUmp.setState(package1);
@@ -1547,12 +1547,12 @@ public class BCUtils {
 
             // Bit 8 is added on top of 1, giving 1 | 8 | 32 = 41 for buy and 1 | 8 | 64 = 73 for
             // rent.
-            int package1 = 1;
-            package1 = package1 | 8;
+            int package1 = Param.STATEAPP;
+            package1 = package1 | Param.HOUSE;
             if (isMaiMai()) {
-                package1 = package1 | 32;
+                package1 = package1 | Param.TYPEBUY;
             } else {
-                package1 = package1 | 64;
+                package1 = package1 | Param.TYPERENT;
             }
             paramsJUmp.setState(package1);
         }
