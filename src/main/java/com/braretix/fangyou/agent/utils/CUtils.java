@@ -792,7 +792,7 @@ public class CUtils {
     public static void addGuestSource(Context context) {
         if (BaseUtils.isPermission(Param.新增客源)) {
             ArouterUtils.getInstance().build("/app/activity_passenger_add")
-                    .withInt(Param.BUSINESSTYPE, BCUtils.isMaiMai() ? 32 : 64).navigation((Activity) context, 1);
+                    .withInt(Param.BUSINESSTYPE, BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT).navigation((Activity) context, 1);
         } else {
             FyToast.showNomal(context, "无权新增客源");
         }

@@ -92,11 +92,11 @@ public class HttpUtil {
             clock.setTimeStart(result.getCheckInTime());
             String type = result.getCheckInType();
             if (type.equals("上班")) {
-                clock.setType(0);
+                clock.setType(Param.SHANG_BAN);
             } else if (type.equals("下班")) {
-                clock.setType(2);
+                clock.setType(Param.XIA_BAN);
             } else {
-                clock.setType(1);
+                clock.setType(Param.WAI_CHU);
             }
             clocks.add(clock);
         }
