@@ -8,6 +8,7 @@ import com.prinolia.basemode.R;
 import com.prinolia.basemode.entity.BuyBean;
 import com.prinolia.basemode.utils.BUIUtils;
 import com.prinolia.basemode.utils.FangItemUiHelper;
+import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.widget.SlidingView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.melbetor.library.util.SystemUtil;
@@ -50,8 +51,8 @@ public class SlideDeletedAdapter extends XAdapter<BuyBean> {
             public void initView(View view, int position, BuyBean bean) {
                 super.initView(view, position, bean);
                 SlidingView sliding = (SlidingView) view;
-                boolean sell = (bean.getType() & 0x20) == 32;
-                boolean gongPan = (bean.getType() & 2) == 2;
+                boolean sell = (bean.getType() & Param.TYPEBUY) == Param.TYPEBUY;
+                boolean gongPan = (bean.getType() & Param.STATEPUBLIC) == Param.STATEPUBLIC;
                 itemUtils.setFangMixItem(view, bean, gongPan, sell, false);
                 View llContent = view.findViewById(R.id.llContent);
                 View tvDel = view.findViewById(R.id.tvDel);

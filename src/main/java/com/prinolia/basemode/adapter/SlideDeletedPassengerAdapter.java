@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.prinolia.basemode.R;
 import com.prinolia.basemode.entity.PassengerListBean;
 import com.prinolia.basemode.utils.KeItemUiHelper;
+import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.widget.SlidingView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.melbetor.library.util.SystemUtil;
@@ -48,8 +49,8 @@ public class SlideDeletedPassengerAdapter extends XAdapter<PassengerListBean> {
             public void initView(View view, int position, PassengerListBean bean) {
                 super.initView(view, position, bean);
                 SlidingView sliding = (SlidingView) view;
-                boolean gongPan = (bean.getType() & 2) == 2;
-                boolean sell = (bean.getType() & 0x20) == 32;
+                boolean gongPan = (bean.getType() & Param.STATEPUBLIC) == Param.STATEPUBLIC;
+                boolean sell = (bean.getType() & Param.TYPEBUY) == Param.TYPEBUY;
                 // The helper is shared by all rows, so both flags are set again on every bind
                 // before setKeItem draws the row. gongPan is also passed in as 1 or 0.
                 itemUtils.setSell(sell);

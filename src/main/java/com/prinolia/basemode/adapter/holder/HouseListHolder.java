@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.prinolia.basemode.R;
 import com.prinolia.basemode.entity.BuyBean;
 import com.prinolia.basemode.utils.FangItemUiHelper;
+import com.prinolia.basemode.utils.Param;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.melbetor.library.widget.freerecycleview.RecycleControl;
 import com.melbetor.library.widget.freerecycleview.holder.BaseHolder;
@@ -39,8 +40,8 @@ public class HouseListHolder extends BaseHolder<BuyBean> {
         if (itemUtils == null) itemUtils = new FangItemUiHelper(mContext, false, true);
         // Type is a bit set: bit 0x20 (32) sets isSpecial and bit 0x02 is passed as the flag after
         // data. For example, type 34 sets both.
-        boolean isSpecial = (data.getType() & 0x20) == 32;
-        itemUtils.setFangMixItem(view, data, (data.getType() & 2) == 2, isSpecial, false);
+        boolean isSpecial = (data.getType() & Param.TYPEBUY) == Param.TYPEBUY;
+        itemUtils.setFangMixItem(view, data, (data.getType() & Param.STATEPUBLIC) == Param.STATEPUBLIC, isSpecial, false);
         view.findViewById(R.id.line).setVisibility(View.GONE);
 
         // A new listener is attached on every bind so a click reports this binding's position and

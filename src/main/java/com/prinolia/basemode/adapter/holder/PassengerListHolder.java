@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.prinolia.basemode.R;
 import com.prinolia.basemode.entity.PassengerListBean;
 import com.prinolia.basemode.utils.KeItemUiHelper;
+import com.prinolia.basemode.utils.Param;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.melbetor.library.widget.freerecycleview.RecycleControl;
 import com.melbetor.library.widget.freerecycleview.holder.BaseHolder;
@@ -38,11 +39,11 @@ public class PassengerListHolder extends BaseHolder<PassengerListBean> {
 
         // shoose is 1 when bit 0x02 of type is set, else 0. The same value feeds setGongPan and
         // setKeItem.
-        int shoose = (data.getType() & 2) == 2 ? 1 : 0;
+        int shoose = (data.getType() & Param.STATEPUBLIC) == Param.STATEPUBLIC ? 1 : 0;
         if (itemUtils == null) itemUtils = new KeItemUiHelper(mContext, false, false);
         // The helper is kept across binds, so both flags are set again on every bind before
         // setKeItem runs. Bit 0x20 (32) drives setSell.
-        itemUtils.setSell((data.getType() & 0x20) == 32);
+        itemUtils.setSell((data.getType() & Param.TYPEBUY) == Param.TYPEBUY);
         itemUtils.setGongPan(shoose != 0);
         itemUtils.setKeItem(view, data, shoose);
         view.findViewById(R.id.line).setVisibility(View.GONE);
