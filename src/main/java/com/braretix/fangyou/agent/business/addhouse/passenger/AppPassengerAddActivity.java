@@ -106,7 +106,7 @@ public class AppPassengerAddActivity extends ModuleBaseActivity implements ItemC
         STATE = getIntent().getIntExtra(Param.BUSINESSTYPE, 0);
         TypeUtils.checkBuyOrRent(STATE);
 
-        if ((STATE & 0x40) == 0x40) {
+        if ((STATE & Param.TYPERENT) == Param.TYPERENT) {
             GIOUtils.setPageName(this, "新增租房客源");
             setWhiteToolbar("新增租房客");
         } else {
@@ -153,7 +153,7 @@ public class AppPassengerAddActivity extends ModuleBaseActivity implements ItemC
         basicHelper.notifyRequiredItem();
 
         demantHelper = AppPassengerDamendHelper.getInstance();
-        if ((STATE & 0x40) == 0x40) {
+        if ((STATE & Param.TYPERENT) == Param.TYPERENT) {
             demantHelper.configCreater(new AppPassengerRentDamandInforCreater(mContext));
         } else {
             demantHelper.configCreater(new AppPassengerDamandInforCreater(mContext));

@@ -144,7 +144,7 @@ public class AppPassengerModifyActivity extends ModuleBaseActivity implements Ap
         topHelper.injectGroup(llTop);
         // Bit 0x40 of STATE picks the rent top creater; any other value uses the default top
         // creater.
-        if ((STATE & 0x40) == 0x40) {
+        if ((STATE & Param.TYPERENT) == Param.TYPERENT) {
             topHelper.injectCreater(new AppPassengerModifyTopRentInforCreater(mContext));
         } else {
             topHelper.injectCreater(new AppPassengerModifyTopInforCreater(mContext));

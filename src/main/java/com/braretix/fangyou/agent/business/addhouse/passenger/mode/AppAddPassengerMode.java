@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.prinolia.basemode.entity.AreaBean;
 import com.prinolia.basemode.utils.BaseUtils;
+import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.database.DataBaseType;
 import com.prinolia.basemode.utils.database.DatabaseUtils;
 import com.prinolia.basemode.utils.househelper.mode.PassengerInforBean;
@@ -81,7 +82,7 @@ public class AppAddPassengerMode implements AppAddPassengerControl.IAppAddPassen
     public boolean isBuy() {
         // Bit 32 of the state marks a buy demand and everything else counts as rent. For example,
         // state 33 gives true and state 1 gives false.
-        return (state & 32) == 32;
+        return (state & Param.TYPEBUY) == Param.TYPEBUY;
     }
 
     /**

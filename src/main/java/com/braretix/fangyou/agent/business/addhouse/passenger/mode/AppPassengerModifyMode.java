@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.prinolia.basemode.utils.BaseUtils;
 import com.prinolia.basemode.utils.CompareUtils;
+import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.TypeUtils;
 import com.prinolia.basemode.utils.database.DataBaseType;
 import com.prinolia.basemode.utils.database.DatabaseUtils;
@@ -65,7 +66,7 @@ public class AppPassengerModifyMode implements AppPassengerModifyControl.IAppPas
     public int getType() {
         // Bit 64 of the state gives type 1, which the request sends as a rent demand; otherwise
         // type 0 sends a buy demand. For example, state 64 gives 1 and state 32 gives 0.
-        return (STATE & 64) == 64 ? 1 : 0;
+        return (STATE & Param.TYPERENT) == Param.TYPERENT ? 1 : 0;
     }
 
     @Override
