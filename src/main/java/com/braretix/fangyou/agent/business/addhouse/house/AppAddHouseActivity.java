@@ -135,7 +135,7 @@ public class AppAddHouseActivity extends BaseImageUpActivity implements AppAddHo
         // STATE is a bit set. If the 32 bit is set, the sale consign creater is used; otherwise
         // the rent one is. For example, STATE 32 gives sale, and STATE 64 gives 64 & 32 = 0, which
         // is rent.
-        boolean isSale = (STATE & 32) == 32;
+        boolean isSale = (STATE & Param.TYPEBUY) == Param.TYPEBUY;
         AppHouseBaseConsignCreater creater;
         if (isSale) {
             creater = new AppHouseSaleConsignCreater(mContext);
@@ -175,7 +175,7 @@ public class AppAddHouseActivity extends BaseImageUpActivity implements AppAddHo
         // screen does not offer another chained add.
         initView();
         String title;
-        if ((STATE & 64) == 64) {
+        if ((STATE & Param.TYPERENT) == Param.TYPERENT) {
             title = getString(R.string.add_house_zu);
             GIOUtils.setPageName(AppAddHouseActivity.this, "新增租赁房源");
             text_addT.setText("同时新增买卖委托");
@@ -197,7 +197,7 @@ public class AppAddHouseActivity extends BaseImageUpActivity implements AppAddHo
         initView();
 
         String title;
-        if ((STATE & 64) == 64) {
+        if ((STATE & Param.TYPERENT) == Param.TYPERENT) {
             title = getString(R.string.add_house_zu);
             GIOUtils.setPageName(AppAddHouseActivity.this, "新增租赁房源");
             text_addT.setText("同时新增买卖委托");
@@ -245,7 +245,7 @@ public class AppAddHouseActivity extends BaseImageUpActivity implements AppAddHo
         // A sysType of "1" always shows tongshiview. Otherwise a sale screen shows it only when
         // sharing rent is not "1", and a rent screen shows it only when ENABLE_SELL is "1". This
         // block only ever makes the view visible, never hides it.
-        if ((STATE & 32) == 32) {
+        if ((STATE & Param.TYPEBUY) == Param.TYPEBUY) {
             if (info.getSysType().equals("1")) {
                 tongshiview.setVisibility(View.VISIBLE);
             } else {
@@ -280,7 +280,7 @@ public class AppAddHouseActivity extends BaseImageUpActivity implements AppAddHo
         baseInfor.configQuiredParent(llBasic).notifyRequiredItem();
 
         AppHouseBaseConsignCreater creater;
-        boolean isSale = (STATE & 32) == 32;
+        boolean isSale = (STATE & Param.TYPEBUY) == Param.TYPEBUY;
         if (isSale) {
             creater = new AppHouseSaleConsignCreater(mContext);
         } else {
@@ -633,9 +633,9 @@ public class AppAddHouseActivity extends BaseImageUpActivity implements AppAddHo
             BusFactory.getBus().post(new BaseEvent.RefreshHouseListEvent());
 
             Intent intent = new Intent(this, AppAddHouseActivity.class);
-            int type = 32;
+            int type = Param.TYPEBUY;
             if (BCUtils.isMaiMai()) {
-                type = 64;
+                type = Param.TYPERENT;
             }
             intent.putExtra(Param.BUSINESSTYPE, type);
             intent.putExtra(Param.ID, getIntent().getStringExtra(Param.ID));

@@ -148,7 +148,7 @@ public class AppHouseModifyActivity extends BaseImageUpActivity implements AppHo
         // before this screen registers its two groups.
         control.clearHelper();
         // business type bit 0x20 set -> type 0, otherwise type 1
-        type = (STATE & 0x20) != 32 ? 1 : 0;
+        type = (STATE & Param.TYPEBUY) != Param.TYPEBUY ? 1 : 0;
 
         AppHouseModifyLayoutHelper basicHelper = new AppHouseModifyLayoutHelper();
         basicHelper.injectGroup(llBasic);

@@ -423,7 +423,7 @@ public class AppAddHouseMode implements AppAddHouseControl.IAddHouseMode {
     @Override
     public boolean getIsSale() {
         // bit 0x20 of STATE marks a sale listing
-        return (STATE & 0x20) == 32;
+        return (STATE & Param.TYPEBUY) == Param.TYPEBUY;
     }
 
     @Override
