@@ -354,9 +354,9 @@ public class CheckOutFragment extends ModuleBaseFragment implements IOutList {
                 int businessType = 0;
                 // 32 when the type passed in the intent matches the stored one, otherwise 64.
                 if(TextUtils.equals(typeMZIntent,typeMZ)){
-                    businessType = 32;
+                    businessType = Param.TYPEBUY;
                 }else {
-                    businessType = 64;
+                    businessType = Param.TYPERENT;
                 }
 
                 ArrayList<BuyBean> buyBeans = new ArrayList<>();
@@ -365,7 +365,7 @@ public class CheckOutFragment extends ModuleBaseFragment implements IOutList {
                         if(fkTranInfor.getP() != null && fkTranInfor.getP().getFangYuanBean() != null){
                             BuyBean buyBean = fkTranInfor.getP().getFangYuanBean();
                             // Each listing is tagged with businessType | 1, giving 33 or 65.
-                            buyBean.setType(businessType | 1);
+                            buyBean.setType(businessType | Param.STATEAPP);
                             buyBeans.add(buyBean);
                         }
                     }
@@ -374,7 +374,7 @@ public class CheckOutFragment extends ModuleBaseFragment implements IOutList {
                 passengerGuideParams.setId(demandId);
                 passengerGuideParams.setBuyBeans(buyBeans);
                 // Screen business type is businessType | 0x11, giving 49 or 81.
-                ArouterUtils.getInstance().build("/app/activity_new_scan_passenger").withInt(Param.BUSINESSTYPE,businessType|0x11).withParcelable(Param.TRANPARAMS,passengerGuideParams)
+                ArouterUtils.getInstance().build("/app/activity_new_scan_passenger").withInt(Param.BUSINESSTYPE,businessType|Param.PASSENGER|Param.STATEAPP).withParcelable(Param.TRANPARAMS,passengerGuideParams)
                         .navigation(getActivity(),1);
                 break;
         }

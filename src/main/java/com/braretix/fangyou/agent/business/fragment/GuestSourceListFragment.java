@@ -472,16 +472,16 @@ public class GuestSourceListFragment extends ModuleBaseFragment implements PullD
         // The detail state is a bit set. It starts at 64, or 32 when BCUtils.isMaiMai() is true.
         // Then one more bit is OR-ed in: 2 or 1 when the matching merge flag is off, 4 when it is
         // on. For example, a buy list with typeFragment 1 and isMergeKe false gives 32 | 2 = 34.
-        int state = 64;
+        int state = Param.TYPERENT;
         if (BCUtils.isMaiMai()) {
-            state = 32;
+            state = Param.TYPEBUY;
         }
         // newInstance never puts "typeFragment" in the bundle, so a fragment built that way always
         // has typeFragment 0 and takes the isMergeFang branch.
         if (typeFragment == 1) {
-            state = !Param.isMergeKe ? state | 2 : state | 4;
+            state = !Param.isMergeKe ? state | Param.STATEPUBLIC : state | Param.STATEMERGE;
         } else {
-            state = !Param.isMergeFang ? state | 1 : state | 4;
+            state = !Param.isMergeFang ? state | Param.STATEAPP : state | Param.STATEMERGE;
         }
 
         passengerJumpParams.setState(state);

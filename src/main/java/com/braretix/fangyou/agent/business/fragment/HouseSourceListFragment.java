@@ -501,7 +501,7 @@ public class HouseSourceListFragment extends ModuleBaseFragment implements PullD
                     BuyBean data = (BuyBean) result.getResult().get(i);
                     PassengerJumpParams params = new PassengerJumpParams();
                     params.setId(data.getId());
-                    params.setState(BCUtils.isMaiMai(type) ? 32 : 64);
+                    params.setState(BCUtils.isMaiMai(type) ? Param.TYPEBUY : Param.TYPERENT);
                     params.setTitle("详情");
                     idList.add(params);
                 }
@@ -544,7 +544,7 @@ public class HouseSourceListFragment extends ModuleBaseFragment implements PullD
             PassengerJumpParams params = new PassengerJumpParams();
             params.setId(data.getId());
             params.setList(idList);
-            params.setState(BCUtils.isMaiMai(type) ? 32 : 64);
+            params.setState(BCUtils.isMaiMai(type) ? Param.TYPEBUY : Param.TYPERENT);
             params.setTitle("详情");
 
             BCUtils.jumpTOHouseDetail(getContext(), params);
