@@ -375,7 +375,7 @@ public class FangYuanShareChooseListActivity extends MBaseActivity implements Pu
         PassengerJumpParams params = new PassengerJumpParams();
         params.setId(bean.getId());
         // The state passed to the detail screen depends on BCUtils.isMaiMai().
-        params.setState(BCUtils.isMaiMai() ? 32 : 64);
+        params.setState(BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT);
         params.setTitle("详情");
 
         BCUtils.jumpTOHouseDetail(mContext, params);
