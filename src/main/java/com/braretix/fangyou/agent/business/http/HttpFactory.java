@@ -193,7 +193,7 @@ public class HttpFactory {
                         for (BuyBean buyBean : buyDelegations) {
                             // Sell items get 1|32 = 33 and all others 1|64 = 65. Bit 32 is the one
                             // searchVisitHouseList and searchPassenger test.
-                            int type = Param.SELL.equals(buyBean.getTypeName()) ? (1 | 32) : (1 | 64);
+                            int type = Param.SELL.equals(buyBean.getTypeName()) ? (Param.STATEAPP | Param.TYPEBUY) : (Param.STATEAPP | Param.TYPERENT);
                             buyBean.setType(type);
                         }
                         return buyDelegations;
@@ -1375,7 +1375,7 @@ public class HttpFactory {
     public static Observable<List<BuyBean>> searchVisitHouseList(int houseType, int page, String keyWords) {
         // Only bit 32 is checked. For example, 33 selects sell, 65 selects rent, and any value
         // without bit 32 selects rent.
-        String type = (houseType & 32) == 32 ? "sell" : "rent";
+        String type = (houseType & Param.TYPEBUY) == Param.TYPEBUY ? "sell" : "rent";
         SearchVisitHouseListParam listParam = new SearchVisitHouseListParam();
         listParam.setKeyWord(keyWords);
         return HttpCall.getApiService()
@@ -1388,7 +1388,7 @@ public class HttpFactory {
                             for (BuyBean buyBean : buyDelegations) {
                                 // Each item gets the caller's flags with bit 1 added, e.g. 32
                                 // becomes 33, matching the types set in getNewFellowsLists.
-                                buyBean.setType(houseType | 1);
+                                buyBean.setType(houseType | Param.STATEAPP);
                             }
                         }
                         return buyDelegations;
@@ -1405,7 +1405,7 @@ public class HttpFactory {
      */
     public static Observable<List<PassengerListBean>> searchPassenger(int houseType, int page, String keyWords) {
         // Bit 32 selects buy; any value without it selects rent.
-        String type = (houseType & 32) == 32 ? "buy" : "rent";
+        String type = (houseType & Param.TYPEBUY) == Param.TYPEBUY ? "buy" : "rent";
         SearchVisitPassengerListParam listParam = new SearchVisitPassengerListParam();
         listParam.setKeyword(keyWords);
         return HttpCall.getApiService()
@@ -1418,7 +1418,7 @@ public class HttpFactory {
                             for (PassengerListBean passengerBean : passengerListBeans) {
                                 // Same flag rule as searchVisitHouseList: the caller's houseType
                                 // with bit 1 added.
-                                passengerBean.setType(houseType | 1);
+                                passengerBean.setType(houseType | Param.STATEAPP);
                             }
                         }
                         return passengerListBeans;
