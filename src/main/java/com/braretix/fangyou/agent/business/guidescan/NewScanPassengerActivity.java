@@ -257,11 +257,11 @@ public class NewScanPassengerActivity extends BaseImageUpActivity implements
             uploadType = bussinessType;
         } else {
             if (BaseUtils.isGongPanSystem()) {
-                uploadType = bussinessType | 2;
+                uploadType = bussinessType | Param.STATEPUBLIC;
             } else {
-                uploadType = bussinessType | 1;
+                uploadType = bussinessType | Param.STATEAPP;
             }
-            uploadType = uploadType & ~4;
+            uploadType = uploadType & ~Param.STATEMERGE;
         }
        
         ArouterUtils.getInstance().build("/app/activity_app_house_select")

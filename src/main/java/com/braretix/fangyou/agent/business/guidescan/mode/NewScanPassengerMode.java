@@ -64,8 +64,8 @@ public class NewScanPassengerMode implements NewScanPassengerControl.INewScanMod
 
     @Override
     public String getPath() {
-        if((getState() & 2) != 2 &&
-                (getState() & 1) != 1) {
+        if((getState() & Param.STATEPUBLIC) != Param.STATEPUBLIC &&
+                (getState() & Param.STATEAPP) != Param.STATEAPP) {
             getState();
         }
         return null;
@@ -103,7 +103,7 @@ public class NewScanPassengerMode implements NewScanPassengerControl.INewScanMod
                 propDelegationIds.add(inforBean.getId());
                 // A house whose type has bit 1 set sends "0" as its share id. Any other house
                 // sends its own sharing id.
-                if((inforBean.getType() & 1) == 1) {
+                if((inforBean.getType() & Param.STATEAPP) == Param.STATEAPP) {
                     shareIds.add("0");
                 }else {
                     shareIds.add(inforBean.getSharingId());
