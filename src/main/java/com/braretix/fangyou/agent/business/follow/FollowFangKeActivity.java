@@ -696,12 +696,12 @@ public class FollowFangKeActivity extends MBaseActivity implements IFollowFangKe
             if (isGongPanSystem) {
                 ArouterUtils.getInstance().build("/publichouse/ui/activity/PHDetail")
                         .withString(Param.ID, buyBean.getId())
-                        .withInt(Param.BUSINESSTYPE, isGongPanSystem ? 2 : 1)
+                        .withInt(Param.BUSINESSTYPE, isGongPanSystem ? Param.STATEPUBLIC : Param.STATEAPP)
                         .navigation(mContext);
             } else {
                 PassengerJumpParams jumpParams = new PassengerJumpParams();
                 jumpParams.setId(buyBean.getId());
-                jumpParams.setState(isMai ? 32 : 64);
+                jumpParams.setState(isMai ? Param.TYPEBUY : Param.TYPERENT);
                 jumpParams.setTitle(buyBean.getProperty().getEstateName());
                 BCUtils.jumpTOHouseDetail(mContext, jumpParams);
             }
@@ -720,7 +720,7 @@ public class FollowFangKeActivity extends MBaseActivity implements IFollowFangKe
             }
             jumpParams.setTitle("详情");
             // state combines the business type flag with the open mode flag
-            jumpParams.setState((isMai ? 32 : 64) | (Param.isMergeFang ? 4 : 1));
+            jumpParams.setState((isMai ? Param.TYPEBUY : Param.TYPERENT) | (Param.isMergeFang ? Param.STATEMERGE : Param.STATEAPP));
             BCUtils.jumpTOKYDetail(mContext, jumpParams);
         }
     }

@@ -199,7 +199,7 @@ public class MyFollowFragment extends ModuleBaseCheckStateFragment implements On
                     }
                     ArouterUtils.getInstance().build("/publichouse/ui/activity/PHDetail")
                             .withString(Param.ID, buyBean.getId())
-                            .withInt(Param.BUSINESSTYPE, 2)
+                            .withInt(Param.BUSINESSTYPE, Param.STATEPUBLIC)
                             .navigation(mContext);
                 } else {
                     String houseId = ((BuyBean) adapter.getList().get(position)).getId();
@@ -207,7 +207,7 @@ public class MyFollowFragment extends ModuleBaseCheckStateFragment implements On
                     params.setId(houseId);
                     // isSell here is the local captured from initAdapter. State is 32 for sell and
                     // 64 for rent.
-                    params.setState(isSell ? 32 : 64);
+                    params.setState(isSell ? Param.TYPEBUY : Param.TYPERENT);
                     params.setTitle("详情");
                     BCUtils.jumpTOHouseDetail(mContext, params);
 

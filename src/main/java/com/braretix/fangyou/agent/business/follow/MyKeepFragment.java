@@ -172,14 +172,14 @@ public class MyKeepFragment extends ModuleBaseCheckStateFragment implements OnLo
             }
             PassengerJumpParams jumpParams = new PassengerJumpParams();
             jumpParams.setList(idList);
-            ArouterUtils.getInstance().build("/publichouse/ui/activity/PHDetail").withString(Param.ID, buyBean.getId()).withInt(Param.BUSINESSTYPE, 2).withParcelable(Param.TRANPARAMS,
+            ArouterUtils.getInstance().build("/publichouse/ui/activity/PHDetail").withString(Param.ID, buyBean.getId()).withInt(Param.BUSINESSTYPE, Param.STATEPUBLIC).withParcelable(Param.TRANPARAMS,
                     jumpParams).navigation(mContext);
         } else//经纪人
         {
             String houseId = adapter.getList().get(position).getId();
             PassengerJumpParams jumpParams = new PassengerJumpParams();
             jumpParams.setId(houseId);
-            jumpParams.setState(type.equals(Param.MAIMAI) ? 32 : 64);
+            jumpParams.setState(type.equals(Param.MAIMAI) ? Param.TYPEBUY : Param.TYPERENT);
             jumpParams.setTitle("详情");
             jumpParams.setList(idList);
             BCUtils.jumpTOHouseDetail(mContext, jumpParams);
