@@ -278,7 +278,7 @@ public class RelationDetailsActivity extends MBaseActivity implements MNestedScr
                     return;
                 }
                 ArouterUtils.getInstance().build("/publichouse/ui/activity/PHDetail").withString
-                        (Param.ID, delegationId).withInt(Param.BUSINESSTYPE, 2).navigation(mContext);
+                        (Param.ID, delegationId).withInt(Param.BUSINESSTYPE, Param.STATEPUBLIC).navigation(mContext);
                 break;
         }
     }
