@@ -149,17 +149,17 @@ public class ClockHousePopView extends PopupWindow implements View.OnClickListen
                             // Sale rows use type 32 and store MAIMAI in preferences; rent rows use
                             // type 64 and store ZULIN.
                             if (isSale) {
-                                saleRentType = 32;
+                                saleRentType = Param.TYPEBUY;
                                 SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN, Param.MAIMAI);
                             } else{
-                                saleRentType = 64;
+                                saleRentType = Param.TYPERENT;
                                 SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN,Param.ZULIN);
                             }
                             PassengerJumpParams params = new PassengerJumpParams();
                             params.setId(bean.getDelegationId());
                             // The state is a bit mask: 32 | 1 | 8 = 41 for sale, 64 | 1 | 8 = 73
                             // for rent.
-                            params.setState(saleRentType | 1 | 8);
+                            params.setState(saleRentType | Param.STATEAPP | Param.HOUSE);
                             params.setTitle("详情");
                             BCUtils.jumpTOHouseDetail(mContext,params);
                         }else{

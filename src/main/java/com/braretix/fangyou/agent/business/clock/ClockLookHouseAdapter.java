@@ -102,17 +102,17 @@ public class ClockLookHouseAdapter extends BaseRecyclerPlusAdapter<OutDetaiListB
                 } else {
                     int saleRentType;
                     if (finalIsSell) {
-                        saleRentType = 32;
+                        saleRentType = Param.TYPEBUY;
                         SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN, Param.MAIMAI);
                     } else {
-                        saleRentType = 64;
+                        saleRentType = Param.TYPERENT;
                         SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN, Param.ZULIN);
                     }
                     PassengerJumpParams houseParams = new PassengerJumpParams();
                     houseParams.setId(bean.getDelegationId());
                     // Type flag OR'd with 1 and 8: a sale gives 32|1|8 = 41 and a rental gives
                     // 64|1|8 = 73. The type is also written to preferences before the jump.
-                    houseParams.setState(saleRentType | 1 | 8);
+                    houseParams.setState(saleRentType | Param.STATEAPP | Param.HOUSE);
                     houseParams.setTitle("详情");
                     BCUtils.jumpTOHouseDetail(mContext,houseParams);
                 }

@@ -300,14 +300,14 @@ public class ClockOutActivity extends MBaseActivity implements ILoc {
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
                         // business type flags: look, trade scope and house type
-                        int businessType = 0x10;
+                        int businessType = Param.PASSENGER;
                         // Worked example: a merged account with houseType 1 gives 0x10|4|64 = 84,
                         // while a non-merged second-hand case gives 0x10|1|32 = 49.
-                        businessType=businessType|(BaseUtils.isMerge()?4:1);
+                        businessType=businessType|(BaseUtils.isMerge()?Param.STATEMERGE:Param.STATEAPP);
                         if(outDetailBean.getHouseType()==1){
-                            businessType=businessType|64;
+                            businessType=businessType|Param.TYPERENT;
                         }else {
-                            businessType=businessType|32;
+                            businessType=businessType|Param.TYPEBUY;
                         }
 
                         PassengerGuideParams userInfor = new PassengerGuideParams();
@@ -483,7 +483,7 @@ public class ClockOutActivity extends MBaseActivity implements ILoc {
             case R.id.layout_guest:
                 PassengerJumpParams params = new PassengerJumpParams();
                 params.setId(((OutDetailBean.DemandsBean) outDetailBean.getDemands().get(0)).getDemandId());
-                params.setState(34);
+                params.setState(Param.TYPEBUY | Param.STATEPUBLIC);
                 BCUtils.jumpTOKYDetail(mContext, params);
                 break;
             case R.id.layout_house:

@@ -327,14 +327,14 @@ public class OutDetailActivity extends MBaseActivity implements IOutDetail {
                     ArouterUtils.getInstance()
                             .build("/publichouse/ui/activity/PHDetail")
                             .withString(Param.ID, bean.getDelegationId())
-                            .withInt(Param.BUSINESSTYPE, 34)
+                            .withInt(Param.BUSINESSTYPE, Param.TYPEBUY | Param.STATEPUBLIC)
                             .navigation(mContext);
                 } else {
                     // 私盘房源
                     boolean isSell = bean.getData().getTypeName().equals(Param.MAIMAI);
                     // A private listing uses state 32 for 买卖 and 64 otherwise. The trade type is
                     // stored to match.
-                    int state = isSell ? 32 : 64;
+                    int state = isSell ? Param.TYPEBUY : Param.TYPERENT;
                     SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN, isSell ? Param.MAIMAI : Param.ZULIN);
                     PassengerJumpParams params = new PassengerJumpParams();
                     params.setId(bean.getDelegationId());

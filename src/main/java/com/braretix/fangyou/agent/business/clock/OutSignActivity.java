@@ -258,7 +258,7 @@ public class OutSignActivity extends ModuleBaseActivity implements OutSignContro
                 .withInt(Param.COUNT, 1)
                 .withParcelableArrayList(Param.TRANPARAMS,
                         passengerTemi)
-                .withInt(Param.BUSINESSTYPE, businessType | 1)
+                .withInt(Param.BUSINESSTYPE, businessType | Param.STATEAPP)
                 .navigation(((Activity) mContext), 1);
     }
 
@@ -269,9 +269,9 @@ public class OutSignActivity extends ModuleBaseActivity implements OutSignContro
         int module;
         if (mode == 1) {
             module = (BaseUtils.isMergePassenger() && BaseUtils.isMerge())
-                    ? 4 : 1;
+                    ? Param.STATEMERGE : Param.STATEAPP;
         } else {
-            module = BaseUtils.isMerge() ? 4 : 1;
+            module = BaseUtils.isMerge() ? Param.STATEMERGE : Param.STATEAPP;
 
         }
 

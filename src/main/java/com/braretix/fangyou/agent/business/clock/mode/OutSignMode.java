@@ -4,6 +4,7 @@ import com.prinolia.basemode.entity.BuyBean;
 import com.prinolia.basemode.entity.PassengerListBean;
 import com.prinolia.basemode.entity.PropertyBean;
 import com.prinolia.basemode.utils.BaseUtils;
+import com.prinolia.basemode.utils.Param;
 import com.braretix.fangyou.agent.FyAgentApp;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.clock.control.OutSignControl;
@@ -73,7 +74,7 @@ public class OutSignMode implements OutSignControl.IOutSignMode {
                 delegations.add(delegationsBean);
                 // If bit 2 of the house type is set, its own sharing id is sent; otherwise "0" is
                 // sent. For example, type 3 sends the sharing id and type 1 sends "0".
-                if ((buyBean.getType() & 2) == 2) {
+                if ((buyBean.getType() & Param.STATEPUBLIC) == Param.STATEPUBLIC) {
                     delegationsBean.setSharingId(buyBean.getSharingId());
                 } else {
                     delegationsBean.setSharingId("0");
@@ -120,7 +121,7 @@ public class OutSignMode implements OutSignControl.IOutSignMode {
 
     private boolean isRent() {
         // 1 << 6 is 64 (0x40). For example, rentState 0x41 counts as rent and 0x01 counts as buy.
-        return (rentState & 1 << 6) == 1 << 6;
+        return (rentState & Param.TYPERENT) == Param.TYPERENT;
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.prinolia.basemode.base.BaseControl;
 import com.prinolia.basemode.entity.BuyBean;
 import com.prinolia.basemode.entity.PassengerListBean;
 import com.prinolia.basemode.http.NetObserver;
+import com.prinolia.basemode.utils.Param;
 import com.braretix.fangyou.agent.business.clock.control.OutSignControl;
 import com.braretix.fangyou.agent.business.clock.mode.OutSignMode;
 import com.braretix.fangyou.agent.business.clock.mode.bean.OutSingBean;
@@ -80,7 +81,7 @@ public class OutSignPresenter implements OutSignControl.IOutSignPresenter {
     public void dealSelect(int position) {
         // Position 1 stores 64 and every other position stores 32. Passenger and house displays
         // are re-read after the change and the check is reset to false.
-        int rentOrBuyState = position == 1 ? 64 : 32;
+        int rentOrBuyState = position == 1 ? Param.TYPERENT : Param.TYPEBUY;
         mode.saveRentOrBuy(rentOrBuyState);
         view.showKeYuan(mode.showPassengerInfo());
         view.showFangYuan(mode.showHouseInfo());
