@@ -242,14 +242,14 @@ public class HeXiaoActivity extends ModuleBaseActivity implements
         int houseType = businessType;
         if ((businessType & Param.PASSENGER) == Param.PASSENGER) {
             //调整查询房源用的业务类型标志位
-            if ((businessType & 4) == 4) {
-                houseType = houseType | 1;
-                houseType = houseType & (~4);
+            if ((businessType & Param.STATEMERGE) == Param.STATEMERGE) {
+                houseType = houseType | Param.STATEAPP;
+                houseType = houseType & (~Param.STATEMERGE);
             }
             if (BaseUtils.isMergePassenger() && (businessType & Param.PASSENGER) == Param.PASSENGER
-                    && (businessType & 2) == 2) {
-                houseType = houseType | 1;
-                houseType = houseType & (~2);
+                    && (businessType & Param.STATEPUBLIC) == Param.STATEPUBLIC) {
+                houseType = houseType | Param.STATEAPP;
+                houseType = houseType & (~Param.STATEPUBLIC);
             }
         }
 
