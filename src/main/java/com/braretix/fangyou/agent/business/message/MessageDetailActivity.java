@@ -203,7 +203,7 @@ public class MessageDetailActivity extends ModuleBaseActivity implements Message
            PassengerJumpParams passengerJumpParams=new PassengerJumpParams();
 
             passengerJumpParams.setId(resultBean.getReferenceId());
-            passengerJumpParams.setState(33);
+            passengerJumpParams.setState(Param.STATEAPP | Param.TYPEBUY);
             passengerJumpParams.setTitle("详情");
 
             if (split.length > 1 && BaseUtils.equals(split[1], "timerAlert")) {
@@ -215,7 +215,7 @@ public class MessageDetailActivity extends ModuleBaseActivity implements Message
             String[] split = message.split("/");
             PassengerJumpParams passengerJumpParams =new PassengerJumpParams();
             passengerJumpParams.setId(resultBean.getReferenceId());
-            passengerJumpParams.setState(65);
+            passengerJumpParams.setState(Param.STATEAPP | Param.TYPERENT);
             passengerJumpParams.setTitle("详情");
             if (split.length > 1 && BaseUtils.equals(split[1], "timerAlert")) {
                 passengerJumpParams.setShowAlert(true);

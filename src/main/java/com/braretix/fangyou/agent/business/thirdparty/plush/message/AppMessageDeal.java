@@ -197,7 +197,7 @@ public class AppMessageDeal implements MessageControl {
             param.setId(message.getReferenceId());
             // 33 is passed both as BUSINESSTYPE and inside the parcel. The rent branch uses 65 in
             // the same places.
-            param.setState(33);
+            param.setState(Param.STATEAPP | Param.TYPEBUY);
             param.setTitle("详情");
             Intent intent = new Intent();
             if (params.length > 1) {
@@ -229,7 +229,7 @@ public class AppMessageDeal implements MessageControl {
             //查看房源
             PassengerJumpParams param = new PassengerJumpParams();
             param.setId(message.getReferenceId());
-            param.setState(65);
+            param.setState(Param.STATEAPP | Param.TYPERENT);
             param.setTitle("详情");
             Intent intent = new Intent();
             //如果自带有弹出横幅.另外再做处理
