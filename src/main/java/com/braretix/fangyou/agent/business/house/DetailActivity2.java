@@ -323,7 +323,7 @@ public class DetailActivity2 extends MBaseActivity implements DetailFragment.Swi
         // not checked in onActivityResult.
         ArouterUtils.getInstance()
                 .build("/app/activity_video_add_modify")
-                .withInt(Param.BUSINESSTYPE, (isSell ? 32 : 64) | 9)
+                .withInt(Param.BUSINESSTYPE, (isSell ? Param.TYPEBUY : Param.TYPERENT) | Param.STATEAPP | Param.HOUSE)
                 .withString(Param.ID, houseId)
                 .withInt(Param.TYPE, type)
                 .withParcelable(Param.TRANPARAMS, tranParams)
@@ -354,7 +354,7 @@ public class DetailActivity2 extends MBaseActivity implements DetailFragment.Swi
                 ArouterUtils.getInstance()
                         .build("/app/activity_new_follow").withString(Param.ID, houseId)
                         .withString(Param.TYPE, Param.CONTACT_FOLLOW)
-                        .withInt(Param.BUSINESSTYPE, stateCode | 8)
+                        .withInt(Param.BUSINESSTYPE, stateCode | Param.HOUSE)
                         .withBundle(Param.PARCELABLE, bundle)
                         .navigation(this, 1);
                 return;
@@ -429,7 +429,7 @@ public class DetailActivity2 extends MBaseActivity implements DetailFragment.Swi
         Intent followIntent = new Intent(mContext, NewFollowActivity.class);
         followIntent.putExtra(Param.ID, propertyId);
         followIntent.putExtra(Param.TYPE, Param.CONTACT_FOLLOW);
-        followIntent.putExtra(Param.BUSINESSTYPE, businessTypePhone | 8);
+        followIntent.putExtra(Param.BUSINESSTYPE, businessTypePhone | Param.HOUSE);
         startActivities(new Intent[]{followIntent, intent});
     }
 
@@ -553,7 +553,7 @@ public class DetailActivity2 extends MBaseActivity implements DetailFragment.Swi
         GIOUtils.setTrackBR(BCParamGIO.二手房_房源详情_录入跟进_0828_安卓, BCParamGIO.租房_房源详情_录入跟进_0828_安卓);
         // Business type is STATE | 8. The result comes back with request code 1, but
         // onActivityResult keys on typeClick, not on the request code.
-        ArouterUtils.getInstance().build("/app/activity_new_follow").withString(Param.ID, id).withInt(Param.BUSINESSTYPE, STATE | 8).withString(Param.TYPE, Param.NEW_FOLLOW).navigation(this, 1);
+        ArouterUtils.getInstance().build("/app/activity_new_follow").withString(Param.ID, id).withInt(Param.BUSINESSTYPE, STATE | Param.HOUSE).withString(Param.TYPE, Param.NEW_FOLLOW).navigation(this, 1);
     }
 
     @Override
@@ -600,7 +600,7 @@ public class DetailActivity2 extends MBaseActivity implements DetailFragment.Swi
         ArouterUtils.getInstance()
                 .build("/app/activity_he_xiao")
                 .withString(Param.ID, id).withBoolean(Param.PERMISSION_DETAIL, detailPermission)
-                .withInt(Param.BUSINESSTYPE, STATE | 9).navigation(this, 1);
+                .withInt(Param.BUSINESSTYPE, STATE | Param.STATEAPP | Param.HOUSE).navigation(this, 1);
     }
 
     @Override
@@ -820,7 +820,7 @@ public class DetailActivity2 extends MBaseActivity implements DetailFragment.Swi
     @OnClick(R.id.llDaiKan)
     void clickDaiKan() {
         ArouterUtils.getInstance().build("/app/activity_new_scan")
-                .withString(Param.ID, id).withInt(Param.BUSINESSTYPE, STATE | 9).navigation(this, 1);
+                .withString(Param.ID, id).withInt(Param.BUSINESSTYPE, STATE | Param.STATEAPP | Param.HOUSE).navigation(this, 1);
     }
 
     @OnClick(R.id.llGenJin)

@@ -662,7 +662,7 @@ public class DetailFragment extends ModuleBaseFragment implements DetailFragment
         PassengerJumpParams params = new PassengerJumpParams();
         params.setId(bean.getAnotherDelegationId());
         // The 1 and 8 bits are ORed onto type. For example, type 2 becomes 11.
-        params.setState(type | 1 | 8);
+        params.setState(type | Param.STATEAPP | Param.HOUSE);
         params.setTitle(bean.getProperty().getEstateName());
         BCUtils.jumpTOHouseDetail(getContext(), params);
     }
@@ -685,7 +685,7 @@ public class DetailFragment extends ModuleBaseFragment implements DetailFragment
 
         ArouterUtils.getInstance().build("/app/activity_follow")
                 .withString(Param.ID, tranParam)
-                .withInt(Param.BUSINESSTYPE, STATE | 8)
+                .withInt(Param.BUSINESSTYPE, STATE | Param.HOUSE)
                 .withString(Param.TRANPARAMS, tranParam)
                 .withInt(Param.TYPE, type)
                 .navigation(cxt);
@@ -697,7 +697,7 @@ public class DetailFragment extends ModuleBaseFragment implements DetailFragment
                 BCParamGIO.租房_房源详情_查看全部带看记录_0828_安卓);
 
         ArouterUtils.getInstance().build("/app/activity_guide_scan")
-                .withInt(Param.BUSINESSTYPE, STATE | 8)
+                .withInt(Param.BUSINESSTYPE, STATE | Param.HOUSE)
                 .withString(Param.TRANPARAMS, keyResult)
                 .navigation(cxt);
     }
