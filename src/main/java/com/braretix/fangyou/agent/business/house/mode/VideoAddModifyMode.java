@@ -287,7 +287,7 @@ public class VideoAddModifyMode implements IVideoAddModifyControl.IVideoAddModif
         // Only type 1 deletes on the server. Any other type emits one placeholder object so
         // callers can chain uniformly.
         if (type == 1) {
-            if ((STATE & 1) == 1) {
+            if ((STATE & Param.STATEAPP) == Param.STATEAPP) {
 
                 // For app houses there is no delete call. Resending the house with an empty video
                 // list removes the video.
@@ -331,7 +331,7 @@ public class VideoAddModifyMode implements IVideoAddModifyControl.IVideoAddModif
             public ObservableSource<?> apply(ImageUpBean imageUpBean) throws Exception {
                 // Bit 1 of STATE picks the app-house endpoints, otherwise the public-house ones.
                 // The same test is used in deletedVideo and modifyCover.
-                if ((getSTATE() & 1) == 1) {
+                if ((getSTATE() & Param.STATEAPP) == Param.STATEAPP) {
                     return createVideo(imageUpBean);
                 } else {
                     return creatPublicVideo(imageUpBean);
@@ -369,7 +369,7 @@ public class VideoAddModifyMode implements IVideoAddModifyControl.IVideoAddModif
     private Observable<Object> modifyCover() {
         // App houses have no separate cover call. The existing video is resent through
         // createVideo, and the cover flag set in getAppCommonParam carries the change.
-        if ((getSTATE() & 1) == 1) {
+        if ((getSTATE() & Param.STATEAPP) == Param.STATEAPP) {
             ImageUpBean imageUpBean = new ImageUpBean();
             imageUpBean.setVideo(imageBean.getSource());
             imageUpBean.setUrl(imageBean.getUrl());

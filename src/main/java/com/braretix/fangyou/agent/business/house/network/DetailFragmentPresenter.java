@@ -6,6 +6,7 @@ import com.prinolia.basemode.base.BaseControl;
 import com.prinolia.basemode.entity.ToStringBean;
 import com.prinolia.basemode.http.NetObserver;
 import com.prinolia.basemode.utils.BCUtils;
+import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.ResUtils;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.addhouse.house.mode.bean.AppRoomInfor;
@@ -153,9 +154,9 @@ public class DetailFragmentPresenter implements DetailFragmentControl.IDetailFra
     @Override
     public void jump2HouseDetail() {
         // 32: rent listing, 64: sale listing
-        int type=32;
+        int type=Param.TYPEBUY;
         if(mode.isSell()){
-            type=64;
+            type=Param.TYPERENT;
         }
         AppHouseDetailsInforBean bean=mode.getDetailBean();
         // Navigation is skipped silently when there is no bean or property.
