@@ -266,21 +266,21 @@ public class SecondHomeFragment extends ModuleBaseFragment implements View.OnCli
             public void onItemClick(int i, BuyBean n) {
                 // Bit 1 of the item type selects the house-detail screen. Items without it open
                 // the public-listing detail with business type 4.
-                if ((n.getType() & 1) == 1) {
+                if ((n.getType() & Param.STATEAPP) == Param.STATEAPP) {
                     int searchType = 0;
                     if (TextUtils.equals(n.getTypeName(), "sell")) {
-                        searchType = 32;
+                        searchType = Param.TYPEBUY;
                         SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN, Param.MAIMAI);
                     } else {
-                        searchType = 64;
+                        searchType = Param.TYPERENT;
                         SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN, Param.ZULIN);
                     }
                     PassengerJumpParams passengerJumpParams = new PassengerJumpParams();
                     passengerJumpParams.setId(n.getId());
                     passengerJumpParams.setList(idList);
                     // 状态位 1、8 与买卖/租赁类型位组合
-                    int type = 1
-                            | 8
+                    int type = Param.STATEAPP
+                            | Param.HOUSE
                             | searchType;
                     // Example: a "sell" item gives 1 | 8 | 32 = 41, and any other type name gives
                     // 1 | 8 | 64 = 73.
@@ -556,7 +556,7 @@ public class SecondHomeFragment extends ModuleBaseFragment implements View.OnCli
                     adapter.removeFoot(headerNull);
                     // The section title follows bit 1 of the first item only. Bit 1 shows "最近跟进",
                     // otherwise "最新上架".
-                    tvTitle.setText((buyBeans.get(0).getType() & 1) == 1 ? "最近跟进" : "最新上架");
+                    tvTitle.setText((buyBeans.get(0).getType() & Param.STATEAPP) == Param.STATEAPP ? "最近跟进" : "最新上架");
                 } else {
                     tvTitle.setText("最近跟进");
                     // The contains check keeps the empty-list footer from being added twice when

@@ -353,9 +353,9 @@ public class MainPresenter {
                         int businessType;
                         // Any type other than "1" gives 64.
                         if (pFangYuanBuy.getType().equals("1")) {
-                            businessType = 32;
+                            businessType = Param.TYPEBUY;
                         } else {
-                            businessType = 64;
+                            businessType = Param.TYPERENT;
                         }
                         int callFlag;
                         boolean isSell = TypeUtils.isSell(businessType);
@@ -372,7 +372,7 @@ public class MainPresenter {
                                 .withString(Param.ID, pFangYuanBuy.getId())
                                 .withString(Param.TRANPARAMS, pFangYuanBuy.getDemandNo())
                                 .withString(Param.TYPE, Param.CONTACT_FOLLOW)
-                                .withInt(Param.BUSINESSTYPE, businessType | 8)
+                                .withInt(Param.BUSINESSTYPE, businessType | Param.HOUSE)
                                 .withBundle(Param.PARCELABLE, callFlag != 0 ? null : BaseUtils.getBundle(pFangYuanBuy))
                                 .navigation((Activity) cxt, 1);
                     }
@@ -393,9 +393,9 @@ public class MainPresenter {
         JLog.i("我是客源-----------------");
         int businessType;
         if (pFangYuanRent.getType().equals("1")) {
-            businessType = 32;
+            businessType = Param.TYPEBUY;
         } else {
-            businessType = 64;
+            businessType = Param.TYPERENT;
         }
         // Here bit 0x10 is added instead: 32 becomes 48, and 64 becomes 80. The bundle is always
         // passed.
@@ -403,7 +403,7 @@ public class MainPresenter {
                 .withString(Param.ID, pFangYuanRent.getId())
                 .withString(Param.TRANPARAMS, pFangYuanRent.getDemandNo())
                 .withString(Param.TYPE, Param.CONTACT_FOLLOW)
-                .withInt(Param.BUSINESSTYPE, businessType | 0x10)
+                .withInt(Param.BUSINESSTYPE, businessType | Param.PASSENGER)
                 .withBundle(Param.PARCELABLE, BaseUtils.getBundle(pFangYuanRent))
                 .navigation((Activity) cxt, 1);
     }
