@@ -243,18 +243,18 @@ public class DetailUserActivity2 extends MBaseActivity implements IDetailUserVie
         // businessType 1 and isMergeKe false gives 32 | 2 = 34.
         int state = 0;
         if (BCUtils.isMaiMai()) {
-            state |= 32;
+            state |= Param.TYPEBUY;
         } else {
-            state |= 64;
+            state |= Param.TYPERENT;
         }
 
         // Reads BUSINESSTYPE with a default of 1, the same default onCreate uses for STATE.
         int businessType = getIntent().getIntExtra(Param.BUSINESSTYPE, 1);
 
         if (businessType == 1) {
-            state |= Param.isMergeKe ? 4 : 2;
+            state |= Param.isMergeKe ? Param.STATEMERGE : Param.STATEPUBLIC;
         } else {
-            state |= Param.isMergeFang ? 4 : 1;
+            state |= Param.isMergeFang ? Param.STATEMERGE : Param.STATEAPP;
         }
 
         params.setState(state);
