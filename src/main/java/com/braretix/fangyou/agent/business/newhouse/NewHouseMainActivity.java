@@ -101,7 +101,7 @@ public class NewHouseMainActivity extends FlutterActivity implements MethodChann
             ArouterUtils.getInstance()
                     .build("/app/activity_app_passenger_select")
                     .withInt(Param.COUNT, 1)
-                    .withInt(Param.BUSINESSTYPE, 36)
+                    .withInt(Param.BUSINESSTYPE, Param.TYPEBUY | Param.STATEMERGE)
                     .navigation(this, 2);
         } else if (call.method.equals("goBackNativePage")) { //原生函数
             finish();

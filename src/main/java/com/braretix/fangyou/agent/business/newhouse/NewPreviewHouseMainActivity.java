@@ -97,7 +97,7 @@ public class NewPreviewHouseMainActivity extends FlutterActivity implements Meth
             ArouterUtils.getInstance()
                     .build("/app/activity_app_passenger_select")
                     .withInt(Param.COUNT, 1)
-                    .withInt(Param.BUSINESSTYPE, 36)
+                    .withInt(Param.BUSINESSTYPE, Param.TYPEBUY | Param.STATEMERGE)
                     .navigation(this, 2);
         }
     }
