@@ -279,7 +279,7 @@ public class MyAddFangFragment extends ModuleBaseCheckStateFragment implements O
                         // = 34.
                         ArouterUtils.getInstance().build("/publichouse/ui/activity/PHDetail")
                                 .withString(Param.ID, itemHouse.getId())
-                                .withInt(Param.BUSINESSTYPE, 2 | businessType)
+                                .withInt(Param.BUSINESSTYPE, Param.STATEPUBLIC | businessType)
                                 .withParcelable(Param.TRANPARAMS, passengerJumpParams)
                                 .navigation(mContext);
                     } else {
