@@ -52,7 +52,7 @@ public class AppHouseSearchSelecActivity extends ModuleBaseActivity implements T
         // Example: type 6 has the 2 bit set and loads the public-house fragment; type 5 does not.
         String route="";
         // bit 2 of the business type selects the public-house search fragment
-        if ((STATE&2) == 2){
+        if ((STATE&Param.STATEPUBLIC) == Param.STATEPUBLIC){
             route="/publichouse/fragment_public_house_house_search_select";
         }else {
             route="/app/fragment_house_search_select";

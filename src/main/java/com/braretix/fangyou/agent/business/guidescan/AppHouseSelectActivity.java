@@ -80,12 +80,12 @@ public class AppHouseSelectActivity extends ModuleBaseActivity implements View.O
             path = "/app/activity_app_house_search_select_merge";
         } else {
             //按业务类型标志位选择搜索页
-            if ((STATE & 0x40) == 64) {
+            if ((STATE & Param.TYPERENT) == Param.TYPERENT) {
                 // Bit 0x40 takes precedence: when it is set, bit 4 is not consulted.
                 path = "/app/activity_app_house_search_select";
             } else {
                 // Only when 0x40 is clear does bit 4 switch to the merged search page.
-                if ((STATE & 4) == 4) {
+                if ((STATE & Param.STATEMERGE) == Param.STATEMERGE) {
                     path = "/app/activity_app_house_search_select_merge";
                 } else {
                     path = "/app/activity_app_house_search_select";

@@ -212,7 +212,7 @@ public class GuideDetailActivity extends MBaseActivity {
 
                     jumpParams.setId(houseId);
                     // The state passed is 32 or 64, depending on BCUtils.isMaiMai().
-                    jumpParams.setState(BCUtils.isMaiMai() ? 32 : 64);
+                    jumpParams.setState(BCUtils.isMaiMai() ? Param.TYPEBUY : Param.TYPERENT);
                     jumpParams.setTitle("详情");
                     BCUtils.jumpTOHouseDetail(mContext, jumpParams);
                 }
@@ -235,7 +235,7 @@ public class GuideDetailActivity extends MBaseActivity {
             ArouterUtils.getInstance()
                     .build("/publichouse/ui/activity/PHDetail")
                     .withString(Param.ID, id)
-                    .withInt(Param.BUSINESSTYPE, BaseUtils.isGongPanSystem() ? 2 : 1)
+                    .withInt(Param.BUSINESSTYPE, BaseUtils.isGongPanSystem() ? Param.STATEPUBLIC : Param.STATEAPP)
                     .navigation(mContext);
         }
     }
