@@ -108,7 +108,7 @@ public class FangListMergeAct extends MBaseActivity {
         boolean isGpTab = BCUtils.isGpTab(type.equals(Param.MAIMAI));
         // When BCUtils.isGpTab returns false, the screen opens on the company tab (1). Otherwise
         // it opens on the public tab (0).
-        int currentIndex = !isGpTab ? 1 : 0;
+        int currentIndex = !isGpTab ? TAB_GS : TAB_GP;
         initTabSildeBar(currentIndex);
         initPagerDate(currentIndex);
         showBtnAdd(currentIndex);

@@ -103,7 +103,7 @@ public class SearchHomeMergeAct extends MBaseActivity {
         // Disables swiping so the pager changes page only through the tab bar.
         viewPager.setScroll(false);
         viewPager.setAdapter(new ComplainPagerAdapter(getSupportFragmentManager(), list));
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(TAB_GP);
     }
 
     @Override
