@@ -21,5 +21,5 @@ public interface IFangList {
   /**
    * Receives the page number to request next.
    */
-  void getCurrentPage(int page);
+  void setCurrentPage(int page);
 }

@@ -334,7 +334,7 @@ public class FangListPresenter {
     if (n > 0) {
       // A non-empty page moves the page counter to currentPage + 1, e.g. page 2 loaded means page
       // 3 is requested next.
-      iFangList.getCurrentPage((currentPage + 1));
+      iFangList.setCurrentPage((currentPage + 1));
 
       setListData(object.getResult(), isRefreash);
     } else {

@@ -191,7 +191,7 @@ public class GuestSourceListFragment extends ModuleBaseFragment implements PullD
     }
 
     @Override
-    public void getCurrentPage(int page) {
+    public void setCurrentPage(int page) {
         currentPage = page;
     }
 
@@ -409,7 +409,7 @@ public class GuestSourceListFragment extends ModuleBaseFragment implements PullD
      */
     public void getData(boolean isShowLoading, final boolean isRefresh) {
         // A refresh always restarts at page 1. Load-more uses whatever currentPage the presenter
-        // last reported through getCurrentPage.
+        // last reported through setCurrentPage.
         if (isRefresh) {
             currentPage = 1;
         }

@@ -213,7 +213,7 @@ public class HouseSourceListFragment extends ModuleBaseFragment implements PullD
      * The presenter reports the page to request next, which the following load-more call uses.
      */
     @Override
-    public void getCurrentPage(int currentPage) {
+    public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
     }
 

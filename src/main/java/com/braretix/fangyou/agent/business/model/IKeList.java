@@ -36,5 +36,5 @@ public interface IKeList {
     /**
      * 当前页
      */
-    void getCurrentPage(int currentPage);
+    void setCurrentPage(int currentPage);
 }

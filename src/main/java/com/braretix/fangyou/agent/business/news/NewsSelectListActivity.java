@@ -154,7 +154,7 @@ public class NewsSelectListActivity extends MBaseActivity implements IFangYuanVi
 
 //页面传值下拉框页码
     @Override
-    public void getCurrentPage(int currentPage) {
+    public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
     }
 //下拉框点击

@@ -145,7 +145,7 @@ public class NewsShareListActivity extends MBaseActivity implements IFangYuanVie
     String title;
 
     @Override
-    public void getCurrentPage(int currentPage) {
+    public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
     }
 

@@ -78,7 +78,7 @@ public class KeListPresenter {
             }
             return;
         } else {
-            iKeList.getCurrentPage(page + 1);
+            iKeList.setCurrentPage(page + 1);
         }
         setListData(searchBean.getResult(), isRefresh);
     }

@@ -10,7 +10,7 @@ public interface IPHKeList {
     /**
      * pages is a plain int count; no range is declared.
      */
-    void getCurrentPage(int pages);
+    void setCurrentPage(int pages);
 
     /**
      * Refresh and load-more hand over their lists through separate callbacks.

@@ -79,7 +79,7 @@ public class PHKeListPresenter {
 
         if (buySearchBean.getResult().size() > 0 ) {
             // The next page number is reported before the list: loading page 3 reports 4.
-            iKeList.getCurrentPage(page + 1);
+            iKeList.setCurrentPage(page + 1);
             setListData(buySearchBean.getResult(), isClean);
         } else {
             // Page 1 with no results shows an empty state, while later empty pages end load-more.

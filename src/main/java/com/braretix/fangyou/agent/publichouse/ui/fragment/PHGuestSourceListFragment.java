@@ -100,7 +100,7 @@ public class PHGuestSourceListFragment extends ModuleBaseFragment implements Pul
     private DistrictsAreasBean districtsAreasBean;
     /**
      * Starts at 1 and is reset to 1 on every refresh. On load-more, the value last pushed in
-     * through getCurrentPage is sent.
+     * through setCurrentPage is sent.
      */
     private int currentPage = 1;
     /**
@@ -113,11 +113,10 @@ public class PHGuestSourceListFragment extends ModuleBaseFragment implements Pul
     private String keyword;
 
     /**
-     * Despite the name, this is a setter: the presenter pushes the page number to use for the next
-     * load-more here.
+     * The presenter pushes the page number to use for the next load-more here.
      */
     @Override
-    public void getCurrentPage(int currentPage) {
+    public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
     }
 

@@ -284,7 +284,7 @@ public class PHHouseBuyListFragment extends ModuleBaseCheckStateFragment impleme
     }
 
     @Override
-    public void getCurrentPage(int page) {
+    public void setCurrentPage(int page) {
         // Presenter callback. The page it reports is the one the next getData(..., false)
         // requests; getData itself resets it to 1 only on refresh.
         currentPage = page;

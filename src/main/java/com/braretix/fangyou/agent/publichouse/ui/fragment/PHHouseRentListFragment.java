@@ -242,7 +242,7 @@ public class PHHouseRentListFragment extends ModuleBaseCheckStateFragment implem
     }
 
     @Override
-    public void getCurrentPage(int page) {
+    public void setCurrentPage(int page) {
         // The presenter reports the page number to request on the next load-more.
         currentPage = page;
     }
@@ -537,7 +537,7 @@ public class PHHouseRentListFragment extends ModuleBaseCheckStateFragment implem
      */
     private void getData(boolean showLoading, boolean isRefresh) {
         // A refresh always restarts at page 1. A load-more reuses currentPage, which the presenter
-        // advances through getCurrentPage.
+        // advances through setCurrentPage.
         if (isRefresh) {
             currentPage = 1;
         }
