@@ -85,7 +85,7 @@ public class DialogAdapter extends RecyclerView.Adapter {
             // lookups yield null and binding fails.
             ll = (LinearLayout) rootView.findViewById(R.id.ll);
             textView = (TextView) rootView.findViewById(R.id.tv);
-            line = (View) rootView.findViewById(R.id.line);
+            line = rootView.findViewById(R.id.line);
         }
     }
 

@@ -316,7 +316,7 @@ public class PullDownAdapter2 extends RecyclerView.Adapter<PullDownAdapter2.Recy
         RecyclerViewHolder(View view) {
             super(view);
             tv = (TextView) view.findViewById(R.id.tv);
-            line = (View) view.findViewById(R.id.line);
+            line = view.findViewById(R.id.line);
             ll = (LinearLayout) view.findViewById(R.id.ll);
             llChoose = (LinearLayout) view.findViewById(R.id.llChoose);
             ivChoose = (ImageView) view.findViewById(R.id.ivChoose);

@@ -138,8 +138,8 @@ public class PullDownSingleAdapter extends RecyclerView.Adapter<PullDownSingleAd
         RecyclerViewHolder(View view) {
             super(view);
             tv = (TextView) view.findViewById(R.id.tv);
-            line = (View) view.findViewById(R.id.line);
-            lineBottom = (View) view.findViewById(R.id.lineBottom);
+            line = view.findViewById(R.id.line);
+            lineBottom = view.findViewById(R.id.lineBottom);
             ll = (LinearLayout) view.findViewById(R.id.ll);
             llChoose = (LinearLayout) view.findViewById(R.id.llChoose);
             ivChoose = (ImageView) view.findViewById(R.id.ivChoose);

@@ -144,8 +144,8 @@ public class PullDownSingleAdapterKeys extends RecyclerView.Adapter<PullDownSing
         RecyclerViewHolder(View view) {
             super(view);
             tv = (TextView) view.findViewById(R.id.tv);
-            line = (View) view.findViewById(R.id.line);
-            lineBottom = (View) view.findViewById(R.id.lineBottom);
+            line = view.findViewById(R.id.line);
+            lineBottom = view.findViewById(R.id.lineBottom);
             ll = view.findViewById(R.id.ll);
             llChoose = view.findViewById(R.id.llChoose);
             ivChoose = view.findViewById(R.id.ivChoose);

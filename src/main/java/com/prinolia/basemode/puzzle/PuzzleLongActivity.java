@@ -104,7 +104,7 @@ public class PuzzleLongActivity extends ModuleBaseActivity implements View.OnCli
         layoutHouseCopy = (LinearLayout) findViewById(R.id.layout_house_copy);
         layoutHouseEdit = (LinearLayout) findViewById(R.id.layout_house_edit);
         tvEditPriceHint = (TextView) findViewById(R.id.tv_edit_price_hint);
-        layoutAgentInfo = (View) findViewById(R.id.layout_agent_info);
+        layoutAgentInfo = findViewById(R.id.layout_agent_info);
         imgQrcode = (ImageView) findViewById(R.id.img_qrcode);
         tvHouseName = (TextView) findViewById(R.id.tv_house_name);
         tvHousePrice = (TextView) findViewById(R.id.tv_house_price);

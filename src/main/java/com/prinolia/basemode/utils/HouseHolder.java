@@ -96,7 +96,7 @@ public class HouseHolder
 
 		labelLayout = (LabelLayout) view.findViewById(R.id.labelLayout);
 		ll = (LinearLayout) view.findViewById(R.id.ll);
-		line =(View) view.findViewById(R.id.line);
+		line =view.findViewById(R.id.line);
 		tvAddress = (TextView) view.findViewById(R.id.tvAddress);
 		tvLook =(TextView) view.findViewById(R.id.tvLook);
 		ivPriceChange = (ImageView) view.findViewById(R.id.ivPriceChange);

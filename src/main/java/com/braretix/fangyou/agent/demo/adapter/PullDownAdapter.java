@@ -210,7 +210,7 @@ public class PullDownAdapter extends RecyclerView.Adapter<PullDownAdapter.Recycl
         RecyclerViewHolder(View itemView) {
             super(itemView);
             tv = (TextView) itemView.findViewById(R.id.tv);
-            line = (View) itemView.findViewById(R.id.line);
+            line = itemView.findViewById(R.id.line);
         }
 
     }

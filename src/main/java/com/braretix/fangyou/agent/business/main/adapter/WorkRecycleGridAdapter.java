@@ -42,7 +42,7 @@ public class WorkRecycleGridAdapter extends RecyclerView.Adapter<WorkRecycleGrid
             super(view);
             this.tvNum = (TextView) view.findViewById(R.id.tv_item_work_new_house_num);
             this.tvItemName = (TextView) view.findViewById(R.id.tv_item_work_new_house_name);
-            this.point = (View) view.findViewById(R.id.work_pointMsg);
+            this.point = view.findViewById(R.id.work_pointMsg);
             this.constraintLayout = (ConstraintLayout) view.findViewById(R.id.co_layout_item_work_grid);
         }
     }

@@ -47,7 +47,7 @@ public class MainBusinessHouseAdapter extends RecyclerView.Adapter<MainBusinessH
 
             tvDel = (TextView) itemView.findViewById(R.id.tvDel);
 
-            line = (View) itemView.findViewById(R.id.line);
+            line = itemView.findViewById(R.id.line);
 
             tvName = (TextView) itemView.findViewById(R.id.tvName);
 

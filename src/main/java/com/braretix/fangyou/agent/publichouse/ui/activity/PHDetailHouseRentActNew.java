@@ -468,10 +468,10 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
     @Override
     public void initData() {
         imageTv = (ImageView) findViewById(R.id.imageTv);
-        rel_one = (View) findViewById(R.id.rel_one);
-        rel_two = (View) findViewById(R.id.rel_two);
+        rel_one = findViewById(R.id.rel_one);
+        rel_two = findViewById(R.id.rel_two);
         llStickHeader = (LinearLayout) findViewById(R.id.llStickHeader);
-        rel_three = (View) findViewById(R.id.rel_three);
+        rel_three = findViewById(R.id.rel_three);
         ll.setVisibility(View.GONE);
         this.houseId = getIntent().getStringExtra(Param.ID);
         llDetail = (LinearLayout) findViewById(R.id.llDetail);
@@ -482,10 +482,10 @@ public class PHDetailHouseRentActNew extends MBaseActivity implements View.OnCli
         tvFollow = (TextView) findViewById(R.id.tvFollow);
         tvDaiKan = (TextView) findViewById(R.id.tvDaiKan);
         tvPhoneRecord = (TextView) findViewById(R.id.tvPhoneRecord);
-        lineDetail = (View) findViewById(R.id.lineDetail);
-        lineFollow = (View) findViewById(R.id.lineFollow);
-        lineDaiKan = (View) findViewById(R.id.lineDaiKan);
-        linePhoneRecord = (View) findViewById(R.id.linePhoneRecord);
+        lineDetail = findViewById(R.id.lineDetail);
+        lineFollow = findViewById(R.id.lineFollow);
+        lineDaiKan = findViewById(R.id.lineDaiKan);
+        linePhoneRecord = findViewById(R.id.linePhoneRecord);
         lludaikan = findViewById(R.id.lludaikan);
         llugenjin = findViewById(R.id.llugenjin);
         lludaikan.setOnClickListener(this);

@@ -101,11 +101,11 @@ public class PHRealNameActivity extends ModuleBaseActivity implements View.OnCli
         super.initView();
         setWhiteToolbar("实名认证");
         imgHead = (CircleImageView) findViewById(R.id.img_head);
-        layoutHead = (View) findViewById(R.id.relayout_item_head);
-        layoutFront = (View) findViewById(R.id.relayout_identity_front);
-        layoutBack = (View) findViewById(R.id.relayout_identity_back);
-        layoutBusiness = (View) findViewById(R.id.relayout_business_card);
-        layoutBusinessBack = (View) findViewById(R.id.layout_business_card_back);
+        layoutHead = findViewById(R.id.relayout_item_head);
+        layoutFront = findViewById(R.id.relayout_identity_front);
+        layoutBack = findViewById(R.id.relayout_identity_back);
+        layoutBusiness = findViewById(R.id.relayout_business_card);
+        layoutBusinessBack = findViewById(R.id.layout_business_card_back);
         imgFront = (ImageView) findViewById(R.id.img_identity_front);
         imgBack = (ImageView) findViewById(R.id.img_identity_back);
         imgBusiness = (ImageView) findViewById(R.id.img_business_card);
@@ -125,7 +125,7 @@ public class PHRealNameActivity extends ModuleBaseActivity implements View.OnCli
         btnSave = (Button) findViewById(R.id.btn_save);
         etName = (EditText) findViewById(R.id.ed_name);
         etCard = (EditText) findViewById(R.id.ed_identity_card);
-        layoutBtn = (View) findViewById(R.id.lilayout_bottom);
+        layoutBtn = findViewById(R.id.lilayout_bottom);
 
         // Click listeners, text watchers and enabled inputs are set up only in forced mode. In
         // view mode nothing on the screen reacts to taps or typing.

@@ -50,8 +50,8 @@ public class PHRuleActivity extends ModuleBaseActivity implements MBaseWebView.O
     public void initView() {
         super.initView();
         webView = (MBaseWebView) findViewById(R.id.webview);
-        layoutBottom = (View) findViewById(R.id.lilayout_bottom);
-        layoutReturn = (View) findViewById(R.id.backBtn);
+        layoutBottom = findViewById(R.id.lilayout_bottom);
+        layoutReturn = findViewById(R.id.backBtn);
         btnSave = (Button) findViewById(R.id.btn_save);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         imgBack = (ColorImageView) findViewById(R.id.img_backBtn);
