@@ -71,7 +71,7 @@ public class ImageInforHolderNEW extends BaseHolder<ViewImageBean> {
          img_cover = view.findViewById(R.id.img_cover);
          fail = view.findViewById(R.id.fail);
         tvLabel= (TextView) view.findViewById(R.id.tv_label);
-               ImageView img_fail = (ImageView) (ImageView) view.findViewById(R.id.img_fail) ;
+               ImageView img_fail = (ImageView) view.findViewById(R.id.img_fail) ;
         // The default list picture shows while the URL loads.
         ImageLoader.loadImage(mContext,data.getUrl(), R.mipmap.base_def_pic_list,img);
           tvLabel.setVisibility(showLable?View.VISIBLE:View.GONE);

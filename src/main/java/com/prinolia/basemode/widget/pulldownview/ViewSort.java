@@ -110,10 +110,10 @@ public class ViewSort extends LinearLayout {
                 pos = position;
                 adapter.setPos(pos);
 
-                String name = ((Keys) adapter.getData().get(position)).name;
+                String name = adapter.getData().get(position).name;
                 // Sends the Keys value, not the name, as the second argument. The name is only
                 // passed for display.
-                pullDown.getValueNEW("4", ((Keys) adapter.getData().get(position)).value, name, false);
+                pullDown.getValueNEW("4", adapter.getData().get(position).value, name, false);
                 pullDown.onPressBack();
             }
         });

@@ -314,7 +314,7 @@ public class ClockOutActivity extends MBaseActivity implements ILoc {
                         // Uses the first demand of the report when getDemands() holds at least
                         // one entry.
                         if (outDetailBean.getDemands() != null && outDetailBean.getDemands().size() > 0) {
-                            userInfor.setId(((OutDetailBean.DemandsBean) outDetailBean.getDemands().get(0)).getDemandId());
+                            userInfor.setId(outDetailBean.getDemands().get(0).getDemandId());
                         }
                         userInfor.setOutRegistSignId(bean.getId());
                         // signDate holds only a date, so midnight is appended to form a full
@@ -482,7 +482,7 @@ public class ClockOutActivity extends MBaseActivity implements ILoc {
 
             case R.id.layout_guest:
                 PassengerJumpParams params = new PassengerJumpParams();
-                params.setId(((OutDetailBean.DemandsBean) outDetailBean.getDemands().get(0)).getDemandId());
+                params.setId(outDetailBean.getDemands().get(0).getDemandId());
                 params.setState(Param.TYPEBUY | Param.STATEPUBLIC);
                 BCUtils.jumpTOKYDetail(mContext, params);
                 break;
@@ -625,7 +625,7 @@ public class ClockOutActivity extends MBaseActivity implements ILoc {
                     }
                     if(bean.getDemands()!=null&&bean.getDemands().size()>0){
                         layoutGuest.setVisibility(View.VISIBLE);
-                        tvGuest.setText(((OutDetailBean.DemandsBean) bean.getDemands().get(0)).getData().getName());
+                        tvGuest.setText(bean.getDemands().get(0).getData().getName());
                     }
                     if (!TextUtils.isEmpty(bean.getRemark())) {
                         layoutReason.setVisibility(View.VISIBLE);

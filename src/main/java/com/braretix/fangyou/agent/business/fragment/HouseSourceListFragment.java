@@ -498,7 +498,7 @@ public class HouseSourceListFragment extends ModuleBaseFragment implements PullD
                 }
                 for (int i = 0; i < result.getResult().size(); i++) {
                     // Assumes every result item is a BuyBean.
-                    BuyBean data = (BuyBean) result.getResult().get(i);
+                    BuyBean data = result.getResult().get(i);
                     PassengerJumpParams params = new PassengerJumpParams();
                     params.setId(data.getId());
                     params.setState(BCUtils.isMaiMai(type) ? Param.TYPEBUY : Param.TYPERENT);

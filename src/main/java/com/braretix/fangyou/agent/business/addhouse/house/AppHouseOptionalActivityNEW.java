@@ -167,7 +167,7 @@ public class AppHouseOptionalActivityNEW extends BaseImageUpActivity implements 
                 DocumentBean docBean = new DocumentBean();
                 docBean.setDelegationId(getIntent().getStringExtra("id"));
                 // On add, the newest image is taken as the last one in the helper's list.
-                ImageInforBean bf = ((ImageInforBean) helper.getImages().get(helper.getImages().size() - 1));
+                ImageInforBean bf = helper.getImages().get(helper.getImages().size() - 1);
                 ViewImageBean bfn = new ViewImageBean();
                 bfn.setId(bf.getId());
                 bfn.setImageId(bf.getId());

@@ -585,9 +585,9 @@ public class AppPassengerModifyActivity extends ModuleBaseActivity implements Ap
     @Override
     public void onCreaterItemClick(ItemView view, HouseItemInforBean inforBean) {
         if (inforBean.getTextLeft().equals(getString(R.string.add_per_demand_plate))) {
-            HouseItemInforBean disBean = (HouseItemInforBean) ((ItemView) control.getLayoutHelper(llTop)
+            HouseItemInforBean disBean = (HouseItemInforBean) control.getLayoutHelper(llTop)
                     .getAllItems()
-                    .get(getString(R.string.add_per_demand_district)))
+                    .get(getString(R.string.add_per_demand_district))
                     .getTag();
             presenter.switchPlate(disBean.getValue(), inforBean.getValue());
         } else if (inforBean.getTextLeft().equals(getString(R.string.add_per_demand_district))) {

@@ -1015,7 +1015,7 @@ public class PHDetailAct extends ModuleBaseCheckStateActivity implements IPHDeta
             // Only the first video is edited. Its cover flag is true when coverType equals
             // Param.CoverVideo, and when there are no videos a null bean is sent.
             if (!CollectionUtils.isEmpty(detail.getVideoImageList())) {
-                videoBean = (ViewImageBean) detail.getVideoImageList().get(0);
+                videoBean = detail.getVideoImageList().get(0);
                 videoBean.setCoverType(Param.CoverVideo.equals(detail.getCoverType()));
             }
             ArouterUtils.getInstance()
