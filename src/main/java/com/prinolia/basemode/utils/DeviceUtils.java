@@ -57,9 +57,8 @@ public class DeviceUtils {
      * 获取AndroidId
      */
     public String getAndroidID() {
-        String android_id = Settings.Secure.getString(mContext.getContentResolver(),
+        return Settings.Secure.getString(mContext.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        return android_id;
     }
 
     /**

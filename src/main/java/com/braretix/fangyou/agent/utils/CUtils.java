@@ -145,8 +145,7 @@ public class CUtils {
         if (TextUtils.isEmpty(keyConfig)) {
             saveKeDelegation();
         } else {
-            List<ZiKeys> ziKeys=new Gson().fromJson(keyConfig,new TypeToken<List<ZiKeys>>(){}.getType());
-            return ziKeys;
+            return new Gson().fromJson(keyConfig,new TypeToken<List<ZiKeys>>(){}.getType());
         }
         return null;
     }
@@ -167,8 +166,7 @@ public class CUtils {
         if (TextUtils.isEmpty(houseConfig)) {
             saveDelegation();
         } else {
-            List<ZiKeys> ziKeys=new Gson().fromJson(houseConfig,new TypeToken<List<ZiKeys>>(){}.getType());
-            return ziKeys;
+            return new Gson().fromJson(houseConfig,new TypeToken<List<ZiKeys>>(){}.getType());
         }
         return null;
     }

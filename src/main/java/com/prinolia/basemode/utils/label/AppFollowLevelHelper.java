@@ -32,14 +32,12 @@ class  AppFollowLevelHelper implements ILableLevelHelper {
     public List<String> getLevel3(Context context) {
         // This is a new empty list on every call, so no name matches level 3. Those names fall
         // through to the other colours and sort last.
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override
     public List<String> getLevel4(Context context) {
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override

@@ -36,8 +36,7 @@ class AppPassengerLevelHelper implements ILableLevelHelper{
     @Override
     public List<String> getLevel4(Context context) {
         // Always empty, so level 4 never matches a name.
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override

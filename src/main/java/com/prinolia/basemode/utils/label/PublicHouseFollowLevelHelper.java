@@ -34,14 +34,12 @@ class PublicHouseFollowLevelHelper implements ILableLevelHelper {
     @Override
     public List<String> getLevel3(Context context) {
         // Always empty, so names not in levels 0 to 2 get the other colours.
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override
     public List<String> getLevel4(Context context) {
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override
