@@ -202,9 +202,9 @@ public class PermissionUtils {
      */
     public static boolean checkFloatPermission(Context context) {
         // Below API 19 there is no runtime check, so the permission is reported as granted.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
-        } else if (Build.VERSION.SDK_INT < 23) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // On API 19 to 22 AppOpsManager is reached by reflection. Any lookup or invoke failure
             // lands in the catch and reports false.
             try {

@@ -240,7 +240,7 @@ public class PHUtils {
         }
         // The SDK check keeps SparseLongArray from being referenced below API 18, where the class
         // does not exist.
-        if (Build.VERSION.SDK_INT >= 18 && o instanceof SparseLongArray && ((SparseLongArray) o).size() == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && o instanceof SparseLongArray && ((SparseLongArray) o).size() == 0) {
             return true;
         }
         if (o instanceof LongSparseArray && ((LongSparseArray) o).size() == 0) {
@@ -248,7 +248,7 @@ public class PHUtils {
         }
         // The platform LongSparseArray needs API 16, hence the guard; the androidx one above has
         // no such limit.
-        if (Build.VERSION.SDK_INT >= 16 && o instanceof android.util.LongSparseArray && ((android.util.LongSparseArray) o).size() == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && o instanceof android.util.LongSparseArray && ((android.util.LongSparseArray) o).size() == 0) {
             return true;
         }
         return false;

@@ -269,7 +269,7 @@ public class PosterPictureFragment extends BaseProjectFragment {
             File file = new File(filePath + fileName + ".jpg");
             file.getParentFile().mkdirs();
             imageUri = Uri.fromFile(file);
-            if (Build.VERSION.SDK_INT >= 24) {     //如果在Android7.0以上,使用FileProvider获取Uri
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {     //如果在Android7.0以上,使用FileProvider获取Uri
                 imageUri = FileProvider.getUriForFile(getActivity(), provideName, file);
             }
             PhotoUtils.takePicture(this, imageUri, CODE_CAMERA_REQUEST);

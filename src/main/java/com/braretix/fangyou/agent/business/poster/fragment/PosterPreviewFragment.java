@@ -207,7 +207,7 @@ public class PosterPreviewFragment extends BaseProjectFragment {
     private void autoObtainStoragePermission() {
         // Runtime permissions exist only from API 23. Below that the permission is granted at
         // install, so saving goes straight ahead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(
                     getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

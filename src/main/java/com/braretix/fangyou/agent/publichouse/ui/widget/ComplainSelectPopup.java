@@ -86,7 +86,7 @@ public class ComplainSelectPopup extends PopupWindow implements ComplainListPopu
      * 所以先把高度设为 anchor 底边到屏幕底部的距离。
      */
     public void showAsDropDown(PopupWindow popupWindow, View anchor, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
