@@ -59,7 +59,6 @@ public class PHHomeListRentFragment extends ModuleBaseFragment {
         // This uses the child fragment manager, so the list is kept with this fragment. commit() only
         // schedules the add, so R.id.rent must be attached when it runs.
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // This list is built with its constructor and set up through initParam: Param.ZULIN and
         // three empty strings.
         phHouseRentListFragment = (PHHouseRentListFragment) fragmentManager.findFragmentById(R.id.rent);
@@ -73,6 +72,7 @@ public class PHHomeListRentFragment extends ModuleBaseFragment {
         SharedPreferencesUtil.putString(Param.TYPE_TAB, "tabFangYuan");
         SharedPreferencesUtil.putString(Param.TYPE_MAIMAI_ZULIN, Param.ZULIN);
         if (isNewList) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.rent, phHouseRentListFragment);
             transaction.commit();
         }
