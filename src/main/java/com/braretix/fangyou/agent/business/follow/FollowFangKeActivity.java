@@ -270,10 +270,9 @@ public class FollowFangKeActivity extends MBaseActivity implements IFollowFangKe
         if (!TextUtils.isEmpty(getIntent().getStringExtra("tabs_type"))) {
             typeClick = getIntent().getStringExtra("tabs_type");
         }
-        // A non-empty "tabs_type" extra overrides the MaiMai default. For ZuLin, clickZuLin also
-        // applies the tab visibility and colours.
+        // A non-empty "tabs_type" extra overrides the MaiMai default. For ZuLin, clickZuLin loads
+        // the list once and also applies the tab visibility and colours.
         if (typeClick.equals(Param.ZULIN)) {
-            initZuLinView();
             clickZuLin();
         } else {
             initMaiMaiView();

@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretix.fangyou.agent.AgentSteps;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.agent.business.main.fragment.work.WorkLeaseHouseFragment;
 import com.braretix.fangyou.stub.HouseHandlers;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
+import com.prinolia.basemode.utils.Param;
+import com.prinolia.basemode.widget.MRefreshLayout;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -95,6 +100,35 @@ public class FollowFangKeActivityTest {
         shown = AppRun.texts((RecyclerView) clients.findViewById(R.id.rvMaiMai));
         assertTrue(shown.toString(), shown.contains("钱女士") && !shown.contains("赵先生"));
         assertTrue(AppRun.text(clients, "买房客").getWidth() > 0 && AppRun.text(clients, "租房客").getWidth() > 0);
+    }
+
+    @Test
+    public void theRentTabOfTheWorkTabLoadsItsSecondPage() throws Exception {
+        Set<String> followed = new LinkedHashSet<>();
+        for (int i = 0; i <= Param.PAGE_SIZE; i++) {
+            followed.add(Screens.house(server, "rent", String.valueOf(9610 + i), "世纪公园", "2", "5000").get("id").getAsString());
+        }
+        synchronized (server.store()) {
+            server.store().area(HouseHandlers.class).favourites.put(server.user(StubServer.AGENT_PHONE).id, followed);
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        AppRun.drain(main);
+
+        // 工作台 ▸ 租房 ▸ 我的关注 opens on 租赁; pulling up adds the 21st house
+        main.findViewById(R.id.tab_2).performClick();
+        AppRun.idle(1000);
+        AppRun.tap(AppRun.tab(main, "tabWork").findViewById(R.id.lilayout_work_leasehouse));
+        AppRun.idle(500);
+        for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tabWork").getChildFragmentManager().getFragments()) {
+            if (page instanceof WorkLeaseHouseFragment) AppRun.tap((View) AppRun.text(page.getView(), "我的关注").getParent());
+        }
+        Activity follows = AppRun.next(main);
+        AppRun.idle(1000);
+        RecyclerView rows = AppRun.laidOut((RecyclerView) follows.findViewById(R.id.rvZuLin), 30000);
+        assertEquals(Param.PAGE_SIZE, rows.getAdapter().getItemCount());
+        ((MRefreshLayout) follows.findViewById(R.id.refreshZuLinLayout)).autoLoadMore();
+        AppRun.idle(2000);
+        assertEquals(Param.PAGE_SIZE + 1, rows.getAdapter().getItemCount());
     }
 
     @Test
