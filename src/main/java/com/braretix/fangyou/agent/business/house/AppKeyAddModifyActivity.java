@@ -379,7 +379,7 @@ public class AppKeyAddModifyActivity extends BaseImageUpActivity
         String[] split = note.split("-");
         startDate.set(Integer.valueOf(split[0]), Integer.valueOf(split[1]) - 1, Integer.valueOf(split[2]));
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2023, 11, 28);
+        endDate.set(2050, 11, 28);
 
         // The px dimensions are converted to dp for the picker's button and content text sizes.
         int dip1 = SystemUtil.px2dip(context, getResources().getDimension(R.dimen.textsize_of_34px));

@@ -8,18 +8,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.Screens;
+import com.braretix.fangyou.stub.AgentScreensHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
 import com.prinolia.basemode.widget.ImagePicker.activity.PhotoPickerActivity;
 
+import java.util.Arrays;
+import java.util.Calendar;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +46,13 @@ public class AppKeyAddModifyActivityTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void noHouses() {
+        synchronized (server.store()) {
+            server.store().area(AgentScreensHandlers.class).houses.get("sell").clear();
+        }
     }
 
     private static void type(Activity screen, int item, String text) {
@@ -89,5 +101,23 @@ public class AppKeyAddModifyActivityTest {
             assertEquals("房友示范地产", house.get("keyStoreDepartmentName").getAsString());
             assertEquals(1, house.getAsJsonObject("key").getAsJsonArray("imageIds").size());
         }
+    }
+
+    @Test
+    public void theLatestReturnDateMayFallInALaterYearThanTheEarliest() throws Exception {
+        Screens.house(server, "sell", "832", "汤臣一品", "3", "880");
+        DetailActivity2 detail = DetailActivity2Test.openFromList(server);
+        AppRun.laidOut((RecyclerView) detail.findViewById(R.id.recyclerView), 30000).findViewById(R.id.llKey).performClick();
+        Activity key = AppRun.next(RuntimeEnvironment.getApplication());
+        AppRun.idle(500);
+
+        // 有 ▸ 最早归还 today ▸ 最晚归还: its year wheel goes on past this year
+        AppRun.text((View) key.findViewById(R.id.time), "有").performClick();
+        AppRun.tapRow(key.findViewById(R.id.dateStart));
+        AppRun.tapText(key, "确定");
+        AppRun.tapRow(key.findViewById(R.id.dateEnd));
+        NumberPicker year = AppRun.find(key.getWindow().getDecorView(), 0, NumberPicker.class);
+        String next = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        assertTrue(Arrays.toString(year.getDisplayedValues()), Arrays.asList(year.getDisplayedValues()).contains(next));
     }
 }
