@@ -390,7 +390,7 @@ public class PublicHouseKeyAddModifyActivity extends BaseImageUpActivity impleme
         //重新设置开始时间和结束时间的值
         Calendar endCalendar = Calendar.getInstance();
         // Month index 11 is the twelfth month. This date is the last day the end picker allows.
-        endCalendar.set(2023, 11, 28);
+        endCalendar.set(2050, 11, 28);
 
         //重新设置样式尺寸大小
         int subCalSize = SystemUtil.px2dip(context, getResources().getDimension(R.dimen.textsize_of_34px));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,9 @@ import com.google.gson.JsonObject;
 import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.StartActUtils;
 import com.prinolia.basemode.widget.ItemView;
+
+import java.util.Arrays;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,6 +110,27 @@ public class PublicHouseKeyAddModifyActivityTest {
         AppRun.tap(keys.findViewById(R.id.dateEnd));
         AppRun.idle(500);
         assertEquals("2023-06-01", ((ItemView) keys.findViewById(R.id.dateEnd)).getCenterText());
+    }
+
+    @Test
+    public void theEndDatePickerGoesOnPastThisYear() throws Exception {
+        GongPanRun.house(server, "sell", "502");
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        AppRun.tapText(AppRun.tab(main, "tabHome"), "汤臣豪园");
+        Activity detail = AppRun.next(main);
+        detail.onWindowFocusChanged(true);
+        AppRun.idle(1500);
+        AppRun.tap(detail.findViewById(R.id.llKey));
+        Activity keys = AppRun.open(detail, PublicHouseKeyAddModifyActivity.class);
+
+        // 有 ▸ 开始日期 today ▸ 结束日期: its year wheel goes on past this year
+        AppRun.text(keys.findViewById(R.id.time), "有").performClick();
+        AppRun.tap(keys.findViewById(R.id.dateStart));
+        AppRun.tapText(keys, "确定");
+        AppRun.tap(keys.findViewById(R.id.dateEnd));
+        NumberPicker year = AppRun.find(keys.getWindow().getDecorView(), 0, NumberPicker.class);
+        String next = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        assertTrue(Arrays.toString(year.getDisplayedValues()), Arrays.asList(year.getDisplayedValues()).contains(next));
     }
 
     /** Fills the key form (2 keys, kept at the company, no time limit, one photo) and saves it. */
