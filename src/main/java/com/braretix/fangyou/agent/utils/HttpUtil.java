@@ -3,7 +3,6 @@ package com.braretix.fangyou.agent.utils;
 import android.text.TextUtils;
 
 import com.prinolia.basemode.entity.MaiMaiBugBodyBean;
-import com.prinolia.basemode.utils.Base64Util;
 import com.prinolia.basemode.utils.BaseUtils;
 import com.prinolia.basemode.utils.Param;
 import com.braretix.fangyou.agent.business.goldeye.entity.GyFyFilterBean;
@@ -63,8 +62,8 @@ public class HttpUtil {
         SharedPreferencesUtil.putString(Param.CITY_ID, loginBean.getCityId());
         SharedPreferencesUtil.putBoolean(Param.IS_SET_PASSWPRD, isSetPassWord);
         SharedPreferencesUtil.putBoolean(Param.IS_FST_LOGIN, isFirstLogin);
-        String encodeStr = Base64Util.encodeToString("1" + password);
-        SharedPreferencesUtil.putString(Param.PASSWORD, encodeStr);
+        // 只保存登录状态，不保存密码；早先保存的密码一并清掉
+        SharedPreferencesUtil.removeByKey(Param.PASSWORD);
     }
 
     public static JsonArray getJsonArray(ArrayList<String> arrayLists) {
