@@ -1756,11 +1756,11 @@ public class Api {
         return sb;
     }
 
-    // 账号与密码以 "_手机号#密码" 的形式追加保存，已存在则不重复保存
+    // 账号以 "_手机号#" 的形式追加保存（不保存密码），已存在则不重复保存
     private static void savePhonePassword(String key, String phone, String password) {
         String saved = SharedPreferencesUtil.getString(key);
-        if (!saved.contains(phone + "#" + password)) {
-            SharedPreferencesUtil.putString(key, saved + "_" + phone + "#" + password);
+        if (!saved.contains(phone + "#")) {
+            SharedPreferencesUtil.putString(key, saved + "_" + phone + "#");
         }
     }
 

@@ -338,10 +338,10 @@ public class LoginActivity extends MBaseActivity implements ILoginView, SensorEv
             } else {
                 accounts = SharedPreferencesUtil.getString(Param.PASSWORD_PHONE_TEST);
             }
-            // 账号格式：手机号#密码，多个账号以 _ 分隔
+            // 账号格式：手机号#，多个账号以 _ 分隔（早先保存的账号在 # 后带有密码）
             for (String s : accounts.split("_")) {
                 if (s.length() > 0) {
-                    String[] arr = s.split("#");
+                    String[] arr = s.split("#", -1);
                     arrPhone.add(arr[0]);
                     arrPassword.add(arr[1]);
                 }

@@ -1,10 +1,12 @@
 package com.braretix.fangyou.agent.business.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.util.Base64;
 import android.widget.EditText;
 
 import com.braretix.fangyou.agent.AppRun;
@@ -20,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,5 +73,17 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class, main.getClass());
         assertEquals(Param.ESF, SharedPreferencesUtil.getString(Param.TYPE_APP));
         assertTrue(server.requests().toString(), server.requests().contains("POST /merchant/others/multi-requests -> 200"));
+    }
+
+    /** A login keeps the session, not the password: no stored setting holds it, plain or encoded. */
+    @Test
+    public void aLoginKeepsNoPasswordInTheSettings() throws Exception {
+        type(loginScreen(), StubServer.AGENT_PHONE, StubServer.AGENT_PASSWORD);
+        assertFalse(SharedPreferencesUtil.getString(Param.APP_TOKEN).isEmpty());
+
+        String encoded = Base64.encodeToString(("1" + StubServer.AGENT_PASSWORD).getBytes(), Base64.DEFAULT);
+        for (Object kept : RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).getAll().values()) {
+            assertFalse(String.valueOf(kept), String.valueOf(kept).contains(StubServer.AGENT_PASSWORD) || encoded.equals(kept));
+        }
     }
 }
