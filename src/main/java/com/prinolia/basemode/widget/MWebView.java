@@ -636,10 +636,11 @@ public class MWebView extends LinearLayout {
 				if (jo.has("key")) {
 					key = jo.getString("key");
 				}
+				// 页面的键存在 "fangyou_" 名下，读写不到应用自己的设置
 				if (status.equals("read")) {
-					app_js_getLocalData(SharedPreferencesUtil.getString(key == null || key.equals("") ? "fangyou" : key, ""));
+					app_js_getLocalData(SharedPreferencesUtil.getString(key == null || key.equals("") ? "fangyou" : "fangyou_" + key, ""));
 				} else {
-					SharedPreferencesUtil.putString(key == null || key.equals("") ? "fangyou" : key, value);
+					SharedPreferencesUtil.putString(key == null || key.equals("") ? "fangyou" : "fangyou_" + key, value);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

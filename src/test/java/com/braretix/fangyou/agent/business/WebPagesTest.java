@@ -16,7 +16,10 @@ import com.braretix.fangyou.agent.business.main.fragment.SecondHomeFragmentTest;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonArray;
+import com.melbetor.library.util.SharedPreferencesUtil;
+import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.widget.AutoArrangeViewGroup;
+import com.prinolia.basemode.widget.MWebView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -73,5 +76,20 @@ public class WebPagesTest {
         assertEquals(H5Activity.class, step.getClass());
         loaded = shadowOf(AppRun.find(step.findViewById(R.id.webview), 0, WebView.class)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(server.url() + "/step/index.html"));
+    }
+
+    /** A page keeps its own values through the app's bridge, apart from the app's own settings. */
+    @Test
+    public void aPageKeepsItsOwnValuesApartFromTheAppsSettings() throws Exception {
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        tile(SecondHomeFragmentTest.home(main), "房贷计算器").performClick();
+        WebView web = AppRun.find(AppRun.next(main).findViewById(R.id.webview), 0, WebView.class);
+        MWebView.AndroidInterface page = (MWebView.AndroidInterface) shadowOf(web).getJavascriptInterface("android");
+
+        page.readAndWriteData("{\"data\":{\"status\":\"write\",\"key\":\"cityId\",\"value\":\"上海\"}}");
+        page.readAndWriteData("{\"data\":{\"status\":\"read\",\"key\":\"cityId\"}}");
+        AppRun.idle(100);
+        assertEquals(StubServer.CITY_ID, SharedPreferencesUtil.getString(Param.CITY_ID));
+        assertEquals("javascript:CallJS.app_js_getLocalData(\"上海\")", shadowOf(web).getLastEvaluatedJavascript());
     }
 }
