@@ -385,7 +385,13 @@ public class MWebView extends LinearLayout {
 			sb.append(concat(params));
 			sb.append(")");
 		}
-		callJs(sb.toString(), callback);
+		// 页面经 JavascriptInterface 在后台线程调用，回复页面要回到 WebView 所在的主线程
+		post(new Runnable() {
+			@Override
+			public void run() {
+				callJs(sb.toString(), callback);
+			}
+		});
 	}
 
 	public void callJs(String js, ValueCallback<String> callback) {
