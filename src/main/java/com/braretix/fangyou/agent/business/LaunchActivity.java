@@ -114,6 +114,8 @@ public class LaunchActivity extends MBaseActivity implements RuleAlertDialog.IDi
             }
 
             @Override public void onAnimationEnd(Animator animation) {
+                // A splash already closed (brought to front, see initData) routes nowhere.
+                if (isFinishing()) return;
                 // Opened again from the settings' guide entry: show the intro pages instead.
                 if (isIntroduce) showRecommend();
                 else toAct();

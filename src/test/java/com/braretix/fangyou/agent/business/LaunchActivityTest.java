@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -22,7 +24,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +58,24 @@ public class LaunchActivityTest {
         Activity again = AppRun.launch();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(LoginActivity.class, AppRun.next(again).getClass());
+    }
+
+    /** The launcher tapped again while the app runs only brings it to the front: the new splash closes and opens nothing. */
+    @Test
+    public void theLauncherTappedWhileTheAppRunsOpensNoSecondScreen() throws Exception {
+        Activity launch = AppRun.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        AppRun.next(launch);
+
+        ShadowDialog.reset();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent tap = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        Activity again = Robolectric.buildActivity(LaunchActivity.class, tap).setup().get();
+        AppRun.idle(2000);
+        assertTrue(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
