@@ -30,6 +30,8 @@ import com.braretix.fangyou.agent.entity.score.ScoreListEntity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.melbetor.library.util.SharedPreferencesUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,6 +144,12 @@ public class ScoreHomeActivity extends MBaseActivity {
         refreshLayout = findViewById(R.id.refreshLayout);
         // Pull-to-refresh is off, so load-more is the only paging trigger.
         refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                getlist();
+            }
+        });
 
     }
 

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.agent.business.personcenter.MeTab;
@@ -16,7 +18,10 @@ import com.braretix.fangyou.stub.Req;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
+import com.prinolia.basemode.utils.Param;
+import com.prinolia.basemode.widget.MRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -100,6 +105,35 @@ public class ScoreHomeActivityTest {
         history.findViewById(R.id.rb_expend).performClick();
         AppRun.idle(500);
         assertNotNull(AppRun.text(history.findViewById(R.id.rvExpend), "-300"));
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPageOfGoods() throws Exception {
+        List<JsonObject> products;
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (server.store()) {
+            products = server.store().area(PointMallHandlers.class).products;
+            for (int i = 0; i < Param.PAGE_SIZE; i++) {
+                added.add(Resp.obj("id", "95" + i, "name", "积分好礼" + i, "img", "", "point", 100, "stockCount", 10,
+                        "type", "2", "url", "/point-mall/goods.html?id=95" + i, "recommend", true));
+            }
+            products.addAll(added);
+        }
+        try {
+            Activity home = MeTab.open(server).row(R.id.extend_sore);
+            AppRun.idle(500);
+            RecyclerView rows = home.findViewById(R.id.rv);
+            int firstPage = rows.getAdapter().getItemCount();
+
+            // pull up for page 2: the two recommended goods past the first page
+            ((MRefreshLayout) home.findViewById(R.id.refreshLayout)).autoLoadMore();
+            AppRun.idle(1000);
+            assertEquals(2, rows.getAdapter().getItemCount() - firstPage);
+        } finally {
+            synchronized (server.store()) {
+                products.removeAll(added);
+            }
+        }
     }
 
     @Test
