@@ -20,12 +20,17 @@ import com.braretix.fangyou.agent.business.newlp.entity.NewLpDetailBean;
 import com.braretix.fangyou.agent.business.newlp.widget.LpDtBasicInfoViewLp;
 import com.braretix.fangyou.agent.business.newlp.widget.LpDtHxScollView;
 import com.braretix.fangyou.agent.business.newlp.widget.LpDtNewsView;
+import com.braretix.fangyou.agent.business.newlp.widget.LpPullDownTabView;
+import com.braretix.fangyou.agent.business.newlp.widget.ViewSingle2;
 import com.braretix.fangyou.stub.NewPropertyHandlers;
 import com.braretix.fangyou.stub.Req;
 import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonObject;
+import com.prinolia.basemode.utils.Param;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -122,6 +127,23 @@ public class NewLpNewsActivityTest {
             assertEquals("王芳|13912345678|2|杭州|安居地产|12", String.join("|", str(c, "name"), str(c, "tel"),
                     str(c, "role"), str(c, "cityName"), str(c, "company"), str(c, "storeCount")));
         }
+    }
+
+    @Test
+    public void aMinimumPriceTypedButNotConfirmedLeavesTheChosenPricesChosen() throws Exception {
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        // The new-property list that holds the price filter is not in the code; the filter stands alone.
+        ViewSingle2 price = new ViewSingle2(main, new ArrayList<>(Arrays.asList("自定义价格", "不限", "200万以下", "200-300万", "300万以上")),
+                "价格", new LpPullDownTabView(main), Param.MAIMAI);
+        price.setOnOkListener((isOk, sba, title) -> { });
+        AppRun.tapText(price, "200-300万");
+        AppRun.tapText(price, "确定");
+
+        // Reopened, a minimum typed, then closed without 确定: the confirmed choice comes back.
+        ((EditText) price.findViewById(R.id.etMin)).setText("100");
+        price.onPopDismiss();
+        View row = (View) AppRun.text(price, "200-300万").getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivChoose).getVisibility());
     }
 
     private static String str(JsonObject o, String name) {

@@ -106,16 +106,17 @@ public class ViewSingle2 extends RelativeLayout implements ViewBaseAction {
 
     /**
      * Restores the committed state when the popup closes without OK. Index i maps to setView(i -
-     * 2), which only holds when the two special entries sit at indices 0 and 1.
+     * 2), which only holds when the two special entries sit at indices 0 and 1. The prices are
+     * restored first, because a price left in one field makes the watcher deselect every item.
      */
     public void onPopDismiss() {
         //弹出后取消，恢复上次数据
+        etMax.setText(maxLast);
+        etMin.setText(minLast);
         for (int i = 2; i < sbaLast.size(); i++) {
             sba.append(i, sbaLast.get(i));
             setView(i - 2, sbaLast.get(i));
         }
-        etMax.setText(maxLast);
-        etMin.setText(minLast);
 
     }
 
