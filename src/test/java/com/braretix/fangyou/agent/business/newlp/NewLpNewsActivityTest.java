@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -144,6 +145,23 @@ public class NewLpNewsActivityTest {
         price.onPopDismiss();
         View row = (View) AppRun.text(price, "200-300万").getParent();
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivChoose).getVisibility());
+    }
+
+    @Test
+    public void aPriceTypedWithADotIsTakenAsWholeTenThousands() throws Exception {
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        ViewSingle2 price = new ViewSingle2(main, new ArrayList<>(Arrays.asList("自定义价格", "不限", "200万以下", "300万以上")),
+                "价格", new LpPullDownTabView(main), Param.MAIMAI);
+        String[] chosen = new String[1];
+        price.setOnOkListener((isOk, sba, title) -> chosen[0] = title);
+        EditText max = price.findViewById(R.id.etMax);
+        max.requestFocus();
+        for (int key : new int[]{KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+            max.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            max.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        AppRun.tapText(price, "确定");
+        assertEquals("0-15", chosen[0]);
     }
 
     private static String str(JsonObject o, String name) {
