@@ -78,6 +78,7 @@ public class FangItemUiHelper {
      * isGongPan field, not which method was called.
      */
     public void setFangItme(View view, BuyBean bean, boolean isSell, boolean ishomeInvaild) {
+        this.isSell = isSell;
         HouseHolder holder = new HouseHolder(view);
         // 房源地址
         showRoomAdress(holder, bean);
@@ -106,6 +107,7 @@ public class FangItemUiHelper {
 
 
     public void setFangItemPh(View view, BuyBean bean, boolean isSell, boolean ishomeInvaild) {
+        this.isSell = isSell;
         HouseHolder holder = new HouseHolder(view);
         // 房源地址
         showRoomAdress(holder, bean);
