@@ -80,6 +80,8 @@ public class CommentView extends FrameLayout implements ItemControl.ItemControlV
     }
 
     protected void initView(Context context, AttributeSet attrs, int defStyleAttr) {
+        // A layout draws nothing of its own by default; onDraw draws the bottom divider.
+        setWillNotDraw(false);
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setColor(getResources().getColor(R.color.line_color));
         mPaint.setStrokeWidth(getResources().getDimension(R.dimen.line_height));

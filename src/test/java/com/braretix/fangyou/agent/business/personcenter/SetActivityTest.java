@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
@@ -24,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 /** Me ▸ settings: push sound off, the version shown, the privacy policy, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +69,22 @@ public class SetActivityTest {
         AppRun.idle(1000);
         assertEquals(LoginActivity.class, AppRun.next(RuntimeEnvironment.getApplication()).getClass());
         assertEquals("", SharedPreferencesUtil.getString(Param.APP_TOKEN));
+    }
+
+    @Test
+    public void eachRowIsDrawnWithItsDividerBelow() throws Exception {
+        Activity set = MeTab.open(server).tap(R.id.img_set);
+        View root = set.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        root.draw(canvas);
+        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+        View phone = set.findViewById(R.id.ll_phone);
+        int dividers = 0;
+        for (int i = 0; i < drawn.getLinePaintHistoryCount(); i++) {
+            ShadowCanvas.LinePaintHistoryEvent line = drawn.getDrawnLine(i);
+            if (line.stopX == phone.getWidth() && line.startY == line.stopY && line.paint.getColor() == 0xffeeeeee) dividers++;
+        }
+        // 手机号, 清除缓存, 新功能介绍, 当前版本, 隐私政策
+        assertEquals(5, dividers);
     }
 }
