@@ -63,6 +63,8 @@ public class ItemEditext extends FrameLayout implements TextWatcher {
     private ImageView imgMust;
 
     private void initView(Context mContext, AttributeSet attrs) {
+        // A frame draws nothing of its own by default; onDraw draws the bottom divider.
+        setWillNotDraw(false);
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setColor(Color.parseColor("#eeeeee"));
         // The divider width grows with screen density: density 2 gives 0.5 + 1.0 = 1.5px, and
