@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Share sheet for one house. It loads share data for a ShareInfoReq, then offers copy, price edit,
  * report, social shares, link copy and image posters. It registers on the event bus when built and
- * unregisters only in dismissPop.
+ * unregisters whenever it is dismissed.
  */
 public class ShareHousePopView extends PopupWindow implements View.OnClickListener {
 
@@ -130,8 +130,7 @@ public class ShareHousePopView extends PopupWindow implements View.OnClickListen
         // again for report requests.
         if (ModuleBaseApp.status==1)
             layout_share_fybg.setVisibility(View.VISIBLE);
-        // Registration and dismissPop's unregister are paired. Closing the window any other way
-        // leaves this subscriber registered.
+        // Paired with the unregister in dismiss, however the window is closed.
         BusFactory.getBus().register(this);
         setOutsideTouchable(false);
         // Lifting a finger above the top of layoutContent dismisses the sheet. Returning true
@@ -330,6 +329,12 @@ public class ShareHousePopView extends PopupWindow implements View.OnClickListen
     private void dismissPop() {
         BusFactory.getBus().unregister(this);
         dismiss();
+    }
+
+    @Override
+    public void dismiss() {
+        BusFactory.getBus().unregister(this);
+        super.dismiss();
     }
 
     public void setPuzzleShare(ShareInfoBean infoBean) {

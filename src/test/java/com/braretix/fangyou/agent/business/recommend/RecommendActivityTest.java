@@ -1,10 +1,13 @@
 package com.braretix.fangyou.agent.business.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -12,6 +15,7 @@ import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.stub.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,5 +66,22 @@ public class RecommendActivityTest {
         sheet.getContentView().findViewById(R.id.layout_share_wx).performClick();
         AppRun.idle(500);
         assertEquals("尚未安装客户端,请安装后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theInviteShareSheetClosedWithTheBackKeyStopsListening() throws Exception {
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        main.findViewById(R.id.vp_banner).findViewById(R.id.img_banner).performClick();
+        Activity recommend = AppRun.next(main);
+        AppRun.idle(500);
+        recommend.findViewById(R.id.btn_recommend_friends).performClick();
+        AppRun.idle(300);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View window = sheet.getContentView().getRootView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppRun.idle(300);
+        assertFalse(sheet.isShowing());
+        assertFalse(EventBus.getDefault().isRegistered(sheet));
     }
 }
