@@ -64,7 +64,7 @@ public class ViewMore extends RelativeLayout {
      * so index i here is always tab i.
      */
     private ArrayList<ArrayList<TextView>> arrText = new ArrayList<>();
-    private String[] strMoreName;
+    private String[] strMoreName = new String[0];
     private LinearLayout.LayoutParams lllp, lllpName, lllpLine;
     private String showText = "更多";
     private PullDownTabView pullDown;
