@@ -227,8 +227,8 @@ public class ShareHousePopView extends PopupWindow implements View.OnClickListen
                 ToastUtil.showTextToast("此房源建筑面积为空，无法生成房源报告");
                 return;
             }
-            // req comes from getShareInfo or a bus event, and these checks read it directly. Each
-            // failed condition shows its reason and returns with the sheet still open.
+            // req comes from getShareInfo, setPuzzleShare or a bus event, and these checks read it
+            // directly. Each failed condition shows its reason and returns, leaving the sheet open.
             if (req.imgFlo == 0) {
                 ToastUtil.showTextToast("此房源无户型图，无法生成房源报告");
                 return;
@@ -339,6 +339,7 @@ public class ShareHousePopView extends PopupWindow implements View.OnClickListen
 
     public void setPuzzleShare(ShareInfoBean infoBean) {
         this.infoBean = infoBean;
+        req = infoBean.getReq();
     }
 
 

@@ -21,6 +21,7 @@ import com.braretix.fangyou.agent.business.personcenter.MeTab;
 import com.braretix.fangyou.stub.AgentScreensHandlers;
 import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonParser;
+import com.prinolia.basemode.base.ModuleBaseApp;
 import com.prinolia.basemode.utils.BCUtils;
 
 import java.util.Arrays;
@@ -139,5 +140,44 @@ public class PuzzleLongActivityTest {
         operate.getContentView().findViewById(R.id.layout_replace).performClick();
         assertEquals(PuzzleSelecPicActivity.class.getName(),
                 shadowOf(collage).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLongImagesShareSheetChecksTheHouseBeforeItsReport() throws Exception {
+        String pic = server.url() + "/files/";
+        synchronized (server.store()) {
+            server.store().area(AgentScreensHandlers.class).houses.get("sell").add(JsonParser.parseString(
+                    "{\"id\":\"7003\",\"status\":\"8\",\"priceTotal\":\"300\",\"viewImage\":[{\"url\":\"" + pic + "5\",\"tag\":\"客厅\"}],"
+                            + "\"property\":{\"estateName\":\"汤臣豪园\",\"roomCount\":\"2\",\"hallCount\":\"1\",\"buildingArea\":\"95\"}}").getAsJsonObject());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = MeTab.open(server).main;
+
+        // The detail page of a house whose merchant has evaluation reports on, and its share button.
+        ModuleBaseApp.status = 1;
+        try {
+            ShareInfoReq req = new ShareInfoReq();
+            req.propertyId = "7003";
+            req.houseName = "汤臣豪园";
+            req.price = "300";
+            req.area = "95";
+            req.room = "2室1厅0卫";
+            req.houseImgs = Arrays.asList(pic + "5");
+            BCUtils.shareDialog(main, req, main.findViewById(R.id.tab_1), (window, to, type, bean) -> window.dismiss());
+            AppRun.idle(500);
+            AppRun.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "长图");
+            Activity pick = AppRun.next(main);
+            ((RecyclerView) pick.findViewById(R.id.rv_selec)).getChildAt(0).findViewById(R.id.layout).performClick();
+            pick.findViewById(R.id.tv_next).performClick();
+            Activity longImage = AppRun.next(pick);
+
+            longImage.findViewById(R.id.toolbar_img_share).performClick();
+            AppRun.idle(1000);
+            AppRun.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "房源报告");
+            assertEquals("此房源无户型图，无法生成房源报告", ShadowToast.getTextOfLatestToast());
+        } finally {
+            ModuleBaseApp.status = 0;
+        }
     }
 }
