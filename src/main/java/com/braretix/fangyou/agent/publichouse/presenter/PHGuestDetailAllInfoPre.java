@@ -365,6 +365,10 @@ public class PHGuestDetailAllInfoPre {
 
         //需求面积
         yxmj = BCUtils.formatPrice(dDTOBean.getSquareMin(), dDTOBean.getSquareMax(), "--", cxt.getResources().getString(R.string.m));
+        //意向区域
+        yxqy = getR__(dDTOBean.getDistrictName());
+        //意向板块
+        yxbk = getR__(dDTOBean.getAreaName());
         //意向楼盘
         String estatesNames = dDTOBean.getEstatesNames();
         if (!TextUtils.isEmpty(estatesNames)) {

@@ -12,6 +12,7 @@ import com.braretix.fangyou.agent.publichouse.ui.activity.PHDetailGuestAct;
 import com.braretix.fangyou.agent.publichouse.ui.activity.PHGuestDetailAllInfoAct;
 import com.braretix.fangyou.stub.PublicHouseBrowseHandlers;
 import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -59,5 +60,31 @@ public class PHGuestSourceListFragmentTest {
         View info = all.getWindow().getDecorView();
         AppRun.laidOut(info, 6000);
         assertNotNull(AppRun.texts(info).toString(), AppRun.text(info, "300-450万"));
+    }
+
+    @Test
+    public void allOfAClientsInformationShowsTheIntendedDistrictAndArea() throws Exception {
+        JsonObject demand;
+        synchronized (server.store()) {
+            demand = PublicHouseBrowseHandlers.addBuyClient(server.store(), server.user(StubServer.BOTH_PHONE), "钱女士", "13922224444", 200, 260, 1, 2)
+                    .getAsJsonObject("demandBuyDTO");
+        }
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        main.findViewById(R.id.tab_3).performClick();
+        AppRun.idle(1000);
+        AppRun.tapText(main.getWindow().getDecorView(), "钱女士");
+        Activity client = AppRun.next(main);
+        client.onWindowFocusChanged(true);
+        AppRun.idle(1500);
+        View page = client.getWindow().getDecorView();
+        AppRun.laidOut(page, 20000);
+
+        AppRun.tapText(page, "全部");
+        Activity all = AppRun.open(client, PHGuestDetailAllInfoAct.class);
+        View info = all.getWindow().getDecorView();
+        AppRun.laidOut(info, 6000);
+        // 意向区域 and 意向板块 show the demand's district and area
+        assertNotNull(AppRun.texts(info).toString(), AppRun.text(info, demand.get("districtName").getAsString()));
+        assertNotNull(AppRun.texts(info).toString(), AppRun.text(info, demand.get("areaName").getAsString()));
     }
 }
