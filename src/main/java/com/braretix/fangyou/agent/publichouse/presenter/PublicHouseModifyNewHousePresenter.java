@@ -249,6 +249,7 @@ public class PublicHouseModifyNewHousePresenter implements PublicHouseModifyHous
         houseInforBean.level = bean.getLevel() + "";
         houseInforBean.tagSchool = bean.getTagSchool() + "";
         houseInforBean.tagElevtor = bean.getTagElevtor() + "";
+        houseInforBean.tagSubway = bean.getTagSubway() + "";
         houseInforBean.delegate_source = bean.getDelegateSource() + "";
         houseInforBean.delegateType = bean.getDelegateType() + "";
         houseInforBean.rentType = bean.getRentType() + "";

@@ -48,6 +48,7 @@ public class HouseInforBean implements Cloneable {
     public String delegateSource;
     public String tagSchool;
     public String tagElevtor;
+    public String tagSubway;
     public String orientation;//朝向
     //共有
     public String rentType;

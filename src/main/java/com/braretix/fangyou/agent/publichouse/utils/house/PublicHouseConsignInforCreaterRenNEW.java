@@ -45,7 +45,7 @@ public class PublicHouseConsignInforCreaterRenNEW implements HouseCreatControl<H
         builder.creatHouseLevelNEW(null != houseInfor ? houseInfor.level : null, false, null != houseInfor && houseInfor.ownerRight == 1)
                 .creatSchoolSdistrictNEW(null != houseInfor ? houseInfor.tagSchool : null, false, null != houseInfor && houseInfor.ownerRight == 1)
                 .creatElevatorRoomNEW(null != houseInfor ? houseInfor.tagElevtor : null, false, null != houseInfor && houseInfor.ownerRight == 1)
-                .creatSubwayNEW(null != houseInfor ? houseInfor.tagElevtor : null, false, null != houseInfor && houseInfor.ownerRight == 1)
+                .creatSubwayNEW(null != houseInfor ? houseInfor.tagSubway : null, false, null != houseInfor && houseInfor.ownerRight == 1)
                 .creatDelegateSourceNEW(null != houseInfor && !TextUtils.isEmpty(houseInfor.delegateSource) ? houseInfor.delegateSource : null,
                         false, null != houseInfor && houseInfor.ownerRight == 1);
 

@@ -2,21 +2,25 @@ package com.braretix.fangyou.agent.publichouse.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
 import com.braretix.fangyou.stub.PublicHouseRentHandlers;
 import com.braretix.fangyou.stub.StubServer;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** A public-house rent house opened from the rent list: its detail with its price's unit, roles and full information. */
@@ -60,6 +64,27 @@ public class PHDetailHouseRentActNewTest {
         Activity more = AppRun.open(detail, PublicHouseRentHouseInforMoreActivityNEW.class);
         AppRun.laidOut(more.getWindow().getDecorView(), 4000);
         assertNotNull(AppRun.text(more, "4500元/月"));
+    }
+
+    @Test
+    public void theModifyFormShowsTheHousesSubwayTagApartFromItsElevatorTag() throws Exception {
+        synchronized (server.store()) {
+            JsonObject house = PublicHouseRentHandlers.addRentHouse(server.store(), server.user(StubServer.BOTH_PHONE), "地铁新村", 2, 76.5, 3800, PublicHouseRentHandlers.DIRECT);
+            house.addProperty("tagElevtor", 1);
+            house.addProperty("tagSubway", 0);
+        }
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        AppRun.tapText(AppRun.tab(main, R.id.tab_2, "tabRent"), "地铁新村");
+        Activity detail = AppRun.open(main, PHDetailHouseRentActNew.class);
+        AppRun.laidOut(detail.getWindow().getDecorView(), 4000);
+        AppRun.tap(detail.findViewById(R.id.llMore));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppRun.tapText(menu.getContentView(), "修改房源信息");
+        Activity modify = AppRun.open(detail, PublicHouseModifyHouseNewActivity.class);
+        AppRun.laidOut(modify.getWindow().getDecorView(), 6000);
+
+        assertEquals("是", AppRun.row(modify, "有无电梯").getCenterText());
+        assertEquals("否", AppRun.row(modify, "地铁").getCenterText());
     }
 
     @Test
