@@ -1159,6 +1159,8 @@ public class SharingDetailBeanNew implements Parcelable {
         brokerName = in.readString();
         priceType = in.readString();
         maintainerRight = in.readInt();
+        appImageList = new ArrayList<>();
+        in.readList(appImageList, PublicHouseHouseImageInforBean.class.getClassLoader());
     }
 
     public List<PublicHouseHouseImageInforBean> getAppImageList() {
@@ -1308,6 +1310,8 @@ public class SharingDetailBeanNew implements Parcelable {
         dest.writeString(brokerName);
         dest.writeString(priceType);
         dest.writeInt(maintainerRight);
+        // Written with writeList like reportList: each image is Serializable.
+        dest.writeList(appImageList);
     }
 
     /**
@@ -1454,5 +1458,7 @@ public class SharingDetailBeanNew implements Parcelable {
         brokerName = dest.readString();
         priceType = dest.readString();
         maintainerRight = dest.readInt();
+        appImageList = new ArrayList<>();
+        dest.readList(appImageList, PublicHouseHouseImageInforBean.class.getClassLoader());
     }
 }
