@@ -327,7 +327,6 @@ public class ShareHousePopView extends PopupWindow implements View.OnClickListen
     }
 
     private void dismissPop() {
-        BusFactory.getBus().unregister(this);
         dismiss();
     }
 
