@@ -553,6 +553,7 @@ public class PHDetailGuestAct extends ModuleBaseCheckStateActivity implements IP
 
         strFangXing = BUIUtils.getStrRange2(dDTOBean.getRoomsMin(), dDTOBean.getRoomsMax(), "室");
         strMianJi = BUIUtils.getStrRange(dDTOBean.getSquareMin(), dDTOBean.getSquareMax(), "m\u00B2");
+        strHeadAddress = BCUtils.getStr(dDTOBean.getDistrictName()) + BCUtils.getStr(dDTOBean.getAreaName());
         setToolbar(name, R.color.lib_transparent, true);
         // The title starts invisible. barStateChangeListener fades it in as the header collapses.
         toolbarTitle.setAlpha(0);

@@ -87,4 +87,23 @@ public class PHGuestSourceListFragmentTest {
         assertNotNull(AppRun.texts(info).toString(), AppRun.text(info, demand.get("districtName").getAsString()));
         assertNotNull(AppRun.texts(info).toString(), AppRun.text(info, demand.get("areaName").getAsString()));
     }
+
+    @Test
+    public void aClientsHeaderShowsTheIntendedDistrictAndArea() throws Exception {
+        JsonObject demand;
+        synchronized (server.store()) {
+            demand = PublicHouseBrowseHandlers.addBuyClient(server.store(), server.user(StubServer.BOTH_PHONE), "孙先生", "13922225555", 100, 150, 1, 1)
+                    .getAsJsonObject("demandBuyDTO");
+        }
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        main.findViewById(R.id.tab_3).performClick();
+        AppRun.idle(1000);
+        AppRun.tapText(main.getWindow().getDecorView(), "孙先生");
+        Activity client = AppRun.next(main);
+        client.onWindowFocusChanged(true);
+        AppRun.idle(1500);
+        View page = AppRun.laidOut(client.getWindow().getDecorView(), 20000);
+        String address = demand.get("districtName").getAsString() + demand.get("areaName").getAsString();
+        assertNotNull(AppRun.texts(page).toString(), AppRun.text(page, address));
+    }
 }
