@@ -1,6 +1,7 @@
 package com.braretix.fangyou.agent.publichouse.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -34,17 +35,25 @@ public class PHOrderListFragment extends ModuleBaseFragment {
     private PHOrderListFragAdapter adapter;
 
     /**
-     * Order status filter fixed at construction and sent with every request.
+     * Order status filter fixed at construction and sent with every request. It is kept in the
+     * arguments too, so a fragment that the system rebuilds through the empty constructor keeps it.
      */
     private int status;
 
+    public PHOrderListFragment() {
+    }
+
     public PHOrderListFragment(int status) {
         this.status = status;
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        setArguments(bundle);
     }
 
     @Override
     protected View initView(LayoutInflater inflater) {
         mContext = inflater.getContext();
+        status = getArguments().getInt("status");
         // Shares its layout with the message list, which has the same RecyclerView and refresh
         // layout ids.
         View view = inflater.inflate(R.layout.layout_message_viewpage, null);

@@ -10,6 +10,7 @@ import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.publichouse.R;
 import com.braretix.fangyou.stub.PublicHouseScreensHandlers;
 import com.braretix.fangyou.stub.PublicHouseWriteHandlers;
+import com.braretix.fangyou.stub.Resp;
 import com.braretix.fangyou.stub.StubServer;
 import com.prinolia.basemode.utils.Param;
 import com.prinolia.basemode.utils.StartActUtils;
@@ -18,7 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,5 +77,24 @@ public class PHScoreHomeActivityTest {
             assertEquals(30, server.store().area(PublicHouseScreensHandlers.class).balance(server.user(StubServer.BOTH_PHONE)));
             assertEquals(9, server.store().area(PublicHouseWriteHandlers.class).products.get(0).get("stock").getAsInt());
         }
+    }
+
+    @Test
+    public void myOrdersKeepEachTabsOrdersWhenTheScreenIsRecreated() throws Exception {
+        Activity main = AppRun.mainScreen(server, StubServer.BOTH_PHONE, true);
+        synchronized (server.store()) {
+            PublicHouseWriteHandlers shop = server.store().area(PublicHouseWriteHandlers.class);
+            shop.orders.put(server.user(StubServer.BOTH_PHONE).id, new java.util.ArrayList<>(java.util.Collections.singletonList(Resp.obj("orderNo", "DH1",
+                    "name", "蓝牙耳机", "cost", 200, "status", 1, "coinMallProduct", shop.products.get(1).deepCopy()))));
+        }
+        StartActUtils.startAct(main, PHScoreHomeActivity.class, StartActUtils.getIntent(Param.TITLE, "金币商城"));
+        Activity home = AppRun.open(main, PHScoreHomeActivity.class);
+        AppRun.tap(AppRun.text(home, "我的订单"));
+        ActivityController<PHOrderListAct> mine = Robolectric.buildActivity(PHOrderListAct.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        AppRun.idle(1000);
+        // the screen turns, and the system builds it again with its pages
+        mine.recreate();
+        AppRun.idle(1500);
+        assertNotNull(AppRun.texts(mine.get()).toString(), AppRun.text(mine.get(), "蓝牙耳机"));
     }
 }
