@@ -78,6 +78,22 @@ public class WebPagesTest {
         assertTrue(loaded, loaded.startsWith(server.url() + "/step/index.html"));
     }
 
+    /** A banner to another site opens it as given: the login token goes only to the app's own pages. */
+    @Test
+    public void aBannerToAnotherSiteOpensItWithoutTheLoginToken() throws Exception {
+        synchronized (server.store()) {
+            JsonArray banners = new JsonArray();
+            banners.add(Resp.obj("title", "活动", "outLink", "https://www.example.com/news.html", "type", 0));
+            server.store().banners.put("app17", banners);
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        SecondHomeFragmentTest.home(main).findViewById(R.id.img_banner).performClick();
+        Activity page = AppRun.next(main);
+        assertEquals(X5WebActivity.class, page.getClass());
+        WebView web = AppRun.find(page.findViewById(R.id.x5WebView), 0, WebView.class);
+        assertEquals("https://www.example.com/news.html", shadowOf(web).getLastLoadedUrl());
+    }
+
     /** A page keeps its own values through the app's bridge, apart from the app's own settings. */
     @Test
     public void aPageKeepsItsOwnValuesApartFromTheAppsSettings() throws Exception {
