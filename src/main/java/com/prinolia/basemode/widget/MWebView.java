@@ -292,8 +292,11 @@ public class MWebView extends LinearLayout {
 		}
 	}
 
+	//地址里没有 token 且是本应用自己的网页主机（Param.baseUrlWeb）时带上登录 token，别的网站不带
 	private String addToken(String url) {
-		if (url.contains("token="))
+		String host = Uri.parse(url).getHost();
+		if (url.contains("token=") || host == null
+				|| !host.equalsIgnoreCase(Uri.parse(Param.baseUrlWeb != null ? Param.baseUrlWeb : Param.URL_OUT_WEB).getHost()))
 			return url;
 		else if (url.contains("?"))
 			return url + "&token="

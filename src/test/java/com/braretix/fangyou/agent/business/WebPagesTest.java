@@ -94,6 +94,22 @@ public class WebPagesTest {
         assertEquals("https://www.example.com/news.html", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** A step banner whose page is on another site opens it as given, without the login token. */
+    @Test
+    public void aStepBannerToAnotherSiteOpensItWithoutTheLoginToken() throws Exception {
+        synchronized (server.store()) {
+            JsonArray banners = new JsonArray();
+            banners.add(Resp.obj("title", "健步走", "outLink", "fangyouApp@https://www.example.com/walk.html", "type", 0));
+            server.store().banners.put("app17", banners);
+        }
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        SecondHomeFragmentTest.home(main).findViewById(R.id.img_banner).performClick();
+        Activity step = AppRun.next(main);
+        assertEquals(H5Activity.class, step.getClass());
+        WebView web = AppRun.find(step.findViewById(R.id.webview), 0, WebView.class);
+        assertEquals("https://www.example.com/walk.html", shadowOf(web).getLastLoadedUrl());
+    }
+
     /** A page keeps its own values through the app's bridge, apart from the app's own settings. */
     @Test
     public void aPageKeepsItsOwnValuesApartFromTheAppsSettings() throws Exception {
