@@ -140,6 +140,7 @@ public class FangItemUiHelper {
     private void showluruweihu(HouseHolder holder, BuyBean bean) {
         // Public sales show the maintainer and the entry person, public rentals only the owner
         // line, and private listings the belonger. Each line is hidden when its name is empty.
+        holder.linweihu.setVisibility(View.GONE);
         if (isGongPan) {
             //出售时显示当前维护人员和录入人员
             if (isSell) {
