@@ -151,6 +151,7 @@ public class VEdit extends RelativeLayout {
 
     @Override
     public void setVisibility(int vi) {
+        super.setVisibility(vi);
         editText.setVisibility(vi);
     }
 }
