@@ -2,15 +2,20 @@ package com.braretix.fangyou.agent.business.guidescan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.EditText;
 
 import com.braretix.fangyou.agent.AgentSteps;
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.business.clock.CheckAct;
+import com.braretix.fangyou.agent.business.clock.ClockOutActivity;
 import com.braretix.fangyou.agent.publichouse.GongPanRun;
 import com.braretix.fangyou.stub.AgentScreensHandlers;
+import com.braretix.fangyou.stub.AttendanceHandlers;
 import com.braretix.fangyou.stub.ClientHandlers;
 import com.braretix.fangyou.stub.FollowHandlers;
 import com.braretix.fangyou.stub.Resp;
@@ -18,11 +23,15 @@ import com.braretix.fangyou.stub.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +113,38 @@ public class NewScanPassengerActivityTest {
         assertEquals(pub.get("sharingId").getAsString(), props.get(1).getAsJsonObject().get("sharingId").getAsString());
         assertEquals("汤臣豪园", props.get(1).getAsJsonObject().get("estateName").getAsString());
         assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).contains("张江店  李娜  带看2套"));
+    }
+
+    /** From an outing's sign-in: 录入带看 ▸ 选择记录 lists the client's viewings with their houses. */
+    @Test
+    public void theViewingsToPickForAnOutingShowTheirHouses() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        String demandId = AgentSteps.client(server, "buy", Resp.obj("name", "冯先生"), Resp.obj("roomsMin", "2")).get("id").getAsString();
+        String houseId = AgentSteps.house(server, "瑞虹新城").get("id").getAsString();
+        AgentSteps.call(server, "POST", "/merchant/inquiries/look-traces", "{\"demandId\":\"" + demandId + "\",\"propDelegationIds\":[\"" + houseId + "\"]}");
+        synchronized (server.store()) {
+            server.store().area(AttendanceHandlers.class).outings.computeIfAbsent(server.user(StubServer.AGENT_PHONE).id, k -> new ArrayList<>())
+                    .add(0, Resp.obj("id", server.store().nextId(), "outRegistType", "带看", "outDate", "2026-12-16", "preStartTime", "14:00:00",
+                            "preEndTime", "16:30:00", "outRegistStatus", 0, "houseType", 2, "demands", Collections.singletonList(Resp.obj("demandId", demandId))));
+        }
+        Activity check = AppRun.tapTo(AgentSteps.main(server), R.id.img_clock);
+        ((CheckAct) check).addressBack("上海市浦东新区科苑路88号", "上海", 31.2100, 121.5900);
+        AppRun.tapText(check, "外出");
+        AppRun.idle(500);
+        AppRun.tapText(check, "开始外出");
+        AppRun.tapText(AppRun.dialog(), "确定");
+        AppRun.idle(1000);
+        ClockOutActivity out = (ClockOutActivity) AppRun.nextForResult(check);
+        out.addressBack("上海市浦东新区碧波路690号", "上海", 31.2050, 121.6000);
+        AppRun.idle(1000);
+        AppRun.tapText(out, "再次签到");
+        AppRun.idle(1000);
+        AppRun.tapText(out, "录入带看");
+        Activity scan = AppRun.nextForResult(out);
+        AppRun.tapText(scan, "选择记录");
+        Activity history = AppRun.nextForResult(scan);
+        AppRun.idle(1000);
+        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).contains("瑞虹新城"));
     }
 
     /** On a viewing form: 房源 (item_fangyuan) ▸ the picker's search ▸ the row with this text, handed back to the picker, which is returned. */
