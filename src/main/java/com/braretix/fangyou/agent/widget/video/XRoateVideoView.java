@@ -427,8 +427,9 @@ public class XRoateVideoView extends FrameLayout implements MediaController.Medi
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Changes made by setProgress are ignored, so refreshing the bar never seeks the player
-        // back to where it already is.
-        if (!fromUser) {
+        // back to where it already is; a drag before onPrepared is ignored too, as the player
+        // cannot report its duration or seek until then.
+        if (!fromUser || !isPrepare) {
             return;
         }
         // The duration is widened to long before multiplying. At progress 40 of 100 with a 120000
