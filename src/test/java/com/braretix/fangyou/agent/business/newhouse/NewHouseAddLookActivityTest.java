@@ -11,6 +11,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +107,27 @@ public class NewHouseAddLookActivityTest {
         ((ViewGroup) page.getChildAt(0)).getChildAt(2).performClick();
         ArrayList<Uri> chosen = shadowOf(picker).getResultIntent().getParcelableArrayListExtra(PhotoPickerActivity.EXTRA_RESULT_SELECTION);
         assertEquals(5, chosen.size());
+    }
+
+    @Test
+    public void thePicksOutliveTheRecreatedPicker() {
+        SharedPreferencesUtil.putBoolean(Param.SHOWRULE, false);
+        ((FyAgentApp) FyAgentApp.getInstance()).initPublic();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        NewHouseAddLookActivity look = Robolectric.buildActivity(NewHouseAddLookActivity.class).setup().get();
+        look.onSelectPhoto();
+        ActivityController<PhotoPickerActivity> picker = Robolectric.buildActivity(PhotoPickerActivity.class,
+                shadowOf(look).getNextStartedActivityForResult().intent).setup();
+        ViewGroup page = (ViewGroup) ((ViewGroup) picker.get().findViewById(android.R.id.content)).getChildAt(0);
+        ((RecyclerView) page.getChildAt(1)).getChildAt(0).performClick();
+        ((RecyclerView) page.getChildAt(1)).getChildAt(1).performClick();
+
+        // the phone is turned: the picker is made anew
+        picker.recreate();
+        page = (ViewGroup) ((ViewGroup) picker.get().findViewById(android.R.id.content)).getChildAt(0);
+        TextView finish = (TextView) ((ViewGroup) page.getChildAt(0)).getChildAt(2);
+        assertEquals("完成(2/5)", finish.getText().toString());
+        finish.performClick();
+        assertEquals(2, shadowOf(picker.get()).getResultIntent().getParcelableArrayListExtra(PhotoPickerActivity.EXTRA_RESULT_SELECTION).size());
     }
 }
