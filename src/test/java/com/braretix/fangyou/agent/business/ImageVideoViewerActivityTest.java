@@ -1,6 +1,7 @@
 package com.braretix.fangyou.agent.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.braretix.fangyou.agent.AppRun;
 import com.braretix.fangyou.agent.R;
+import com.braretix.fangyou.agent.widget.video.XRoateVideoView;
 import com.braretix.fangyou.stub.StubServer;
 import com.prinolia.basemode.entity.ViewImageBean;
 import com.prinolia.basemode.utils.BCUtils;
@@ -22,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** A house's photos and video open full screen at the tapped one, with the photo tags below. */
@@ -68,5 +71,23 @@ public class ImageVideoViewerActivityTest {
         View tags = viewer.findViewById(R.id.hScrollView);
         assertTrue(tags.isShown());
         assertTrue(AppRun.texts(tags).toString(), AppRun.texts(tags).contains("卧室"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theVideoPausesFromItsControlBar() throws Exception {
+        Activity main = AppRun.startLoggedIn(server, StubServer.AGENT_PHONE, false);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        ArrayList<ViewImageBean> media = new ArrayList<>();
+        media.add(media(server.url() + "/files/cover.jpg", null, 1));
+        BCUtils.jump2VideoPreview(main, media, true, 0);
+        ImageVideoViewerActivity viewer = (ImageVideoViewerActivity) AppRun.next(main);
+        AppRun.idle(4000); // the video plays; its control bar hides again after 3 s
+        XRoateVideoView video = viewer.videoViewMap.get(0);
+        assertTrue(video.isPlaying());
+
+        AppRun.tap(video); // the control bar shows
+        AppRun.tap(video.findViewById(R.id.pause));
+        assertFalse(video.isPlaying());
     }
 }
