@@ -123,6 +123,8 @@ public class VideoAddModifyActivityTest {
         AppRun.tap(video.findViewById(R.id.img_video));
         Activity play = AppRun.next(video);
         assertEquals(VideoPlayActivity.class, play.getClass());
+        AppRun.tap(play.findViewById(R.id.tv_close));
+        assertTrue(play.isFinishing());
 
         AppRun.tap(video.findViewById(R.id.bt_save));
         AppRun.idle(3000);
