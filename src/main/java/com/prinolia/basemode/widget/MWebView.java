@@ -292,11 +292,15 @@ public class MWebView extends LinearLayout {
 		}
 	}
 
-	//地址里没有 token 且是本应用自己的网页主机（Param.baseUrlWeb）时带上登录 token，别的网站不带
-	private String addToken(String url) {
+	//地址的主机是否本应用自己的网页主机（Param.baseUrlWeb，未设置时 Param.URL_OUT_WEB）；只有这样的地址带登录 token
+	public static boolean isOwnWebHost(String url) {
 		String host = Uri.parse(url).getHost();
-		if (url.contains("token=") || host == null
-				|| !host.equalsIgnoreCase(Uri.parse(Param.baseUrlWeb != null ? Param.baseUrlWeb : Param.URL_OUT_WEB).getHost()))
+		return host != null && host.equalsIgnoreCase(Uri.parse(Param.baseUrlWeb != null ? Param.baseUrlWeb : Param.URL_OUT_WEB).getHost());
+	}
+
+	//地址里没有 token 且是本应用自己的网页主机时带上登录 token，别的网站不带
+	private String addToken(String url) {
+		if (url.contains("token=") || !isOwnWebHost(url))
 			return url;
 		else if (url.contains("?"))
 			return url + "&token="

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import com.prinolia.basemode.base.MBaseActivity;
 import com.prinolia.basemode.event.BaseEvent;
 import com.prinolia.basemode.utils.Param;
+import com.prinolia.basemode.widget.MWebView;
 import com.braretix.fangyou.agent.R;
 import com.melbetor.library.util.JLog;
 import com.melbetor.library.util.SharedPreferencesUtil;
@@ -125,9 +126,7 @@ public class X5WebActivity extends MBaseActivity {
      * 地址里没有 token 且是本应用自己的网页主机（Param.baseUrlWeb）时带上登录 token；别的网站（推送、轮播、活动弹窗的外链）不带
      */
     private String addToken(String url) {
-        String host = Uri.parse(url).getHost();
-        if (url.contains("token=") || host == null
-                || !host.equalsIgnoreCase(Uri.parse(Param.baseUrlWeb != null ? Param.baseUrlWeb : Param.URL_OUT_WEB).getHost()))
+        if (url.contains("token=") || !MWebView.isOwnWebHost(url))
             return url;
         else if (url.contains("?"))
             return url + "&token=" + SharedPreferencesUtil.getString(Param.APP_TOKEN);
